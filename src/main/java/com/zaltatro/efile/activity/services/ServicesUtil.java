@@ -1,0 +1,7 @@
+package com.zaltatro.efile.activity.services;
+
+/**
+ * Holds no members.
+ */
+public final class ServicesUtil {
+}

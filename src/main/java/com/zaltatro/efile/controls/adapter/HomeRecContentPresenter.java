@@ -1,0 +1,20 @@
+package com.zaltatro.efile.controls.adapter;
+
+import android.annotation.SuppressLint;
+
+import androidx.leanback.widget.RowPresenter;
+import androidx.leanback.widget.w_2;
+
+/**
+ * Content row presenter built on the shared click-listener behaviour.
+ */
+public class HomeRecContentPresenter extends HomeRecBaseListPresenter {
+    private static final String TAG = "TypeSixContentPresenter";
+
+    @SuppressLint({"RestrictedApi"})
+    protected void initializeRowViewHolder(RowPresenter.ViewHolder rowViewHolder) {
+        super.initializeRowViewHolder(rowViewHolder);
+        // The cast fails fast if the row holder is not of the expected type.
+        w_2.d_2 holder = (w_2.d_2) rowViewHolder;
+    }
+}

@@ -1,0 +1,4 @@
+package com.zaltatro.efile.controls.tab;
+
+public final class TabStubA {
+}
