@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.controls.handler.CodeRenewHandler;
@@ -70,15 +70,15 @@ public class AccountRenewS1Activity extends BaseActivity implements DtvMsgWhat,I
         AccountSuccessInfo accountSuccessInfo = new AccountSuccessInfo();
 
         Editable editable = binding.settingsEtRenew.getText();
-        if(editable == null || x_2.h(editable.toString())){
-            ToastUtils.u(R.string.email_toast_errorcode);
+        if(editable == null || StringUtils.isTrimEmpty(editable.toString())){
+            ToastUtils.showLong(R.string.email_toast_errorcode);
             return null;
         }
         accountSuccessInfo.setActiveCode(editable.toString().trim());
         // A stored email decides the account type: with no saved email the request identifies the
         // device by SN derived from the entered code, otherwise by that email.
         String email_addr = MySharedPreferences.getStringSec(this,"email_name1","");
-        if(x_2.h(email_addr)){//SN号码登陆
+        if(StringUtils.isTrimEmpty(email_addr)){//SN号码登陆
             accountSuccessInfo.setSn(Contant.getSnId(this,editable.toString().trim()));
         }else{//邮箱号登陆
             accountSuccessInfo.setEmail(email_addr);
@@ -107,14 +107,14 @@ public class AccountRenewS1Activity extends BaseActivity implements DtvMsgWhat,I
                 // of finishing.
                 if(SeparateS1Product.getLoginSuccessInfo() != null &&
                         SeparateS1Product.getLoginSuccessInfo().isExpired()){ //如果过期了，不能退出界面
-                    d_2.a();
+                    AppUtils.exitApp();
                 }else{
                     finish();
                 }
             }
         });
 
-        binding.setIsShowQrWeb(x_2.b("1",
+        binding.setIsShowQrWeb(StringUtils.equalsIgnoreCase("1",
                 MySharedPreferences.getString(this,"key_showqrweb","")));
     }
 
@@ -122,7 +122,7 @@ public class AccountRenewS1Activity extends BaseActivity implements DtvMsgWhat,I
     private void startLogin(int indexLoginUrl, AccountSuccessInfo accountSuccessInfo){
         // A non-empty token selects QR login; otherwise any earlier login request is cleared
         // before a new one starts, so two login callbacks cannot race.
-        if(accountSuccessInfo != null && !x_2.h(accountSuccessInfo.getToken())){
+        if(accountSuccessInfo != null && !StringUtils.isTrimEmpty(accountSuccessInfo.getToken())){
             startLoginQr(indexLoginUrl, accountSuccessInfo);
             return;
         }
@@ -309,7 +309,7 @@ public class AccountRenewS1Activity extends BaseActivity implements DtvMsgWhat,I
         // closes.
         SeparateS1Product.clear(true,false);
 
-        ToastUtils.u(R.string.success);
+        ToastUtils.showLong(R.string.success);
 
         finish();
     }
@@ -371,7 +371,7 @@ public class AccountRenewS1Activity extends BaseActivity implements DtvMsgWhat,I
             // and there is no login info at all, home is started before the default handling runs.
             if(SeparateS1Product.getLoginSuccessInfo() != null &&
                     SeparateS1Product.getLoginSuccessInfo().isExpired()){ //如果过期了，不能退出界面
-                d_2.a();
+                AppUtils.exitApp();
             }else{
 
                 if(!getResources().getBoolean(R.bool.isPlayTV)){
@@ -398,7 +398,7 @@ public class AccountRenewS1Activity extends BaseActivity implements DtvMsgWhat,I
     }
 
     @Override
-    public void networkResume(NetworkUtils.a_2 level) {
+    public void networkResume(NetworkUtils.NetworkType level) {
         LogsOut.v(TAG,"networkResume");
         stopOneDialog();
     }

@@ -159,14 +159,14 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
             Live tmp_live = SeparateS1Product.getCurrLive();
             LogsOut.v(TAG, "播放跳进来的节目:" + tmp_live);
             if (tmp_live != null) {
-                if (!StringUtils.h(tmp_live.getId())) {
+                if (!StringUtils.isTrimEmpty(tmp_live.getId())) {
                     Live tmp_live3 = (Live) SeparateS1Product.getLiveByLiveId(tmp_live.getId());
                     if (tmp_live3 != null) {
                         LogsOut.v(TAG, "根据跳进来带的节目id获取节目3:" + tmp_live3);
                         tmp_live = tmp_live3;
                     }
-                } else if (StringUtils.h(tmp_live.getId())) {
-                    if (!StringUtils.h(tmp_live.getTitle())) {
+                } else if (StringUtils.isTrimEmpty(tmp_live.getId())) {
+                    if (!StringUtils.isTrimEmpty(tmp_live.getTitle())) {
                         Live tmp_live3 = (Live) SeparateS1Product.getLiveByName(tmp_live.getTitle());
                         if (tmp_live3 != null) {
                             if (!tmp_live3.getIsAdult()) {
@@ -182,7 +182,7 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
             if (intent != null) {
                 String strVoiceName = intent.getStringExtra(KEY_LIVE_VOICE);
                 LogsOut.v(TAG, "跳进来带的节目名:" + strVoiceName);
-                if (!StringUtils.h(strVoiceName)) {
+                if (!StringUtils.isTrimEmpty(strVoiceName)) {
                     Live tmp_live3 = (Live) SeparateS1Product.getLiveByName(strVoiceName);
                     if (tmp_live3 != null) {
                         if (!tmp_live3.getIsAdult()) {
@@ -191,7 +191,7 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
                         }
                     }
                 } else {
-                    StringUtils.h(intent.getStringExtra(KEY_LIVE_VOICE_NUM));
+                    StringUtils.isTrimEmpty(intent.getStringExtra(KEY_LIVE_VOICE_NUM));
                 }
 
             }
@@ -263,7 +263,7 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
         } else {
             String email = MySharedPreferences.getStringSec(this, "email_name1", "");
             String password = MySharedPreferences.getStringSec(this, "email_pwd1", "");
-            if (!StringUtils.h(email) && !StringUtils.h(password)) {
+            if (!StringUtils.isTrimEmpty(email) && !StringUtils.isTrimEmpty(password)) {
                 accountsuccessinfo2.setEmail(email);
                 accountsuccessinfo2.setPassword(password);
             }
@@ -384,7 +384,7 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
         LogsOut.v(TAG, "onResume");
         onIJKResume();
 
-        if (StringUtils.h(SeparateS1Product.getToken())) {
+        if (StringUtils.isTrimEmpty(SeparateS1Product.getToken())) {
             AccountSuccessInfo accountsuccessinfo2 = getAccountInfo();
             startLogin(0, accountsuccessinfo2);
         }
@@ -826,7 +826,7 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
             showMySelfDialog(10, null);
         } else {
             showOkListHis();
-            ToastUtils.u(R.string.x_exit);
+            ToastUtils.showLong(R.string.x_exit);
         }
     }
 
@@ -1150,7 +1150,7 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
 
         AccountSuccessInfo loginSuccessInfo = SeparateS1Product.getLoginSuccessInfo();
         if (loginSuccessInfo != null) {
-            if (!StringUtils.h(loginSuccessInfo.getToken())) {
+            if (!StringUtils.isTrimEmpty(loginSuccessInfo.getToken())) {
                 SeparateS1Product.setToken(loginSuccessInfo.getToken());
             }
 
@@ -1160,16 +1160,16 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
                     if (loginSuccessInfo.isExpired()) {
                         tips = getResources().getString(R.string.login_toast_expired);
                     } else {
-                        ToastUtils.m()
-                                .q(getResources().getColor(R.color.detail_point))
-                                .r(26);
+                        ToastUtils.make()
+                                .setTextColor(getResources().getColor(R.color.detail_point))
+                                .setTextSize(26);
                         tips = String.format(getResources().getString(R.string.login_toast_expire), TimeUtils.getResetDateStr(loginSuccessInfo.getExpTime() - loginSuccessInfo.getTime(), this));
                     }
-                    ToastUtils.v(tips);
+                    ToastUtils.showLong(tips);
                 }
             }
 
-            if (!StringUtils.h(loginSuccessInfo.getSn())) {
+            if (!StringUtils.isTrimEmpty(loginSuccessInfo.getSn())) {
                 LogsOut.v(TAG, "保存sn:" + loginSuccessInfo.getSn());
                 MySharedPreferences.saveStringSec(this, "register_eidt1", loginSuccessInfo.getSn());
             }
@@ -1189,7 +1189,7 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
                 if (StringUtils.equals(list_tmp.get(0), (String) select)) {
                     // 没有悬浮窗权限时提示，否则记下当前节目名
                     if (requestOverlayPermission()) {
-                        ToastUtils.u(R.string.dialog_no_storage_permission);
+                        ToastUtils.showLong(R.string.dialog_no_storage_permission);
                         return;
                     }
                     MySharedPreferences.saveString(this, "pip_name", binding.getCurrHomeProgram().getTitle());
@@ -1214,7 +1214,7 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
                 break;
             case 4://反馈节目
                 LogsOut.v(TAG, "反馈节目");
-                ToastUtils.u(R.string.send_success);
+                ToastUtils.showLong(R.string.send_success);
                 break;
         }
     }
@@ -1526,8 +1526,8 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
             if (StringUtils.equals(ACTION_VOICE_ETV_LIVE, actionString)) {
                 String strVoiceName = intent.getStringExtra(KEY_LIVE_VOICE);
                 LogsOut.v("IJKPlayerS1Activity:wqm", "语音->广播之切换直播节目名:" + strVoiceName);
-                if (!StringUtils.h(strVoiceName)) {
-                    ToastUtils.v(strVoiceName);
+                if (!StringUtils.isTrimEmpty(strVoiceName)) {
+                    ToastUtils.showLong(strVoiceName);
                     Live tmp_live = (Live) SeparateS1Product.getLiveByName(strVoiceName);
                     if (null != tmp_live) {
                         if (tmp_live.getIsAdult()) {
@@ -1541,7 +1541,7 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
                 } else {
                     String strVoiceNumber = intent.getStringExtra(KEY_LIVE_VOICE_NUM);
                     LogsOut.v("IJKPlayerS1Activity:wqm", "语音->广播之切换直播节目序号:" + strVoiceNumber);
-                    if (!StringUtils.h(strVoiceNumber)) {
+                    if (!StringUtils.isTrimEmpty(strVoiceNumber)) {
                         if (strVoiceNumber.matches("^[0-9]*$")) {
                             List<Live> liveList = binding.getHomeProgramList();
                             if (null != liveList && Integer.parseInt(strVoiceNumber) > 0

@@ -15,8 +15,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.controls.handler.CodeActivateHandler;
@@ -61,7 +61,7 @@ import com.zaltatro.efile.utils.TimeUtils;
 import com.zaltatro.efile.utils.security.Base58;
 import com.zaltatro.efile.view.MyLoadingDialog;
 
-import scanner.QrScanner;
+import com.google.zxing.integration.android.IntentIntegrator;
 
 import java.util.concurrent.TimeUnit;
 
@@ -114,14 +114,14 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 
 
 	private void initView(){
-		if (x_2.b("yes", getString(R.string.app_ishiddenemail)))
+		if (StringUtils.equalsIgnoreCase("yes", getString(R.string.app_ishiddenemail)))
 			mainBinding.setIsShowEmail(false);
 		else
 			mainBinding.setIsShowEmail(true);
 
 		// The QR web entry is shown only when "key_showqrweb" holds "1"; checkSuccess saves that
 		// value from the update info.
-		if(x_2.b("1", MySharedPreferences.getString(this, "key_showqrweb", "")))
+		if(StringUtils.equalsIgnoreCase("1", MySharedPreferences.getString(this, "key_showqrweb", "")))
 			mainBinding.setIsShowQrWeb(true);
 		else
 			mainBinding.setIsShowQrWeb(false);
@@ -159,7 +159,7 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 		String qrTokenValue = MySharedPreferences.getStringSec(this,"qr_token", "");
 		// A stored QR token takes priority over every saved email or code and logs in straight
 		// away, skipping all the branches below.
-		if(!x_2.h(qrTokenValue)){//有扫码登陆过
+		if(!StringUtils.isTrimEmpty(qrTokenValue)){//有扫码登陆过
 			mainBinding.setCurrLoginViewType(1);//设置code激活
 			AccountSuccessInfo info = new AccountSuccessInfo();
 			info.setToken_value(qrTokenValue);
@@ -174,7 +174,7 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 			// The secured "email_name1"/"email_pwd1" pair is preferred. The plain
 			// "email_name"/"email_pwd" pair is only a fallback for older saved data, and both
 			// halves of a pair must pass the check before it is used.
-			if (!x_2.h(emailNew) && !x_2.h(pwdNew)) {
+			if (!StringUtils.isTrimEmpty(emailNew) && !StringUtils.isTrimEmpty(pwdNew)) {
 				LogsOut.v(TAG, "自动邮箱登录1:" + emailNew);
 				mainBinding.setCurrLoginViewType(2);//设置邮箱激活
 				mainBinding.setCurrLoginEmailName(emailNew);
@@ -183,7 +183,7 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 				mainBinding.etMailLoginName.setText(emailNew);
 				mainBinding.etMailLoginPwd.setText(pwdNew);
 				mainBinding.ivRegEmail.requestFocus();
-			}else if(!x_2.h(emailName) && !x_2.h(emailPwd)){
+			}else if(!StringUtils.isTrimEmpty(emailName) && !StringUtils.isTrimEmpty(emailPwd)){
 				LogsOut.v(TAG, "自动邮箱登录2");
 				mainBinding.setCurrLoginViewType(2);//设置邮箱激活
 				mainBinding.setCurrLoginEmailName(emailName);
@@ -197,7 +197,7 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 				String codeNew = MySharedPreferences.getStringSec(this,"register_eidt1", "");
 				String codeOld = MySharedPreferences.getString(this, "register_eidt", "");
 				LogsOut.v(TAG, "自动激活码登录:sn="+codeNew+";code_old="+codeOld);
-				if(!x_2.h(codeNew)){
+				if(!StringUtils.isTrimEmpty(codeNew)){
 					LogsOut.v(TAG, "自动激活码登录");
 					mainBinding.setCurrLoginViewType(1);//设置code激活
 
@@ -210,7 +210,7 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 						codeNew = codeNew.substring(0, iii);
 					mainBinding.activeCodeEidt.setText(codeNew);
 				}else{
-					if(!x_2.h(codeOld)){//兼容老版本
+					if(!StringUtils.isTrimEmpty(codeOld)){//兼容老版本
 						LogsOut.v(TAG, "自动激活码登录旧账号:");
 						mainBinding.setCurrLoginViewType(1);//设置code激活
 
@@ -348,7 +348,7 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 			// When no QR token value is reported, this is a normal code or email login. Any
 			// earlier login request is cleared before the new one is created, so only one login
 			// request is held at a time.
-			if(x_2.h(info.getToken_value())) {
+			if(StringUtils.isTrimEmpty(info.getToken_value())) {
 				if (mHttpPostLogin != null)
 					mHttpPostLogin.clear();
 				MyLoadingDialog.setMessage(0, getString(R.string.dialog_pls_wait_login));
@@ -415,14 +415,14 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 	public void btn_onclick_emailVercode(View v) {
 		LogsOut.v(TAG, "获取验证码去注册");
 		Editable emailName = mainBinding.etEmailName.getText();
-		if(emailName!=null && s_2.a(emailName.toString())){
+		if(emailName!=null && RegexUtils.isEmail(emailName.toString())){
 			mainBinding.btEmailVercode.setEnabled(false);
 			// The button stays disabled for 60 seconds, or until a failure other than 453 calls
 			// stopCountDownTimer.
 			startCountDownTimer(null,60);
 			startEmailCode(0);
 		}else{
-			ToastUtils.w(R.string.email_toast_erroremail);
+			ToastUtils.showShort(R.string.email_toast_erroremail);
 		}
 	}
 
@@ -470,12 +470,12 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 	public void btn_onclick_mailRetrieveVercode(View v) {
 		LogsOut.v(TAG, "修改密码之获取验证码");
 		Editable emailName = mainBinding.etMailRetrieveName.getText();
-		if(emailName!=null && s_2.a(emailName.toString())){
+		if(emailName!=null && RegexUtils.isEmail(emailName.toString())){
 			mainBinding.btMailRetrieveVercode.setEnabled(false);
 			startCountDownTimer(null,60);
 			startEmailCode(0);
 		}else{
-			ToastUtils.w(R.string.email_toast_erroremail);
+			ToastUtils.showShort(R.string.email_toast_erroremail);
 		}
 	}
 
@@ -545,11 +545,11 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 		mainBinding.etMailLoginName.requestFocus();
 		
 		String emailName = MySharedPreferences.getStringSec(LoginTVV5Activity.this, "email_name1", "");
-		if(!x_2.h(emailName)){
+		if(!StringUtils.isTrimEmpty(emailName)){
 			mainBinding.setCurrLoginEmailName(emailName);
 		}
 		String emailPwd = MySharedPreferences.getStringSec(LoginTVV5Activity.this, "email_pwd1", "");
-		if(!x_2.h(emailPwd)){
+		if(!StringUtils.isTrimEmpty(emailPwd)){
 			LogsOut.v(TAG, "邮箱密码解密前");
 			// The secured password is Base58-decoded before display here, while initView and
 			// autoStart put the stored value in as it is.
@@ -567,8 +567,8 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 		if (ContextCompat.checkSelfPermission(LoginTVV5Activity.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 				ActivityCompat.requestPermissions(LoginTVV5Activity.this, new String[]{Manifest.permission.CAMERA}, 1);
 		}else{
-			QrScanner qrScanner = new QrScanner(LoginTVV5Activity.this);
-			qrScanner.startScan();
+			IntentIntegrator qrScanner = new IntentIntegrator(LoginTVV5Activity.this);
+			qrScanner.initiateScan();
 		}
 	}
 
@@ -590,11 +590,11 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 		if(info!=null) {
 			MySharedPreferences.saveLongValue(LoginTVV5Activity.this, "regTimeLong", info.getRegTime());
 			MySharedPreferences.saveLongValue(LoginTVV5Activity.this, "expTimeLong", info.getExpTime());
-			if(!x_2.h(info.getEmail()) && !x_2.h(info.getPassword())) {
+			if(!StringUtils.isTrimEmpty(info.getEmail()) && !StringUtils.isTrimEmpty(info.getPassword())) {
 				MySharedPreferences.saveStringSec(LoginTVV5Activity.this, "email_name1", info.getEmail());
 				MySharedPreferences.saveStringSec(LoginTVV5Activity.this, "email_pwd1", info.getPassword());
 			}
-			if(!x_2.h(info.getSn())) {
+			if(!StringUtils.isTrimEmpty(info.getSn())) {
 				LogsOut.v(TAG, "保存sn:" + info.getSn());
 				MySharedPreferences.saveStringSec(LoginTVV5Activity.this, "register_eidt1", info.getSn());
 			}
@@ -605,13 +605,13 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 			}else{
 				LogsOut.v(TAG, "非永久账号:"+info.getExpTime());
 				if(info.isExpired()){
-					ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
+					ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
 					String stringToast = getResources().getString(R.string.login_toast_expired);
-					ToastUtils.v(stringToast);
+					ToastUtils.showLong(stringToast);
 				}else if(!getResources().getBoolean(R.bool.isPlayTV)){//不是电视
-					ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
+					ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
 					String stringToast = String.format(getResources().getString(R.string.login_toast_expire), TimeUtils.getResetDateStr(info.getExpTime()-info.getTime(),this));
-					ToastUtils.v(stringToast);
+					ToastUtils.showLong(stringToast);
 				}
 			}
 		}
@@ -712,7 +712,7 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 		LogsOut.v(TAG, "登录成功->" + infoNew);
 
 		if(infoNew!=null) {
-			if(!x_2.h(infoNew.getToken()))
+			if(!StringUtils.isTrimEmpty(infoNew.getToken()))
 				SeparateS1Product.setToken(infoNew.getToken());
 
 			// An expiry time of -1 marks a permanent account, and no expiry toast is shown for it.
@@ -723,9 +723,9 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 
 				String stringToast;
 				if(infoNew.isExpired()){
-					ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
+					ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
 					stringToast = getResources().getString(R.string.login_toast_expired);
-					ToastUtils.v(stringToast);
+					ToastUtils.showLong(stringToast);
 				}else if(!getResources().getBoolean(R.bool.isPlayTV)){//不是电视
 					// The remaining time is measured in seconds. For example, an expiry 6.5 days
 					// ahead (561600 s) gives 6 days and shows the toast, while 8 days (691200 s)
@@ -733,20 +733,20 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 					long leftDay = TimeUnit.SECONDS.toDays(infoNew.getExpTime()-infoNew.getTime());
 					if(leftDay<=7){
 						stringToast = String.format(getResources().getString(R.string.login_toast_expire), TimeUtils.getResetDateStr(infoNew.getExpTime()-infoNew.getTime(),this));
-						ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
-						ToastUtils.v(stringToast);
+						ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
+						ToastUtils.showLong(stringToast);
 					}
 				}
 			}
 
-			if(!x_2.h(infoNew.getToken_value()))
+			if(!StringUtils.isTrimEmpty(infoNew.getToken_value()))
 				MySharedPreferences.saveStringSec(LoginTVV5Activity.this, "qr_token", infoNew.getToken_value());
 
-			if(!x_2.h(infoNew.getEmail()) && !x_2.h(infoNew.getPassword())) {
+			if(!StringUtils.isTrimEmpty(infoNew.getEmail()) && !StringUtils.isTrimEmpty(infoNew.getPassword())) {
 				MySharedPreferences.saveStringSec(LoginTVV5Activity.this, "email_name1",infoNew.getEmail());
 				MySharedPreferences.saveStringSec(LoginTVV5Activity.this, "email_pwd1", infoNew.getPassword());
 			}
-			if(!x_2.h(infoNew.getSn())) {
+			if(!StringUtils.isTrimEmpty(infoNew.getSn())) {
 				LogsOut.v(TAG, "保存sn:" + infoNew.getSn());
 				MySharedPreferences.saveStringSec(LoginTVV5Activity.this, "register_eidt1", infoNew.getSn());
 			}
@@ -817,7 +817,7 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 		MyLoadingDialog.dismiss();
 		if(infoNew!=null) {
 			String sn = infoNew.getSn();
-			if (!x_2.h(sn)) {
+			if (!StringUtils.isTrimEmpty(sn)) {
 				int iii = sn.lastIndexOf("" + getResources().getString(R.string.app_sn));//去掉末尾的app_sn部分
 				if (sn.length() > iii && iii > 0)
 					sn = sn.substring(0, iii);
@@ -1137,7 +1137,7 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 			MySharedPreferences.saveString(this, "key_showqrweb", info.getShowqrweb());
 			//1.升级
 			String tempStr = info.getNewota();
-			if(!x_2.h(tempStr)){
+			if(!StringUtils.isTrimEmpty(tempStr)){
 				// A newota value that is not an integer throws here.
 				int newVersion = Integer.parseInt(tempStr);//新版本号
 				int version = getAPKVersionCode(this);
@@ -1145,7 +1145,7 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 				// The update screen opens only when the server version is higher than the
 				// installed one and differs from the "runUpdateVersion" value. When it opens, the
 				// chain stops here and no live download starts.
-				if(newVersion>version && !x_2.b(tempStr, currVersion)){//有升级包
+				if(newVersion>version && !StringUtils.equalsIgnoreCase(tempStr, currVersion)){//有升级包
 					Intent intent = new Intent();
 					intent.setClass(this, UpdateActivity.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1154,7 +1154,7 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 				}
 			}
 			//2.更新下载节目
-			if(!x_2.h(info.getPlayurl())){
+			if(!StringUtils.isTrimEmpty(info.getPlayurl())){
 				startFreeLiveGet(0,info.getVersion());
 				return;
 			}
@@ -1177,7 +1177,7 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 		// Once every update server has failed, an update info kept from an earlier check can still
 		// start the free list download.
 		UpdateInfo updateIn = HttpPostUpdateCheck.getUpdateInfo();
-		if(updateIn!=null && !x_2.h(updateIn.getPlayurl())){
+		if(updateIn!=null && !StringUtils.isTrimEmpty(updateIn.getPlayurl())){
 			startFreeLiveGet(0,updateIn.getVersion());
 		}else{
 			startLiveGet(0);
@@ -1206,7 +1206,7 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 		if(mainBinding.getCurrLoginViewType()!=null) {
 			if (mainBinding.getCurrLoginViewType() == 1) {
 				Editable string = mainBinding.activeCodeEidt.getText();
-				if(string!=null && !x_2.h(string.toString())) {
+				if(string!=null && !StringUtils.isTrimEmpty(string.toString())) {
 					info.setActiveCode(string.toString().trim());
 					info.setSn(Contant.getSnId(this, string.toString().trim()));
 				} else {
@@ -1215,21 +1215,21 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 				}
 			} else if (mainBinding.getCurrLoginViewType() == 2) {
 				Editable emailName = mainBinding.etMailLoginName.getText();
-				if(emailName!=null && s_2.a(emailName.toString()))
+				if(emailName!=null && RegexUtils.isEmail(emailName.toString()))
 					info.setEmail(emailName.toString().trim());
 				else{
-					ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
-					ToastUtils.u(R.string.email_toast_erroremail);
+					ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
+					ToastUtils.showLong(R.string.email_toast_erroremail);
 					LogsOut.v(TAG, "非法邮箱地址：" + emailName);
 					return null;
 				}
 
 				Editable emailPwd = mainBinding.etMailLoginPwd.getText();
-				if(emailPwd!=null && !x_2.h(emailPwd.toString())) {
+				if(emailPwd!=null && !StringUtils.isTrimEmpty(emailPwd.toString())) {
 					info.setPassword(emailPwd.toString().trim());
 				}else{
-					ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
-					ToastUtils.u(R.string.email_toast_errorpwd);
+					ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
+					ToastUtils.showLong(R.string.email_toast_errorpwd);
 					return null;
 				}
 			} else if (mainBinding.getCurrLoginViewType() == 3) {
@@ -1237,11 +1237,11 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 				// that hides a field also removes its check.
 				if(mainBinding.etEmailName.getVisibility()== View.VISIBLE) {
 					Editable emailName = mainBinding.etEmailName.getText();
-					if (emailName!=null && s_2.a(emailName.toString())) {
+					if (emailName!=null && RegexUtils.isEmail(emailName.toString())) {
 						info.setEmail(emailName.toString().trim());
 					} else {
-						ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
-						ToastUtils.u(R.string.email_toast_erroremail);
+						ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
+						ToastUtils.showLong(R.string.email_toast_erroremail);
 						return null;
 					}
 				}
@@ -1253,11 +1253,11 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 
 				if(mainBinding.etEmailVercode.getVisibility()== View.VISIBLE) {
 					Editable vercode = mainBinding.etEmailVercode.getText();
-					if (vercode!=null && !x_2.h(vercode.toString())) {
+					if (vercode!=null && !StringUtils.isTrimEmpty(vercode.toString())) {
 						info.setVercode(vercode.toString().trim());
 					} else {
-						ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
-						ToastUtils.u(R.string.email_toast_errorvercode);
+						ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
+						ToastUtils.showLong(R.string.email_toast_errorvercode);
 						return null;
 					}
 				}
@@ -1266,7 +1266,7 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 					Editable emailPwd = mainBinding.etEmailPwd.getText();
 					// A register password that fails the check or is longer than 32 characters is
 					// silently replaced with a fixed default, and no toast is shown.
-					if (emailPwd!=null && !x_2.h(emailPwd.toString()) && emailPwd.toString().length()<=32) {
+					if (emailPwd!=null && !StringUtils.isTrimEmpty(emailPwd.toString()) && emailPwd.toString().length()<=32) {
 						info.setPassword(emailPwd.toString().trim());
 					} else {
 						info.setPassword("123456");
@@ -1277,17 +1277,17 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 					Editable reString = mainBinding.etEmailRecommed.getText();
 					// A referrer is kept only if it passes the same check as an email address;
 					// otherwise it is dropped without any message.
-					if (reString!=null && s_2.a(reString.toString())) {
+					if (reString!=null && RegexUtils.isEmail(reString.toString())) {
 						info.setReferrer(reString.toString().trim());
 					}
 				}
 			} else if (mainBinding.getCurrLoginViewType() == 4) {
 				Editable emailName = mainBinding.etMailRetrieveName.getText();
-				if (emailName!=null && s_2.a(emailName.toString()))
+				if (emailName!=null && RegexUtils.isEmail(emailName.toString()))
 					info.setEmail(emailName.toString().trim());
 				else{
-					ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
-					ToastUtils.u(R.string.email_toast_erroremail);
+					ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
+					ToastUtils.showLong(R.string.email_toast_erroremail);
 					return null;
 				}
 				if (isCode) {
@@ -1296,19 +1296,19 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 					return info;
 				}
 				Editable vercode = mainBinding.etMailRetrieveVercode.getText();
-				if(vercode!=null && !x_2.h(vercode.toString()))
+				if(vercode!=null && !StringUtils.isTrimEmpty(vercode.toString()))
 					info.setVercode(vercode.toString().trim());
 				else{
-					ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
-					ToastUtils.u(R.string.email_toast_errorvercode);
+					ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
+					ToastUtils.showLong(R.string.email_toast_errorvercode);
 					return null;
 				}
 				Editable emailPwd = mainBinding.etMailRetrievePwd.getText();
-				if(emailPwd!=null && !x_2.h(emailPwd.toString()))
+				if(emailPwd!=null && !StringUtils.isTrimEmpty(emailPwd.toString()))
 					info.setPassword(emailPwd.toString().trim());
 				else{
-					ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
-					ToastUtils.u(R.string.email_toast_errorpwd);
+					ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
+					ToastUtils.showLong(R.string.email_toast_errorpwd);
 					return null;
 				}
 			}
@@ -1384,11 +1384,11 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 
 			if (info.getExpTime() == -1) {
 				LogsOut.v(TAG, "永久账号");
-				ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
-				ToastUtils.u(R.string.exp_unlimited);
+				ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
+				ToastUtils.showLong(R.string.exp_unlimited);
 			} else if(!getResources().getBoolean(R.bool.isPlayTV)){//不是电视
-				ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
-				ToastUtils.v(String.format(getResources().getString(R.string.login_toast_expire), TimeUtils.getResetDateStr(info.getExpTime() - info.getTime(),this)));
+				ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
+				ToastUtils.showLong(String.format(getResources().getString(R.string.login_toast_expire), TimeUtils.getResetDateStr(info.getExpTime() - info.getTime(),this)));
 			}
 		}
 	}
@@ -1450,8 +1450,8 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 	public void emailResetSuccess(AccountSuccessInfo info){
 		LogsOut.v(TAG,"邮箱重置密码成功");
 		MyLoadingDialog.dismiss();
-		ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
-		ToastUtils.u(R.string.email_retrieve_success);
+		ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
+		ToastUtils.showLong(R.string.email_retrieve_success);
 
 		// Only the email is saved after a reset. The new password is not stored, so the login form
 		// shows just the name.
@@ -1521,7 +1521,7 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 			startLiveFreeGetService();
 		// The live download follows the free list only when the freeUrl resource passes this
 		// check. Otherwise this screen stays as it is after the free list loads.
-		if(x_2.h(getString(R.string.freeUrl)))
+		if(StringUtils.isTrimEmpty(getString(R.string.freeUrl)))
 			startLiveGet(0);
 	}
 
@@ -1565,9 +1565,9 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
-			String scanResult = QrScanner.parseActivityResult(requestCode, resultCode, data).getContents();
+			String scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data).getContents();
 			LogsOut.v(TAG,"扫码结果返回：scanResult="+scanResult);
-			if(!x_2.h(scanResult)) {
+			if(!StringUtils.isTrimEmpty(scanResult)) {
 				
 				// The text after the first "lid=" is taken as the account payload. If "lid=" is
 				// absent, indexOf gives -1, so the substring starts at index 3 of the whole scan
@@ -1598,24 +1598,24 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 							info.setToken_value(keys[0]);
 							startLoginQr(0, info);
 						}else{
-							ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
-							ToastUtils.u(R.string.toast_not_available_link);
+							ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
+							ToastUtils.showLong(R.string.toast_not_available_link);
 							LogsOut.v(TAG, "扫码结果->无效账号1");
 						}
 					}else{
-						ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
-						ToastUtils.u(R.string.toast_not_available_link);
+						ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
+						ToastUtils.showLong(R.string.toast_not_available_link);
 						LogsOut.v(TAG,"扫码结果->无效账号2");
 					}
 				}catch (Exception e){
 					e.printStackTrace();
-					ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
-					ToastUtils.u(R.string.toast_not_available_link);
+					ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
+					ToastUtils.showLong(R.string.toast_not_available_link);
 					LogsOut.v(TAG,"扫码结果->无效账号3");
 				}
 			}else{
-				ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
-				ToastUtils.u(R.string.toast_not_available_link);
+				ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
+				ToastUtils.showLong(R.string.toast_not_available_link);
 				LogsOut.v(TAG,"扫码结果->无效账号4");
 			}
 		}

@@ -21,7 +21,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.controls.adapter.HomeMyAdapter;
@@ -104,7 +104,7 @@ public class MyActivity extends BaseActivity {
                                     // An item with an empty or null id is treated as the "more"
                                     // tile. Real entries from the list are expected to carry an
                                     // id, or they would open the full list instead of playing.
-                                    if(!x_2.h(obj.getId())){
+                                    if(!StringUtils.isTrimEmpty(obj.getId())){
                                         //进入播放页面前检查是否需要锁
                                         if(obj.getIsLocked()){
                                             //首页的我的喜好
@@ -169,7 +169,7 @@ public class MyActivity extends BaseActivity {
                             if(parent.getChildCount()>position) {
                                 Live obj = (Live) parent.getItemAtPosition(position);
                                 if (obj != null) {
-                                    if(!x_2.h(obj.getId())){
+                                    if(!StringUtils.isTrimEmpty(obj.getId())){
                                         //进入播放页面前检查是否需要锁
                                         if(obj.getIsLocked()){
                                             //首页的我的历史
@@ -224,30 +224,30 @@ public class MyActivity extends BaseActivity {
                             // Actions are picked by comparing the tile title with localized
                             // strings. A tile added in initData has to use exactly one of these
                             // resource strings, or clicking it does nothing.
-                            if(x_2.a(obj.getTitle(), activity.getResources().getString(R.string.settings_function_update))){
+                            if(StringUtils.equals(obj.getTitle(), activity.getResources().getString(R.string.settings_function_update))){
                                 //更新
                                 Intent intent = new Intent();
                                 intent.setClass(activity, ProfileMoreSettingActivity.class);
                                 intent.putExtra("function_index", 1);
                                 activity.startActivity(intent);
-                            }else if(x_2.a(obj.getTitle(), activity.getResources().getString(R.string.settings_logout))){
+                            }else if(StringUtils.equals(obj.getTitle(), activity.getResources().getString(R.string.settings_logout))){
                                 activity.showCleanDataDialog();
-                            }else if(x_2.a(obj.getTitle(), activity.getResources().getString(R.string.recorded_video))){
+                            }else if(StringUtils.equals(obj.getTitle(), activity.getResources().getString(R.string.recorded_video))){
                                 //录制
                                 Intent intent = new Intent();
                                 intent.setClass(activity, RecordsActivity.class);
                                 activity.startActivity(intent);
-                            }else if(x_2.a(obj.getTitle(), activity.getResources().getString(R.string.settings_qrcode))){
+                            }else if(StringUtils.equals(obj.getTitle(), activity.getResources().getString(R.string.settings_qrcode))){
                                 //二维码防伪验证
                                 Intent intent = new Intent();
                                 intent.setClass(activity, QRCodeActivity.class);
                                 activity.startActivity(intent);
-                            }else if(x_2.a(obj.getTitle(), activity.getResources().getString(R.string.settings_function_server))){
+                            }else if(StringUtils.equals(obj.getTitle(), activity.getResources().getString(R.string.settings_function_server))){
                                 //服务
                                 Intent intent = new Intent();
                                 intent.setClass(activity, ServiceActivity.class);
                                 activity.startActivity(intent);
-                            }else if(x_2.a(obj.getTitle(), activity.getResources().getString(R.string.settings_function_hideadult))){
+                            }else if(StringUtils.equals(obj.getTitle(), activity.getResources().getString(R.string.settings_function_hideadult))){
                                 //设置隐藏成人内容
                                 MySmDialog.Builder mBuilder = new MySmDialog.Builder(activity);
                                 View contentView = activity.getLayoutInflater().inflate(R.layout.fragment_switch, null);
@@ -277,7 +277,7 @@ public class MyActivity extends BaseActivity {
                                     // preference, so the running session reflects the change
                                     // without a reload.
                                     SeparateS1Product.setIsShowAdult(isChecked);
-                                    ToastUtils.u(R.string.weather_set_success);
+                                    ToastUtils.showLong(R.string.weather_set_success);
                                 });
                                 Dialog dialog = mBuilder.create();
                                 dialog.show();
@@ -293,7 +293,7 @@ public class MyActivity extends BaseActivity {
                                 p.height = (int) (d.getHeight() * 0.5);
                                 dialog.getWindow().setAttributes(p);
                                 dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-                            }else if(x_2.a(obj.getTitle(), activity.getResources().getString(R.string.settings_auto))){
+                            }else if(StringUtils.equals(obj.getTitle(), activity.getResources().getString(R.string.settings_auto))){
                                 //设置自动播放
                                 MySmDialog.Builder mBuilder = new MySmDialog.Builder(activity);
                                 View contentView = activity.getLayoutInflater().inflate(R.layout.fragment_switch, null);
@@ -315,7 +315,7 @@ public class MyActivity extends BaseActivity {
                                 dm_sw.setOnCheckedChangeListener((buttonView, isChecked) -> {
                                     LogsOut.v(TAG, "isChecked="+isChecked);
                                     MySharedPreferences.saveBooleanValue(activity, "autoplay", isChecked);
-                                    ToastUtils.u(R.string.weather_set_success);
+                                    ToastUtils.showLong(R.string.weather_set_success);
                                 });
                                 Dialog dialog = mBuilder.create();
                                 dialog.show();
@@ -327,7 +327,7 @@ public class MyActivity extends BaseActivity {
                                 p.height = (int) (d.getHeight() * 0.5);
                                 dialog.getWindow().setAttributes(p);
                                 dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-                            }else if(x_2.a(obj.getTitle(), activity.getResources().getString(R.string.settings_harddecoding))){
+                            }else if(StringUtils.equals(obj.getTitle(), activity.getResources().getString(R.string.settings_harddecoding))){
                                 //设置ijk硬解
                                 MySmDialog.Builder mBuilder = new MySmDialog.Builder(activity);
                                 View contentView = activity.getLayoutInflater().inflate(R.layout.fragment_switch, null);
@@ -352,7 +352,7 @@ public class MyActivity extends BaseActivity {
                                     // the new value.
                                     Settings mSettings2 = new Settings(activity);
                                     mSettings2.setUsingMediaCodec(isChecked);
-                                    ToastUtils.u(R.string.weather_set_success);
+                                    ToastUtils.showLong(R.string.weather_set_success);
                                 });
                                 Dialog dialog = mBuilder.create();
                                 dialog.show();
@@ -364,7 +364,7 @@ public class MyActivity extends BaseActivity {
                                 p.height = (int) (d.getHeight() * 0.5);
                                 dialog.getWindow().setAttributes(p);
                                 dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-                            }else if(x_2.a(obj.getTitle(), activity.getResources().getString(R.string.settings_function_changepwd))){
+                            }else if(StringUtils.equals(obj.getTitle(), activity.getResources().getString(R.string.settings_function_changepwd))){
                                 // The lock password is kept under "program_lock" in this
                                 // preferences file. Contant.getDefPwd() is used while nothing has
                                 // been stored.
@@ -479,7 +479,7 @@ public class MyActivity extends BaseActivity {
         UpdateInfo mUpdateInfo = HttpPostUpdateCheck.getUpdateInfo();
         // If the update info is missing or its email field is empty, a fixed placeholder is shown.
         // The bound value itself is ignored and only triggers the refresh.
-        t.setText(mUpdateInfo==null||x_2.h(mUpdateInfo.getSupport_email())?"help@vendor.example":mUpdateInfo.getSupport_email());
+        t.setText(mUpdateInfo==null||StringUtils.isTrimEmpty(mUpdateInfo.getSupport_email())?"help@vendor.example":mUpdateInfo.getSupport_email());
     }
 
     //供应商输出手机
@@ -487,7 +487,7 @@ public class MyActivity extends BaseActivity {
     public static void setPhoneShow(TextView t, String value) {
         UpdateInfo mUpdateInfo = HttpPostUpdateCheck.getUpdateInfo();
         // The phone text falls back to a fixed placeholder when no WhatsApp value is present.
-        t.setText(mUpdateInfo==null||x_2.h(mUpdateInfo.getSupport_whatsapp())?"+000000000000":mUpdateInfo.getSupport_whatsapp());
+        t.setText(mUpdateInfo==null||StringUtils.isTrimEmpty(mUpdateInfo.getSupport_whatsapp())?"+000000000000":mUpdateInfo.getSupport_whatsapp());
     }
 
     //供应商输出网页
@@ -495,7 +495,7 @@ public class MyActivity extends BaseActivity {
     public static void setWebShow(TextView t, String value) {
         UpdateInfo mUpdateInfo = HttpPostUpdateCheck.getUpdateInfo();
         // The site text falls back to a fixed placeholder when no site value is present.
-        t.setText(mUpdateInfo==null||x_2.h(mUpdateInfo.getSupport_site())?"https://vendor.example":mUpdateInfo.getSupport_site());
+        t.setText(mUpdateInfo==null||StringUtils.isTrimEmpty(mUpdateInfo.getSupport_site())?"https://vendor.example":mUpdateInfo.getSupport_site());
     }
 
     //点击切换账号显示
@@ -541,7 +541,7 @@ public class MyActivity extends BaseActivity {
                         // re-applies.
                         ClipData clipData = ClipData.newPlainText("acc", accountinfo);
                         manager.setPrimaryClip(clipData);
-                        ToastUtils.v(activity.getResources().getString(R.string.my_copy)+":"+accountinfo);
+                        ToastUtils.showLong(activity.getResources().getString(R.string.my_copy)+":"+accountinfo);
                     }
                 }
             }

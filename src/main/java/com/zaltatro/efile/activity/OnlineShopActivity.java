@@ -22,15 +22,15 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.databinding.SettingsMainOnlineshopBinding;
 import com.zaltatro.efile.utils.LogsOut;
 import com.google.gson.Gson;
-import com.just.agentweb.a2_2;
-import com.just.agentweb.d0_2;
-import com.just.agentweb.e_2;
-import com.just.agentweb.m1_2;
+import com.just.agentweb.WebViewClient;
+import com.just.agentweb.DefaultWebClient;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebChromeClient;
 
 import java.util.HashMap;
 
@@ -42,11 +42,11 @@ public class OnlineShopActivity extends BaseActivity {
     String shopUrl = "";
     ValueCallback<Uri> mFilePathCallback;
     ValueCallback<Uri[]> mFilePathCallbackArray;
-    protected e_2 mAgentWeb;
+    protected AgentWeb mAgentWeb;
 
     private WebView webView;
     private SettingsMainOnlineshopBinding ShopBinding;
-    protected m1_2 mWebChromeClient = new m1_2() {
+    protected WebChromeClient mWebChromeClient = new WebChromeClient() {
 
         // Both chooser paths open the same generic pick intent under PICK_REQUEST. The result is
         // matched to the kept callback, not to the argument.
@@ -85,7 +85,7 @@ public class OnlineShopActivity extends BaseActivity {
             handle(uploadMsg);
         }
     };
-    protected a2_2 mWebViewClient = new a2_2() {
+    protected WebViewClient mWebViewClient = new WebViewClient() {
         // Start times keyed by URL, written in onPageStarted and read in onPageFinished to log how
         // long each page took to load.
         private HashMap<String, Long> timer = new HashMap<>();
@@ -217,7 +217,7 @@ public class OnlineShopActivity extends BaseActivity {
                 // activity at once and does not step back through history.
                 if (shopUrl.equalsIgnoreCase(webView.getUrl())
                         || shopUrl.equalsIgnoreCase(webView.getOriginalUrl())
-                        ||x_2.b(shopUrl,webView.getUrl())||x_2.b(homeUrl,webView.getOriginalUrl())) {
+                        ||StringUtils.equalsIgnoreCase(shopUrl,webView.getUrl())||StringUtils.equalsIgnoreCase(homeUrl,webView.getOriginalUrl())) {
                     finish();
                     return true;
                 }
@@ -252,8 +252,8 @@ public class OnlineShopActivity extends BaseActivity {
 
     public void onClick(View view) {
         if (mAgentWeb != null) {
-            mAgentWeb.k().a();
-            LogsOut.v(TAG+" WebView", "refresh onClick  Url=" + mAgentWeb.l().c().getUrl());
+            mAgentWeb.getUrlLoader().reload();
+            LogsOut.v(TAG+" WebView", "refresh onClick  Url=" + mAgentWeb.getWebCreator().getWebView().getUrl());
         }
     }
 
@@ -267,37 +267,37 @@ public class OnlineShopActivity extends BaseActivity {
         webView = new WebView(this);
         // The builder attaches the web view to the layout, filling it, with the custom clients and
         // error page, and loads the shop URL.
-        mAgentWeb = e_2.r(this)
-                .Q(layout, -1, new LinearLayout.LayoutParams(-1, -1))
-                .a(-1, 3)
-                .h(mWebViewClient)
-                .f(mWebChromeClient)
-                .e(e_2.g_2.STRICT_CHECK)
-                .c(R.layout.agentweb_error_page, -1).d(d0_2.d_2.DISALLOW)
-                .b()
-                .g(webView)
-                .e(e_2.g_2.DEFAULT_CHECK)
-                .a()
-                .b()
-                .a(shopUrl);
-        com.just.agentweb.g_2.b();
+        mAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent(layout, -1, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(-1, 3)
+                .setWebViewClient(mWebViewClient)
+                .setWebChromeClient(mWebChromeClient)
+                .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+                .setMainFrameErrorView(R.layout.agentweb_error_page, -1).setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
+                .interceptUnkownUrl()
+                .setWebView(webView)
+                .setSecurityType(AgentWeb.SecurityType.DEFAULT_CHECK)
+                .createAgentWeb()
+                .ready()
+                .go(shopUrl);
+        com.just.agentweb.AgentWebConfig.debug();
 
         // Settings are applied to the web view the builder holds after it has been built.
-        mAgentWeb.l().c().setOverScrollMode(View.OVER_SCROLL_NEVER);
-        mAgentWeb.l().c().getSettings().setJavaScriptEnabled(true);
-        mAgentWeb.l().c().getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        mAgentWeb.l().c().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        mAgentWeb.l().c().getSettings().setLoadsImagesAutomatically(true);
-        mAgentWeb.l().c().getSettings().setNeedInitialFocus(true);
-        mAgentWeb.l().c().getSettings().setDomStorageEnabled(true);
-        mAgentWeb.l().c().getSettings().setBuiltInZoomControls(true);
-        mAgentWeb.l().c().getSettings().setSupportZoom(true);
-        mAgentWeb.l().c().getSettings().setDisplayZoomControls(false);
+        mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setJavaScriptEnabled(true);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setLoadsImagesAutomatically(true);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setNeedInitialFocus(true);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setDomStorageEnabled(true);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setBuiltInZoomControls(true);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setSupportZoom(true);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setDisplayZoomControls(false);
         // File access stays enabled for the view, but pages loaded from file URLs get no access to
         // other files or origins.
-        mAgentWeb.l().c().getSettings().setAllowFileAccess(true);
-        mAgentWeb.l().c().getSettings().setAllowFileAccessFromFileURLs(false);
-        mAgentWeb.l().c().getSettings().setAllowUniversalAccessFromFileURLs(false);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setAllowFileAccess(true);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setAllowFileAccessFromFileURLs(false);
+        mAgentWeb.getWebCreator().getWebView().getSettings().setAllowUniversalAccessFromFileURLs(false);
     }
 
     @Override
@@ -310,7 +310,7 @@ public class OnlineShopActivity extends BaseActivity {
     protected void onDestroy() {
         // The web component is released before the WebView is destroyed and cleared, and the
         // superclass is called last.
-        mAgentWeb.m().onDestroy();
+        mAgentWeb.getWebLifeCycle().onDestroy();
         webView.destroy();
         webView = null;
         super.onDestroy();
@@ -319,13 +319,13 @@ public class OnlineShopActivity extends BaseActivity {
     @Override
     protected void onPause() {
         // Web content pauses and resumes in step with the activity lifecycle.
-        mAgentWeb.m().onPause();
+        mAgentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
-        mAgentWeb.m().onResume();
+        mAgentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 }

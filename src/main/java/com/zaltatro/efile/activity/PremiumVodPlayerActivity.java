@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.fragments.FragmentMoviePlayMenu;
 import com.zaltatro.efile.activity.fragments.FragmentVodInforbar;
@@ -103,8 +103,8 @@ import com.zaltatro.efile.view.NoFocusProgressDialog;
 import com.zaltatro.efile.view.SpeedProgressDialog;
 import com.zaltatro.efile.view.TimerTitleDialog;
 
-import eventbus.EventSender;
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -245,7 +245,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
             registerReceiver(voiceReceiver, intentFilter);
         }
         LogsOut.v(TAG, "广播之注册广播:" + ACTION_VOICE_ETV_VOD);
-        EventSender.getInstance().register(PremiumVodPlayerActivity.this);
+        EventBus.getDefault().register(PremiumVodPlayerActivity.this);
 
         initData();
 
@@ -309,7 +309,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
         } else {
             String email = MySharedPreferences.getStringSec(this,"email_name1","");
             String value = MySharedPreferences.getStringSec(this,"email_pwd1","");
-            if (!x_2.h(value) && !x_2.h(email)) {
+            if (!StringUtils.isTrimEmpty(value) && !StringUtils.isTrimEmpty(email)) {
                 mAccount.setEmail(email);
                 mAccount.setPassword(value);
             }
@@ -324,12 +324,12 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
      *
      * @param param 数据类型
      */
-    @EventSubscribe(priority = 1, threadMode = ThreadMode.MAIN)
+    @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
     public void oneParamFun(String param) {
         LogsOut.v(TAG, "bus刷新数据: -------" + param);
-        if (x_2.a("premiumVod", param)) {
+        if (StringUtils.equals("premiumVod", param)) {
             iMovieGetSuccess(false);
-        } else if (x_2.a("premiumSerials", param)) {
+        } else if (StringUtils.equals("premiumSerials", param)) {
             iSeriesGetSuccess(false);
         }
     }
@@ -385,7 +385,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
         Live movieDetail = binding.getCurrVod();
         LogsOut.i(TAG, "movieDetail " + movieDetail);
         String productType = SeparateS1Product.isSeriesType(movieDetail.getType()) ? "series" : "movie";
-        String url = x_2.a(movieDetail.getType(), "premiumSport") ? movieDetail.getPlayingMovieDetailEp().getLink() : SeparateS1Product.getMoviePlayUrlById(productType,movieDetail.getPlayingMovieDetailEp().getId(),movieDetail.getPlayingMovieDetailEp().getFormat());
+        String url = StringUtils.equals(movieDetail.getType(), "premiumSport") ? movieDetail.getPlayingMovieDetailEp().getLink() : SeparateS1Product.getMoviePlayUrlById(productType,movieDetail.getPlayingMovieDetailEp().getId(),movieDetail.getPlayingMovieDetailEp().getFormat());
         LogsOut.i(TAG, "url " + url);
         Intent intent = new Intent(PremiumVodPlayerActivity.this, MovieDownloadService.class);
         intent.putExtra("url", url);
@@ -559,7 +559,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
         Live liveMovie = SeparateS1Product.getCurrLive();
 
         String title = getIntent().getStringExtra(KEY_VOD_VOICE);
-        if (!x_2.h(title)) {
+        if (!StringUtils.isTrimEmpty(title)) {
             LogsOut.v(TAG, "语音进来的数据:" + title);
             liveMovie = new Live();
             liveMovie.setTitle(title);
@@ -568,7 +568,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
         if (liveMovie != null) {
             binding.setCurrVod(liveMovie);
             LogsOut.v(TAG, "配置当前节目:" + liveMovie);
-            if (x_2.h(SeparateS1Product.getToken())) {
+            if (StringUtils.isTrimEmpty(SeparateS1Product.getToken())) {
                 LogsOut.v(TAG, "没有token自动登录");
                 startLogin(0, getAccountInfo());
             } else {
@@ -582,7 +582,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                         /**
                          * 当前节目是否有他的id
                          */
-                        if (x_2.h(liveMovie.getId())) {
+                        if (StringUtils.isTrimEmpty(liveMovie.getId())) {
                             LogsOut.v(TAG, "跳进来的电影没有id");
                             liveMovie = SeparateS1Product.getMovieByLiveName(liveMovie);
                             LogsOut.v(TAG, "通过节目名搜索到了电影:" + liveMovie);
@@ -603,7 +603,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                         /**
                          * 当前节目是否有他的id
                          */
-                        if (x_2.h(liveMovie.getId())) {
+                        if (StringUtils.isTrimEmpty(liveMovie.getId())) {
                             LogsOut.v(TAG, "跳进来的剧集没有id");
                             liveMovie = SeparateS1Product.getSeriesByLiveName(liveMovie);
                         }
@@ -622,7 +622,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                         /**
                          * 当前节目是否有他的id
                          */
-                        if (x_2.h(liveMovie.getId())) {
+                        if (StringUtils.isTrimEmpty(liveMovie.getId())) {
                             LogsOut.v(TAG, "跳进来的未知节目没有id");
                             liveMovie = SeparateS1Product.getMovieByLiveName(liveMovie);
                         }
@@ -640,7 +640,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                         /**
                          * 当前节目是否有他的id
                          */
-                        if (liveMovie != null && x_2.h(liveMovie.getId())) {
+                        if (liveMovie != null && StringUtils.isTrimEmpty(liveMovie.getId())) {
                             LogsOut.v(TAG, "跳进来的剧集没有id");
                             liveMovie = SeparateS1Product.getSeriesByLiveName(liveMovie);
                         }
@@ -673,7 +673,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
     }
 
     @Override
-    public void networkResume(NetworkUtils.a_2 type) {
+    public void networkResume(NetworkUtils.NetworkType type) {
         LogsOut.v(TAG, "networkResume");
         httpPostSubtitleLanguage = null;
         httpPostSubtitleSearchRequest = null;
@@ -1592,7 +1592,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                     LogsOut.v(TAG, "跳转到多少秒:" + lastPlaybackProgress);
                     binding.premiumPlayer.seekTo((int) lastPlaybackProgress);
                     if (isFirstOpen) {
-                        ToastUtils.v(getResources().getString(R.string.play_now) + TimeUtils.msecToTime((int) lastPlaybackProgress));
+                        ToastUtils.showLong(getResources().getString(R.string.play_now) + TimeUtils.msecToTime((int) lastPlaybackProgress));
                     }
                 } else {
                     LogsOut.v(TAG, "已经播完了，重新播:");
@@ -1652,16 +1652,16 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             LogsOut.v(TAG, "语音->广播之切换点播节目:" + action);
-            if (x_2.a(ACTION_VOICE_ETV_VOD, action)) {
+            if (StringUtils.equals(ACTION_VOICE_ETV_VOD, action)) {
                 String title = intent.getStringExtra(KEY_VOD_VOICE);
                 LogsOut.v(TAG, "语音->广播之切换点播节目:" + title);
-                if (!x_2.h(title)) {
+                if (!StringUtils.isTrimEmpty(title)) {
                     setIntent(new Intent().putExtra(KEY_VOD_VOICE, title));
                     initData();
                 }
-            } else if (x_2.b(ACTION_VOICE_ETV_CONTROL, action)) {
+            } else if (StringUtils.equalsIgnoreCase(ACTION_VOICE_ETV_CONTROL, action)) {
                 String cmd = intent.getStringExtra(KEY_VOD_CONTROL);
-                if (x_2.b(cmd, "pause")) {
+                if (StringUtils.equalsIgnoreCase(cmd, "pause")) {
                     if (binding != null && binding.premiumPlayer != null) {
                         binding.setIsPlaying(false);
                         showAds(true);
@@ -1670,7 +1670,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                             binding.getCurrVod().setPlayingMovieDetailEp(binding.getCurrVod().getPlayingMovieDetailEp());
                         }
                     }
-                } else if (x_2.b(cmd, "play")) {
+                } else if (StringUtils.equalsIgnoreCase(cmd, "play")) {
                     if (binding != null && binding.premiumPlayer != null) {
                         binding.setIsPlaying(true);
                         showAds(false);
@@ -1679,7 +1679,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                             binding.getCurrVod().setPlayingMovieDetailEp(binding.getCurrVod().getPlayingMovieDetailEp());
                         }
                     }
-                } else if (x_2.b(cmd, "resume")) {
+                } else if (StringUtils.equalsIgnoreCase(cmd, "resume")) {
                     if (binding != null && binding.premiumPlayer != null) {
                         if (binding.getCurrVod() != null) {
                             MovieDetailEp mProgramme = binding.getCurrVod().getPlayingMovieDetailEp();
@@ -1698,7 +1698,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                             }
                         }
                     }
-                } else if (x_2.b(cmd, "rewind")) {
+                } else if (StringUtils.equalsIgnoreCase(cmd, "rewind")) {
                     int mStep = intent.getIntExtra("offsetInSeconds", 5);
                     LogsOut.v(TAG, "快退秒数:" + mStep);
                     if (binding != null && binding.getCurrVod() != null) {
@@ -1719,7 +1719,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                             }
                         }
                     }
-                } else if (x_2.b(cmd, "fastForward")) {
+                } else if (StringUtils.equalsIgnoreCase(cmd, "fastForward")) {
                     int mStep = intent.getIntExtra("offsetInSeconds", 5);
                     LogsOut.v(TAG, "快进秒数:" + mStep);
                     if (binding != null && binding.getCurrVod() != null) {
@@ -1773,7 +1773,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
     protected void onDestroy() {
         super.onDestroy();
         LogsOut.v(TAG, "onDestroy:");
-        EventSender.getInstance().unregister(PremiumVodPlayerActivity.this);
+        EventBus.getDefault().unregister(PremiumVodPlayerActivity.this);
         onIJKStop();
         TimerTitleDialog.dismiss(this);
         SpeedProgressDialog.dismiss(this);
@@ -1907,7 +1907,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
 
         CURR_SUBTITLE_MOVIE = processData;
         if (processData != null) {
-            if (x_2.a(processData.getIs_movie(), SubtitleSearchRequestResultData.KEY_ISMOVIE)) {
+            if (StringUtils.equals(processData.getIs_movie(), SubtitleSearchRequestResultData.KEY_ISMOVIE)) {
                 startSubtitleList(0, CURR_SUBTITLE_MOVIE.getId(), CURR_SUBTITLE_LANGUAGE);
             } else {
                 startSubtitleSeriesList(0, CURR_SUBTITLE_MOVIE.getId(), CURR_SUBTITLE_LANGUAGE);
@@ -1959,7 +1959,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
     @Override
     public String iGetOnlineSubtitleCurrLanguage() {
         LogsOut.v(TAG, "获得当前语言");
-        return x_2.h(CURR_SUBTITLE_LANGUAGE) ? "All" : CURR_SUBTITLE_LANGUAGE;
+        return StringUtils.isTrimEmpty(CURR_SUBTITLE_LANGUAGE) ? "All" : CURR_SUBTITLE_LANGUAGE;
     }
 
     @Override
@@ -2006,7 +2006,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
     @Override
     public String iGetOnlineSubtitleName() {
         String result = CURR_SUBTITLE_NAME;
-        if (x_2.h(result)) {
+        if (StringUtils.isTrimEmpty(result)) {
             Live currLive = null;
             if (binding != null) {
                 currLive = binding.getCurrVod();
@@ -2028,13 +2028,13 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                                         if (strArray.length == 3) {
                                             mName.append(strArray[0]);
                                             String mYear = strArray[1];
-                                            if (!x_2.h(mYear) && !mYear.trim().matches("\\d{4}$") && !mYear.trim().toLowerCase().matches("s\\d{1,2}$")) {
+                                            if (!StringUtils.isTrimEmpty(mYear) && !mYear.trim().matches("\\d{4}$") && !mYear.trim().toLowerCase().matches("s\\d{1,2}$")) {
                                                 mName.append(" " + mYear);
                                             }
                                         } else if (strArray.length == 2) {
                                             mName.append(strArray[0]);
                                             String mYear = strArray[1];
-                                            if (!x_2.h(mYear) && !mYear.matches("\\d{4}") && !mYear.toLowerCase().matches("s\\d{1,2}$")) {
+                                            if (!StringUtils.isTrimEmpty(mYear) && !mYear.matches("\\d{4}") && !mYear.toLowerCase().matches("s\\d{1,2}$")) {
                                                 mName.append(" " + mYear);
                                             }
                                         } else {
@@ -2157,7 +2157,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                 if (!ListUtil.isEmpty(language_map)) {
                     Locale locale = getResources().getConfiguration().locale;
                     for (String lang : language_map) {
-                        if (x_2.b(locale.getDisplayLanguage(Locale.ENGLISH), lang)) {
+                        if (StringUtils.equalsIgnoreCase(locale.getDisplayLanguage(Locale.ENGLISH), lang)) {
                             CURR_SUBTITLE_LANGUAGE = lang;
                             LogsOut.v(TAG, "根据盒子语言设置当前字幕语言：" + CURR_SUBTITLE_LANGUAGE);
                             break;
@@ -2226,7 +2226,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                         if (SeparateS1Product.isSeriesOrSeriesRecType(currVod.getType())) {
                             LogsOut.v(TAG, "网络字幕获取电影列表接口成功->当前播放的是剧集节目");
                             for (SubtitleSearchRequestResultData mData : dataList) {
-                                if (mData != null && x_2.b(mData.getIs_movie(), SubtitleSearchRequestResultData.KEY_ISSERIES)) {
+                                if (mData != null && StringUtils.equalsIgnoreCase(mData.getIs_movie(), SubtitleSearchRequestResultData.KEY_ISSERIES)) {
                                     CURR_SUBTITLE_MOVIE = mData;
                                     break;
                                 }
@@ -2256,7 +2256,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                         } else {
                             LogsOut.v(TAG, "网络字幕获取电影列表接口成功->当前播放的是电影节目");
                             for (SubtitleSearchRequestResultData mData : dataList) {
-                                if (mData != null && x_2.b(mData.getIs_movie(), SubtitleSearchRequestResultData.KEY_ISMOVIE)) {
+                                if (mData != null && StringUtils.equalsIgnoreCase(mData.getIs_movie(), SubtitleSearchRequestResultData.KEY_ISMOVIE)) {
                                     CURR_SUBTITLE_MOVIE = mData;
                                     break;
                                 }
@@ -2265,7 +2265,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                     }
 
                     if (CURR_SUBTITLE_MOVIE != null) {
-                        if (x_2.b(CURR_SUBTITLE_MOVIE.getIs_movie(), SubtitleSearchRequestResultData.KEY_ISMOVIE)) {
+                        if (StringUtils.equalsIgnoreCase(CURR_SUBTITLE_MOVIE.getIs_movie(), SubtitleSearchRequestResultData.KEY_ISMOVIE)) {
                             LogsOut.v(TAG, "网络字幕获取电影列表接口成功->开始获取字幕列表");
                             startSubtitleList(1, CURR_SUBTITLE_MOVIE.getId(), CURR_SUBTITLE_LANGUAGE);
                         } else {
@@ -2413,7 +2413,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                 if (!ListUtil.isEmpty(dataList)) {
                     for (SubtitlesRequestResultData data : dataList) {
                         //进行简单匹配
-                        if (data != null && (x_2.b(CURR_SUBTITLE_LANGUAGE, data.getLanguage()) || x_2.b(CURR_SUBTITLE_LANGUAGE, "All"))) {
+                        if (data != null && (StringUtils.equalsIgnoreCase(CURR_SUBTITLE_LANGUAGE, data.getLanguage()) || StringUtils.equalsIgnoreCase(CURR_SUBTITLE_LANGUAGE, "All"))) {
                             CURR_SUBTITLE_SUBTITLE = data;
                             startSubtitleUrl(currentOrderId, data.getId());
                             return;
@@ -2554,7 +2554,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
         AccountSuccessInfo info2 = SeparateS1Product.getLoginSuccessInfo();
         if(info2 != null){
             LogsOut.v(TAG, "登录成功2->info=" + info2);
-            if(!x_2.h(info2.getToken())){
+            if(!StringUtils.isTrimEmpty(info2.getToken())){
                 SeparateS1Product.setToken(info2.getToken());
             }
             if (info2.getExpTime() != -1  && expireDay <= 7) {
@@ -2562,10 +2562,10 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                 if (info2.isExpired()) {
                     str = getResources().getString(R.string.login_toast_expired);
                 } else {
-                    ToastUtils.m().q(getResources().getColor(R.color.detail_point)).r(26);
+                    ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
                     str = String.format(getResources().getString(R.string.login_toast_expire), TimeUtils.getResetDateStr(info2.getExpTime() - info2.getTime(), this));
                 }
-                ToastUtils.v(str);
+                ToastUtils.showLong(str);
             }
             startRenewalService();
             initData();

@@ -89,7 +89,7 @@ public class VodAndSerialsActivity extends BaseActivity implements IMovieGet, IS
         } else {
             String userId = MySharedPreferences.getStringSec(this, "email_name1", "");
             String pwd = MySharedPreferences.getStringSec(this, "email_pwd1", "");
-            if (!StringUtils.h(pwd) && !StringUtils.h(userId)) {
+            if (!StringUtils.isTrimEmpty(pwd) && !StringUtils.isTrimEmpty(userId)) {
                 accountSuccessInfo.setEmail(userId);
                 accountSuccessInfo.setPassword(pwd);
             }
@@ -128,10 +128,10 @@ public class VodAndSerialsActivity extends BaseActivity implements IMovieGet, IS
                 if (SeparateS1Product.getmJsonKidsRecData() == null) return;
                 {
                     RequestOptions options = new RequestOptions()
-                            .V(R.drawable.bg)
-                            .i(R.drawable.bg)
-                            .g()
-                            .diskCacheStrategy(DiskCacheStrategy.d);
+                            .placeholder(R.drawable.bg)
+                            .error(R.drawable.bg)
+                            .dontAnimate()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE);
                     RequestBuilder<Drawable> requestBuilder = Glide.with(this)
                             .load(SeparateS1Product.getmJsonKidsRecData().getBackground())
                             .apply(options);
@@ -150,7 +150,7 @@ public class VodAndSerialsActivity extends BaseActivity implements IMovieGet, IS
                 if (SeparateS1Product.getmJsonMovieData() == null) {
                     // The zipped movie source is used only when update info exists and carries a
                     // non-blank movie url; otherwise the plain movie request is made.
-                    if (HttpPostUpdateCheck.getUpdateInfo() == null || StringUtils.h(HttpPostUpdateCheck.getUpdateInfo().getUrl_movie())) {
+                    if (HttpPostUpdateCheck.getUpdateInfo() == null || StringUtils.isTrimEmpty(HttpPostUpdateCheck.getUpdateInfo().getUrl_movie())) {
                         this.startMoveGet(0);
                     } else {
                         // The update version is passed on and later used as the zip password for
@@ -166,10 +166,10 @@ public class VodAndSerialsActivity extends BaseActivity implements IMovieGet, IS
                 if (SeparateS1Product.getmJsonMovieRecData() == null) return;
                 {
                     RequestOptions options = new RequestOptions()
-                            .V(R.drawable.bg)
-                            .i(R.drawable.bg)
-                            .g()
-                            .diskCacheStrategy(DiskCacheStrategy.d);
+                            .placeholder(R.drawable.bg)
+                            .error(R.drawable.bg)
+                            .dontAnimate()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE);
                     RequestBuilder<Drawable> requestBuilder = Glide.with(this)
                             .load(SeparateS1Product.getmJsonMovieRecData().getBackground())
                             .apply(options);
@@ -195,10 +195,10 @@ public class VodAndSerialsActivity extends BaseActivity implements IMovieGet, IS
                 if (SeparateS1Product.getmJsonSeriesRecData() == null) return;
                 {
                     RequestOptions options = new RequestOptions()
-                            .V(R.drawable.bg)
-                            .i(R.drawable.bg)
-                            .g()
-                            .diskCacheStrategy(DiskCacheStrategy.d);
+                            .placeholder(R.drawable.bg)
+                            .error(R.drawable.bg)
+                            .dontAnimate()
+                            .diskCacheStrategy(DiskCacheStrategy.NONE);
                     RequestBuilder<Drawable> requestBuilder = Glide.with(this)
                             .load(SeparateS1Product.getmJsonSeriesRecData().getBackground())
                             .apply(options);
@@ -359,7 +359,7 @@ public class VodAndSerialsActivity extends BaseActivity implements IMovieGet, IS
                     title = title.toLowerCase().trim();
                     for (Category category : categoryList) {
                         if (category != null && category.getTitle() != null) {
-                            if (StringUtils.b(category.getTitle().trim(), title)
+                            if (StringUtils.equalsIgnoreCase(category.getTitle().trim(), title)
                                     && curr.getType() == category.getType()) {
                                 inlist = true;
                                 LogsOut.v(TAG, "节目获取成功->重新定位分组成功:" + curr);
@@ -374,7 +374,7 @@ public class VodAndSerialsActivity extends BaseActivity implements IMovieGet, IS
                 LogsOut.v(TAG, "无法定位数据，使用第一个分组的数据");
                 // title stays null when equals already matched or the old title was null, so this
                 // fallback applies only to an "all" category whose title failed to match.
-                if (categoryList.size() > 0 && StringUtils.b("all", title)) {
+                if (categoryList.size() > 0 && StringUtils.equalsIgnoreCase("all", title)) {
                     binding.setCurrCategory(categoryList.get(0));
                 }
             }
@@ -815,7 +815,7 @@ public class VodAndSerialsActivity extends BaseActivity implements IMovieGet, IS
         SeparateS1Product.clear(false, false);
         AccountSuccessInfo info = SeparateS1Product.getLoginSuccessInfo();
         if (info != null) {
-            if (!StringUtils.h(info.getToken())) {
+            if (!StringUtils.isTrimEmpty(info.getToken())) {
                 SeparateS1Product.setToken(info.getToken());
             }
             // An expiry toast is shown only when the expiry time is set, not -1, and the
@@ -825,13 +825,13 @@ public class VodAndSerialsActivity extends BaseActivity implements IMovieGet, IS
                 if (info.isExpired()) {
                     exp = getResources().getString(R.string.login_toast_expired);
                 } else {
-                    ToastUtils.m()
-                            .q(getResources().getColor(R.color.detail_point))
-                            .r(26);
+                    ToastUtils.make()
+                            .setTextColor(getResources().getColor(R.color.detail_point))
+                            .setTextSize(26);
                     // The remaining time is expiry minus server time, formatted by TimeUtils.
                     exp = String.format(getResources().getString(R.string.login_toast_expire), TimeUtils.getResetDateStr(info.getExpTime() - info.getTime(), this));
                 }
-                ToastUtils.v(exp);
+                ToastUtils.showLong(exp);
             }
             startRenewalService();
             //获取电影节目
@@ -909,9 +909,9 @@ public class VodAndSerialsActivity extends BaseActivity implements IMovieGet, IS
     public void oneParamFun(String msg) {
         LogsOut.v(TAG, "bus刷新数据: -------" + msg);
         // Both known messages are accepted and deliberately ignored.
-        if (StringUtils.a("premiumVod", msg)) {
+        if (StringUtils.equals("premiumVod", msg)) {
             //无处理
-        } else if (StringUtils.a("premiumSerials", msg)) {
+        } else if (StringUtils.equals("premiumSerials", msg)) {
             //无处理
         }
     }

@@ -6,7 +6,7 @@ import android.os.Build;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.DB.news.DB_DAO;
 import com.zaltatro.efile.data.account.AccountSuccessInfo;
@@ -42,7 +42,7 @@ import com.zaltatro.efile.utils.MyApplication;
 import com.zaltatro.efile.utils.MySharedPreferences;
 import com.zaltatro.efile.utils.SortUtils;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -178,7 +178,7 @@ public class SeparateS1Product {
 
         if (isHasBack) {
             BuglyUtil.stopAll();
-            d_2.a();
+            AppUtils.exitApp();
         }
         if (TOKEN != null) TOKEN = null;
         if (mJsonData != null) mJsonData = null;
@@ -326,7 +326,7 @@ public class SeparateS1Product {
                     search.setTypeCate(1);
                     search.setType(1);
                     search.setIcon("2131230857");
-                    search.setTitle(StringUtils.d(R.string.textview_search));
+                    search.setTitle(StringUtils.getString(R.string.textview_search));
                     tempCategorys.add(search);
 
                     Category like = new Category();
@@ -334,7 +334,7 @@ public class SeparateS1Product {
                     like.setTypeCate(2);
                     like.setType(1);
                     like.setIcon("2131231047");
-                    like.setTitle(StringUtils.d(R.string.subscribe_list));
+                    like.setTitle(StringUtils.getString(R.string.subscribe_list));
                     tempCategorys.add(like);
 
                     Category favorite = new Category();
@@ -345,7 +345,7 @@ public class SeparateS1Product {
                     // here afterwards.
                     favorite.setNum(favList == null ? 0 : favList.size());
                     favorite.setIcon("2131230853");
-                    favorite.setTitle(StringUtils.d(R.string.textview_favorite));
+                    favorite.setTitle(StringUtils.getString(R.string.textview_favorite));
                     tempCategorys.add(favorite);
 
                     Category history = new Category();
@@ -354,7 +354,7 @@ public class SeparateS1Product {
                     history.setType(1);
                     history.setNum(hisList == null ? 0 : hisList.size());
                     history.setIcon("2131230856");
-                    history.setTitle(StringUtils.d(R.string.textview_history));
+                    history.setTitle(StringUtils.getString(R.string.textview_history));
                     tempCategorys.add(history);
 
                 }
@@ -494,7 +494,7 @@ public class SeparateS1Product {
             Map<String, Categorys> list = mJsonMovieData.getList();
             // If the map is empty, a pre-built allList is taken as it is. In that case the items
             // skip the favourite, lock, history and type marking.
-            if (!MapUtils.a(list)) {
+            if (!MapUtils.isEmpty(list)) {
                 List<Categorys> categorysList = new ArrayList<>();
                 for (Map.Entry<String, Categorys> mEntry : list.entrySet()) {
                     Categorys currCategorys = mEntry.getValue();
@@ -588,7 +588,7 @@ public class SeparateS1Product {
             List<Live> hisList = DB_DAO.getInstance(MyApplication.context()).getHisList("premiumSerials");
 
             Map<String, Categorys> list = mJsonSeriesData.getList();
-            if (!MapUtils.a(list)) {
+            if (!MapUtils.isEmpty(list)) {
                 List<Categorys> categorysList = new ArrayList<>();
                 for (Map.Entry<String, Categorys> mEntry : list.entrySet()) {
                     Categorys currCategorys = mEntry.getValue();
@@ -981,7 +981,7 @@ public class SeparateS1Product {
             List<Category> mCategorys = mJsonData.getCategory();
             if (mCategorys != null) {
                 for (Category category : mCategorys) {
-                    if (category != null && StringUtils.a(category.getId(), id)) {
+                    if (category != null && StringUtils.equals(category.getId(), id)) {
                         return category;
                     }
                 }
@@ -994,7 +994,7 @@ public class SeparateS1Product {
     public static Category getLiveCategoryByID(List<Category> allCategorys, String id) {
         if (!ListUtil.isEmpty(allCategorys)) {
             for (Category category : allCategorys) {
-                if (category != null && StringUtils.a(category.getId(), id)) {
+                if (category != null && StringUtils.equals(category.getId(), id)) {
                     return category;
                 }
             }
@@ -1013,7 +1013,7 @@ public class SeparateS1Product {
                     LogsOut.v(TAG, "根据分组id获取节目列表:" + categoryId + ";" + categorys);
                 }
                 for (Categorys categorys : cateList) {
-                    if (categorys != null && StringUtils.a(categoryId, categorys.getId())) {
+                    if (categorys != null && StringUtils.equals(categoryId, categorys.getId())) {
                         return categorys.getList();
                     }
                 }
@@ -1029,7 +1029,7 @@ public class SeparateS1Product {
             List<Categorys> cateList = mJsonMovieData.getAllList();
             if (!ListUtil.isEmpty(cateList)) {
                 for (Categorys categorys : cateList) {
-                    if (categorys != null && StringUtils.a(categoryId, categorys.getId())) {
+                    if (categorys != null && StringUtils.equals(categoryId, categorys.getId())) {
                         return categorys.getList();
                     }
                 }
@@ -1045,7 +1045,7 @@ public class SeparateS1Product {
             List<Categorys> cateList = mJsonSeriesData.getAllList();
             if (!ListUtil.isEmpty(cateList)) {
                 for (Categorys categorys : cateList) {
-                    if (categorys != null && StringUtils.a(categoryId, categorys.getId())) {
+                    if (categorys != null && StringUtils.equals(categoryId, categorys.getId())) {
                         return categorys.getList();
                     }
                 }
@@ -1149,7 +1149,7 @@ public class SeparateS1Product {
         LogsOut.v(TAG, "通过节目id获取播放链接:" + liveid);
         if (getLoginSuccessInfo() != null) {
             String[] m3u8url = getLoginSuccessInfo().getUrl_live();
-            if (!StringUtils.h(liveid)) {
+            if (!StringUtils.isTrimEmpty(liveid)) {
                 if (m3u8url != null && m3u8url.length > 0) {
                     String playurl = m3u8url[0] + "/api/v1/live/media/" + liveid + ".m3u8" + "?token=" + getToken();
                     return playurl;
@@ -1163,7 +1163,7 @@ public class SeparateS1Product {
         LogsOut.v(TAG, "通过节目id获取播放链接:" + id);
         if (getLoginSuccessInfo() != null) {
             String[] movieurl = getLoginSuccessInfo().getUrl_vod();
-            if (!StringUtils.h(id) && movieurl != null && movieurl.length > 0) {
+            if (!StringUtils.isTrimEmpty(id) && movieurl != null && movieurl.length > 0) {
                 // type picks the API path segment and format picks the file extension, for example
                 // .../api/v1/vod/play/7.mp4?token=t.
                 String playurl = movieurl[0] + "/api/v1/" + type + "/play/" + id + "." + format + "?token=" + getToken();
@@ -1178,7 +1178,7 @@ public class SeparateS1Product {
         LogsOut.v(TAG, "通过节目id获取回看播放链接:" + (data == null ? null : data.toString()));
         if (getLoginSuccessInfo() != null) {
             String[] m3u8url = getLoginSuccessInfo().getUrl_live();
-            if (data != null && !StringUtils.h(data.getLiveId())) {
+            if (data != null && !StringUtils.isTrimEmpty(data.getLiveId())) {
                 if (m3u8url != null && m3u8url.length > 0) {
 
                     // Start and stop are in seconds. Start 1000 and stop 4600 gives an offset of
@@ -1205,7 +1205,7 @@ public class SeparateS1Product {
         if (getLoginSuccessInfo() != null && live != null) {
             String[] m3u8url = getLoginSuccessInfo().getUrl_live();
             String liveid = live.getId();
-            if (!StringUtils.h(liveid)) {
+            if (!StringUtils.isTrimEmpty(liveid)) {
                 if (m3u8url != null && m3u8url.length > 0) {
                     String playurl = m3u8url[0] + "/api/v1/live/media/" + liveid + ".m3u8?token=" + getToken();
                     // For anything that is not a live channel, the URL points at the episode being
@@ -1230,7 +1230,7 @@ public class SeparateS1Product {
                                 loginSuccessInfo.setAppPkg("com.gplay.tools");
                                 loginSuccessInfo.setXhid(Contant.getXHid(MyApplication.context()));
                                 loginSuccessInfo.setXversion(Contant.getXVserion(MyApplication.context()));
-                                FileUtils.writeFileString(FileUtils.FILE_PLAYER, GsonUtils.d(loginSuccessInfo));
+                                FileUtils.writeFileString(FileUtils.FILE_PLAYER, GsonUtils.toJson(loginSuccessInfo));
                             }
                         }
                     }
@@ -1256,7 +1256,7 @@ public class SeparateS1Product {
                     if (!ListUtil.isEmpty(cateList)) {
                         for (Categorys category : cateList) {
                             LogsOut.v(TAG, "通过节目获取关联节目->寻找相同分组:" + live.getCateid() + ";" + category);
-                            if (StringUtils.a(live.getCateid(), category.getCid())) {
+                            if (StringUtils.equals(live.getCateid(), category.getCid())) {
                                 List<Live> refmovies = category.getList();
                                 list = new ArrayList<>();
                                 // Stops once six distinct items are picked, or when every item in
@@ -1280,7 +1280,7 @@ public class SeparateS1Product {
                     List<Categorys> cateList = mJsonSeriesData.getAllList();
                     if (!ListUtil.isEmpty(cateList)) {
                         for (Categorys category : cateList) {
-                            if (StringUtils.a(live.getCateid(), category.getCid())) {
+                            if (StringUtils.equals(live.getCateid(), category.getCid())) {
                                 List<Live> refmovies = category.getList();
                                 list = new ArrayList<>();
                                 do {
@@ -1301,7 +1301,7 @@ public class SeparateS1Product {
                     if (!ListUtil.isEmpty(cateList)) {
                         for (Categorys category : cateList) {
                             LogsOut.v(TAG, "通过节目获取关联节目->寻找相同分组:" + live.getCateid() + ";" + category);
-                            if (StringUtils.a(live.getCateid(), category.getCid())) {
+                            if (StringUtils.equals(live.getCateid(), category.getCid())) {
                                 List<Live> refmovies = category.getList();
                                 list = new ArrayList<>();
                                 do {
@@ -1393,7 +1393,7 @@ public class SeparateS1Product {
 
         if (live != null) {
             String title = live.getTitle();
-            if (!StringUtils.h(title)) {
+            if (!StringUtils.isTrimEmpty(title)) {
                 String[] keys = title.toLowerCase().split(" ");
                 if (keys != null) {
                     for (String key : keys) {
@@ -1617,7 +1617,7 @@ public class SeparateS1Product {
      * and quality tags. Keys are already lowercased, and matching is exact, not substring.
      */
     private static boolean isInvalidKey(String key) {
-        return StringUtils.h(key) || key.equals("s1") || key.equals("s2") || key.equals("s3") || key.equals("s4") || key.equals("s5")
+        return StringUtils.isTrimEmpty(key) || key.equals("s1") || key.equals("s2") || key.equals("s3") || key.equals("s4") || key.equals("s5")
                 || key.equals("s6") || key.equals("s7") || key.equals("s8") || key.equals("s9") || key.equals("s10")
                 || key.equals("s11") || key.equals("s12") || key.equals("s13") || key.equals("s14") || key.equals("s15")
                 || key.equals("s16") || key.equals("s17") || key.equals("s18") || key.equals("s19") || key.equals("s20")
@@ -1638,7 +1638,7 @@ public class SeparateS1Product {
     private static boolean isContainCategorys(List<Categorys> list, Categorys categorys) {
         if (list != null && categorys != null) {
             for (Categorys cs : list) {
-                if (cs != null && StringUtils.a(cs.getCid(), categorys.getCid())) {
+                if (cs != null && StringUtils.equals(cs.getCid(), categorys.getCid())) {
                     return true;
                 }
             }
@@ -1648,7 +1648,7 @@ public class SeparateS1Product {
 
     public static boolean isVodOrSeriesByTitle(String liveTitle) {
         LogsOut.v(TAG, "判断电影中是否有该数据:" + liveTitle);
-        if (!StringUtils.h(liveTitle)) {
+        if (!StringUtils.isTrimEmpty(liveTitle)) {
             if (mJsonMovieData != null) {
                 List<Categorys> cateList = mJsonMovieData.getAllList();
                 if (cateList != null) {
@@ -1656,7 +1656,7 @@ public class SeparateS1Product {
                         List<Live> refmovies = category.getList();
                         if (refmovies != null) {
                             for (Live mcinmatch : refmovies) {
-                                if (StringUtils.b(mcinmatch.getTitle(), liveTitle)) {
+                                if (StringUtils.equalsIgnoreCase(mcinmatch.getTitle(), liveTitle)) {
                                     return true;
                                 }
                             }
@@ -1672,7 +1672,7 @@ public class SeparateS1Product {
                         List<Live> refmovies = category.getList();
                         if (refmovies != null) {
                             for (Live mcinmatch : refmovies) {
-                                if (StringUtils.b(mcinmatch.getTitle(), liveTitle)) {
+                                if (StringUtils.equalsIgnoreCase(mcinmatch.getTitle(), liveTitle)) {
                                     return true;
                                 }
                             }
@@ -1754,7 +1754,7 @@ public class SeparateS1Product {
                         EpgData epgData = datas.get(s);//每一个日期信息
                         boolean isExist = false;
                         for (EpgData data : result) {//再遍历集合有没有已经存在的
-                            if (StringUtils.a(data.getTime_date(), epgData.getTime_date())) {
+                            if (StringUtils.equals(data.getTime_date(), epgData.getTime_date())) {
                                 isExist = true;
                                 break;
                             }
@@ -1776,11 +1776,11 @@ public class SeparateS1Product {
     public static List<EpgData> getEpgTimeList(EpgInfo epgInfo, String initfocused) {
         LogsOut.v(TAG, "根据日期获得所有epg节目：" + initfocused);
         List<EpgData> result = new ArrayList<EpgData>();
-        if (!StringUtils.h(initfocused) && epgInfo != null) {
+        if (!StringUtils.isTrimEmpty(initfocused) && epgInfo != null) {
             List<EpgData> datas = epgInfo.getData();
             if (!ListUtil.isEmpty(datas)) {
                 for (EpgData epgData : datas) {
-                    if (StringUtils.b(epgData.getTime_date(), initfocused)) {
+                    if (StringUtils.equalsIgnoreCase(epgData.getTime_date(), initfocused)) {
                         result.add(epgData);
                     }
                 }
@@ -1804,7 +1804,7 @@ public class SeparateS1Product {
                     EpgData epgData = datas.get(s);//每一个日期信息
                     boolean isExist = false;
                     for (EpgData data : result) {//再遍历集合有没有已经存在的
-                        if (StringUtils.a(data.getTime_date(), epgData.getTime_date())) {
+                        if (StringUtils.equals(data.getTime_date(), epgData.getTime_date())) {
                             isExist = true;
                             break;
                         }
@@ -1826,7 +1826,7 @@ public class SeparateS1Product {
         List<EpgData> result = new ArrayList<EpgData>();
         if (!ListUtil.isEmpty(datas)) {
             for (EpgData epgData : datas) {
-                if (StringUtils.b(epgData.getTime_date(), initfocused)) {
+                if (StringUtils.equalsIgnoreCase(epgData.getTime_date(), initfocused)) {
                     result.add(epgData);
                 }
             }
@@ -1918,7 +1918,7 @@ public class SeparateS1Product {
 
     //判断epg节目是否可以回看
     public static boolean isPlaybackEpgDate(EpgData epgData) {
-        if (epgData != null && !StringUtils.h(epgData.getLiveId())) {
+        if (epgData != null && !StringUtils.isTrimEmpty(epgData.getLiveId())) {
             Live live = getLiveByLiveId(epgData.getLiveId());
             // Replay needs the channel to allow catch-up and the programme to have already
             // started, with start in seconds.
@@ -1987,7 +1987,7 @@ public class SeparateS1Product {
                         List<Live> mlist = categorys.getList();
                         if (!ListUtil.isEmpty(mlist)) {
                             for (Live mcinmatch : mlist) {
-                                if (StringUtils.b(mcinmatch.getId(), liveid)) {
+                                if (StringUtils.equalsIgnoreCase(mcinmatch.getId(), liveid)) {
                                     return mcinmatch;
                                 }
                             }
@@ -2010,7 +2010,7 @@ public class SeparateS1Product {
                         List<Live> mlist = categorys.getList();
                         if (!ListUtil.isEmpty(mlist)) {
                             for (Live mcinmatch : mlist) {
-                                if (StringUtils.b(mcinmatch.getId(), liveid)) {
+                                if (StringUtils.equalsIgnoreCase(mcinmatch.getId(), liveid)) {
                                     return mcinmatch;
                                 }
                             }
@@ -2032,7 +2032,7 @@ public class SeparateS1Product {
                         List<Live> mlist = categorys.getList();
                         if (!ListUtil.isEmpty(mlist)) {
                             for (Live mcinmatch : mlist) {
-                                if (StringUtils.b(mcinmatch.getTitle(), live.getTitle())) {
+                                if (StringUtils.equalsIgnoreCase(mcinmatch.getTitle(), live.getTitle())) {
                                     return mcinmatch;
                                 }
                             }
@@ -2055,7 +2055,7 @@ public class SeparateS1Product {
                         List<Live> mlist = categorys.getList();
                         if (!ListUtil.isEmpty(mlist)) {
                             for (Live mcinmatch : mlist) {
-                                if (StringUtils.b(mcinmatch.getId(), liveid)) {
+                                if (StringUtils.equalsIgnoreCase(mcinmatch.getId(), liveid)) {
                                     return mcinmatch;
                                 }
                             }
@@ -2078,7 +2078,7 @@ public class SeparateS1Product {
                         List<Live> mlist = categorys.getList();
                         if (!ListUtil.isEmpty(mlist)) {
                             for (Live mcinmatch : mlist) {
-                                if (StringUtils.b(mcinmatch.getTitle(), live.getTitle())) {
+                                if (StringUtils.equalsIgnoreCase(mcinmatch.getTitle(), live.getTitle())) {
                                     return mcinmatch;
                                 }
                             }
@@ -2095,7 +2095,7 @@ public class SeparateS1Product {
             List<Category> mCategorys = mJsonSeriesData.getCategory();
             if (mCategorys != null) {
                 for (Category category : mCategorys) {
-                    if (category != null && StringUtils.a(category.getId(), categoryid)) {
+                    if (category != null && StringUtils.equals(category.getId(), categoryid)) {
                         return category;
                     }
                 }
@@ -2109,7 +2109,7 @@ public class SeparateS1Product {
             List<Category> mCategorys = mJsonMovieData.getCategory();
             if (mCategorys != null) {
                 for (Category category : mCategorys) {
-                    if (category != null && StringUtils.a(category.getId(), categoryid)) {
+                    if (category != null && StringUtils.equals(category.getId(), categoryid)) {
                         return category;
                     }
                 }
@@ -2121,7 +2121,7 @@ public class SeparateS1Product {
     public static Category getMovieCategoryByID(List<Category> json, String categoryid) {
         if (!ListUtil.isEmpty(json)) {
             for (Category category : json) {
-                if (category != null && StringUtils.a(category.getId(), categoryid)) {
+                if (category != null && StringUtils.equals(category.getId(), categoryid)) {
                     return category;
                 }
             }
@@ -2130,7 +2130,7 @@ public class SeparateS1Product {
     }
 
     public static Category getLiveFirstCategoryByLiveID(String liveid) {
-        if (mJsonData != null && !StringUtils.h(liveid)) {
+        if (mJsonData != null && !StringUtils.isTrimEmpty(liveid)) {
             List<Categorys> mCategorys = mJsonData.getList();
             if (mCategorys != null) {
                 for (Categorys categorys : mCategorys) {
@@ -2138,7 +2138,7 @@ public class SeparateS1Product {
                         List<Live> mlist = categorys.getList();
                         if (!ListUtil.isEmpty(mlist)) {
                             for (Live mcinmatch : mlist) {
-                                if (StringUtils.b(mcinmatch.getId(), liveid)) {
+                                if (StringUtils.equalsIgnoreCase(mcinmatch.getId(), liveid)) {
                                     return getLiveCategoryByID(mcinmatch.getCateid());
                                 }
                             }
@@ -2151,7 +2151,7 @@ public class SeparateS1Product {
     }
 
     public static Category getMovieFirstCategoryByLiveID(String liveid) {
-        if (mJsonMovieData != null && !StringUtils.h(liveid)) {
+        if (mJsonMovieData != null && !StringUtils.isTrimEmpty(liveid)) {
             List<Categorys> mCategorys = mJsonMovieData.getAllList();
             if (mCategorys != null) {
                 for (Categorys categorys : mCategorys) {
@@ -2159,7 +2159,7 @@ public class SeparateS1Product {
                         List<Live> mlist = categorys.getList();
                         if (!ListUtil.isEmpty(mlist)) {
                             for (Live mcinmatch : mlist) {
-                                if (StringUtils.b(mcinmatch.getId(), liveid)) {
+                                if (StringUtils.equalsIgnoreCase(mcinmatch.getId(), liveid)) {
                                     return getMovieCategoryByID(mcinmatch.getCateid());
                                 }
                             }
@@ -2172,7 +2172,7 @@ public class SeparateS1Product {
     }
 
     public static Category getSeriesFirstCategoryByLiveID(String liveid) {
-        if (mJsonSeriesData != null && !StringUtils.h(liveid)) {
+        if (mJsonSeriesData != null && !StringUtils.isTrimEmpty(liveid)) {
             List<Categorys> mCategorys = mJsonSeriesData.getAllList();
             if (mCategorys != null) {
                 for (Categorys categorys : mCategorys) {
@@ -2180,7 +2180,7 @@ public class SeparateS1Product {
                         List<Live> mlist = categorys.getList();
                         if (!ListUtil.isEmpty(mlist)) {
                             for (Live mcinmatch : mlist) {
-                                if (StringUtils.b(mcinmatch.getId(), liveid)) {
+                                if (StringUtils.equalsIgnoreCase(mcinmatch.getId(), liveid)) {
                                     return getSeriesCategoryByID(mcinmatch.getCateid());
                                 }
                             }
@@ -2197,7 +2197,7 @@ public class SeparateS1Product {
         String sn;
         if (getLoginSuccessInfo() != null) {
             sn = getLoginSuccessInfo().getSn();
-            if (!StringUtils.h(sn)) {
+            if (!StringUtils.isTrimEmpty(sn)) {
                 // Cuts the text from the last app_sn marker onward, but only if the marker is
                 // found after the first character.
                 int lastIndexOf = sn.lastIndexOf((String) context.getText(R.string.app_sn));
@@ -2213,8 +2213,8 @@ public class SeparateS1Product {
         // is returned as it is.
         String emailName = MySharedPreferences.getStringSec(context, "email_name1", "");
         String registerName = MySharedPreferences.getStringSec(context, "register_eidt1", "");
-        if (StringUtils.h(emailName)) {
-            if (!StringUtils.h(registerName)) {
+        if (StringUtils.isTrimEmpty(emailName)) {
+            if (!StringUtils.isTrimEmpty(registerName)) {
                 int lastIndexOf = registerName.lastIndexOf("" + context.getString(R.string.app_sn));
                 if (registerName.length() > lastIndexOf && lastIndexOf > 0) {
                     emailName = registerName.substring(0, lastIndexOf);
@@ -2223,7 +2223,7 @@ public class SeparateS1Product {
                 }
             } else {
                 emailName = Contant.getSnId(context, sn);
-                if (!StringUtils.h(emailName)) {
+                if (!StringUtils.isTrimEmpty(emailName)) {
                     int lastIndexOf = emailName.lastIndexOf("" + context.getString(R.string.app_sn));
                     if (emailName.length() > lastIndexOf && lastIndexOf > 0) {
                         emailName = emailName.substring(0, lastIndexOf);
@@ -2270,7 +2270,7 @@ public class SeparateS1Product {
                 for (Categorys cs : mvList) {
                     if (cs != null) {
                         for (Category c : mCategoryList) {
-                            if (c != null && StringUtils.b(c.getId(), cs.getCid())) {
+                            if (c != null && StringUtils.equalsIgnoreCase(c.getId(), cs.getCid())) {
                                 mAllList.add(cs);
                             }
                         }
@@ -2296,7 +2296,7 @@ public class SeparateS1Product {
                         // mCategoryList already holds the movie kids categories here. A series
                         // group whose cid equals a movie category id is therefore included too.
                         for (Category c : mCategoryList) {
-                            if (c != null && StringUtils.b(c.getId(), cs.getCid())) {
+                            if (c != null && StringUtils.equalsIgnoreCase(c.getId(), cs.getCid())) {
                                 mAllList.add(cs);
                             }
                         }
@@ -2338,7 +2338,7 @@ public class SeparateS1Product {
         if (datas != null) {
             for (Live matchefavlist : datas) {
                 // The catalogue's group and item lists must be non-null while this loop runs.
-                if (StringUtils.b("premiumLive", matchefavlist.getType())) {
+                if (StringUtils.equalsIgnoreCase("premiumLive", matchefavlist.getType())) {
                     if (mJsonData != null) {
                         boolean isBreak = false;
                         List<Categorys> categorys = mJsonData.getList();
@@ -2397,7 +2397,7 @@ public class SeparateS1Product {
         List<Live> datas = DB_DAO.getInstance(MyApplication.context()).getLockList(formtype);
         if (datas != null) {
             for (Live matchefavlist : datas) {
-                if (StringUtils.b("premiumLive", matchefavlist.getType())) {
+                if (StringUtils.equalsIgnoreCase("premiumLive", matchefavlist.getType())) {
                     if (mJsonData != null) {
                         boolean isBreak = false;
                         List<Categorys> categorys = mJsonData.getList();
@@ -2453,7 +2453,7 @@ public class SeparateS1Product {
         List<Live> returList = new ArrayList<>();
         if (hisList != null) {
             for (Live l : hisList) {
-                if (StringUtils.b("premiumLive", l.getType())) {
+                if (StringUtils.equalsIgnoreCase("premiumLive", l.getType())) {
                     if (mJsonData != null) {
                         List<Categorys> categorys = mJsonData.getList();
                         if (categorys != null) {
@@ -2529,7 +2529,7 @@ public class SeparateS1Product {
                     for (Categorys categorys : cateList) {
                         LogsOut.v(TAG, "获得节目列表3：" + categorys.getCid() + ";" + categorys.getCtitle() + ";" + catemovie.getId() + ";" + catemovie.getTitle() + ";" + categorys.getList().size());
                         // A group matches on cid, or on title when the ids differ.
-                        if (StringUtils.a(categorys.getCid(), catemovie.getId()) || StringUtils.b(categorys.getCtitle(), catemovie.getTitle())) {
+                        if (StringUtils.equals(categorys.getCid(), catemovie.getId()) || StringUtils.equalsIgnoreCase(categorys.getCtitle(), catemovie.getTitle())) {
                             return categorys.getList();
                         }
                     }
@@ -2547,7 +2547,7 @@ public class SeparateS1Product {
                 LogsOut.v(TAG, "获得Series节目列表2：" + ListUtil.isEmpty(cateList));
                 if (!ListUtil.isEmpty(cateList)) {
                     for (Categorys categorys : cateList) {
-                        if (categorys != null && StringUtils.a(categorys.getCid(), catemovie.getId())) {
+                        if (categorys != null && StringUtils.equals(categorys.getCid(), catemovie.getId())) {
                             return categorys.getList();
                         }
                     }
@@ -2565,7 +2565,7 @@ public class SeparateS1Product {
                 LogsOut.v(TAG, "获得kids节目列表2：" + ListUtil.isEmpty(cateList));
                 if (!ListUtil.isEmpty(cateList)) {
                     for (Categorys categorys : cateList) {
-                        if (categorys != null && StringUtils.a(categorys.getCid(), catemovie.getId())) {
+                        if (categorys != null && StringUtils.equals(categorys.getCid(), catemovie.getId())) {
                             return categorys.getList();
                         }
                     }
@@ -2682,7 +2682,7 @@ public class SeparateS1Product {
         if (category != null && mSportHighlightPlayList != null) {
             List<Live> list = new ArrayList<>();
             for (Live live : mSportHighlightPlayList) {
-                if (StringUtils.a(live.getCateid(), category.getId())) {
+                if (StringUtils.equals(live.getCateid(), category.getId())) {
                     list.add(live);
                 }
             }
@@ -2723,37 +2723,37 @@ public class SeparateS1Product {
     }
 
     public static boolean isVodType(String type) {
-        return StringUtils.a(type, "premiumVod");
+        return StringUtils.equals(type, "premiumVod");
     }
 
     public static boolean isLiveType(String type) {
-        return StringUtils.a(type, "premiumLive");
+        return StringUtils.equals(type, "premiumLive");
     }
 
     public static boolean isSeriesType(String type) {
         // Series recommendations count as series type here, so isSeriesOrSeriesRecType covers
         // both.
-        return StringUtils.a(type, "premiumSerials") || StringUtils.a(type, "premiumSerialsRecommends");
+        return StringUtils.equals(type, "premiumSerials") || StringUtils.equals(type, "premiumSerialsRecommends");
     }
 
     public static boolean isKidsType(String type) {
-        return StringUtils.a(type, "premiumKids");
+        return StringUtils.equals(type, "premiumKids");
     }
 
     public static boolean isSportType(String type) {
-        return StringUtils.a(type, "premiumSport");
+        return StringUtils.equals(type, "premiumSport");
     }
 
     public static boolean isRecVodType(String type) {
-        return StringUtils.a(type, "premiumVodRecommends");
+        return StringUtils.equals(type, "premiumVodRecommends");
     }
 
     public static boolean isRecSeriesType(String type) {
-        return StringUtils.a(type, "premiumSerialsRecommends");
+        return StringUtils.equals(type, "premiumSerialsRecommends");
     }
 
     public static boolean isRecKidsType(String type) {
-        return StringUtils.a(type, "premiumKidsRecommends");
+        return StringUtils.equals(type, "premiumKidsRecommends");
     }
 
     public static boolean isRecommendsType(String type) {
@@ -2847,7 +2847,7 @@ public class SeparateS1Product {
                         if (!ListUtil.isEmpty(mlist)) {
                             for (Live mcinmatch : mlist) {
                                 String title1 = mcinmatch.getTitle();
-                                if (title1 != null && StringUtils.a((title1.toLowerCase() + " ")
+                                if (title1 != null && StringUtils.equals((title1.toLowerCase() + " ")
                                         .replace(" sd ", "")
                                         .replace(" hd ", "")
                                         .replace(" fhd ", "")
@@ -2875,7 +2875,7 @@ public class SeparateS1Product {
                     List<Live> hisList = getHisList("premiumLive");
                     List<Live> lockList = getLockList("premiumLive");
                     for (Categorys cs : cateList) {
-                        if (StringUtils.a(categorys.getId(), cs.getId())) {
+                        if (StringUtils.equals(categorys.getId(), cs.getId())) {
                             cs.setVersion(categorys.getVersion());
                             List<Live> categlivelist = categorys.getList();
                             if (!ListUtil.isEmpty(categlivelist)) {
@@ -2899,7 +2899,7 @@ public class SeparateS1Product {
                                 }
                                 cs.setList(lives);
                                 LogsOut.v(TAG, "保活刷新");
-                                EventDispatcher.getDefault().post(lives);
+                                EventBus.getDefault().post(lives);
                             }
                         }
                     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.datebindings.DateBindingAccountUtil;
 import com.zaltatro.efile.utils.Contant;
@@ -375,7 +375,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding {
         if ((dirtyFlags & 0xc0L) != 0) {
             // When x_2.h returns true for the password, the renew button is GONE; otherwise it is
             // VISIBLE.
-            boolean isPwdEmpty = x_2.h(currLoginEmailPwd);
+            boolean isPwdEmpty = StringUtils.isTrimEmpty(currLoginEmailPwd);
             if((dirtyFlags & 0xc0L) != 0) {
                 if(isPwdEmpty) {
                         dirtyFlags |= 0x8000000L;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.MyActivity;
 import com.zaltatro.efile.activity.fragments.FragmentMy2;
@@ -432,8 +432,8 @@ public class ActivityMy2BindingImpl extends ActivityMy2Binding {
                 helpInfoSupportQR = helpInfo.getSupportQR();
                 helpInfoDes = helpInfo.getDes1();
             }
-            boolean helpInfoSupportQREmpty = x_2.h(helpInfoSupportQR);
-            boolean helpInfoDesEmpty = x_2.h(helpInfoDes);
+            boolean helpInfoSupportQREmpty = StringUtils.isTrimEmpty(helpInfoSupportQR);
+            boolean helpInfoDesEmpty = StringUtils.isTrimEmpty(helpInfoDes);
             if ((dirtyFlags & 0x202L) != 0) {
                 if (helpInfoSupportQREmpty) {
                     dirtyFlags |= 0x200000000L;

@@ -2,7 +2,7 @@ package com.zaltatro.efile.databinding;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.data.onlinesubtitle.SubtitleSearchRequestResultData;
@@ -469,7 +469,7 @@ public class DialogMovieplayMenuLayoutBindingImpl extends DialogMovieplayMenuLay
 
 
                 // read x_2.a(currMovie.getIs_movie(), SubtitleSearchRequestResultData.KEY_ISSERIES)
-                add1 = x_2.a(currMovieIs_movie, SubtitleSearchRequestResultData.KEY_ISSERIES);
+                add1 = StringUtils.equals(currMovieIs_movie, SubtitleSearchRequestResultData.KEY_ISSERIES);
             if((dirtyFlags & 0x2400L) != 0) {
                 if(add1) {
                         dirtyFlags |= 0x8000L;

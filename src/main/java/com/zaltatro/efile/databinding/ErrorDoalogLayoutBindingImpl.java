@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.data.account.HelpInfo;
 
@@ -136,8 +136,8 @@ public class ErrorDoalogLayoutBindingImpl extends ErrorDoalogLayoutBinding {
 
 
                 // x_2.h decides the visibility below: true gives GONE, false gives VISIBLE.
-                helpInfoSupportQRTextUtilsIsEmptyNullHelpInfoSupportQR = x_2.h(helpInfoSupportQR);
-                helpInfoDes2TextUtilsIsEmptyNullHelpInfoDes2 = x_2.h(helpInfoDes2JavaLangStringNullHelpInfoDes2);
+                helpInfoSupportQRTextUtilsIsEmptyNullHelpInfoSupportQR = StringUtils.isTrimEmpty(helpInfoSupportQR);
+                helpInfoDes2TextUtilsIsEmptyNullHelpInfoDes2 = StringUtils.isTrimEmpty(helpInfoDes2JavaLangStringNullHelpInfoDes2);
                 if ((dirtyFlags & 0x3L) != 0) {
                     // Bits 0x4 to 0x20 record which branch was taken but are not read afterwards
                     // in this method.

@@ -13,7 +13,7 @@ import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.fragments.FragmentKidsBak;
 import com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -213,14 +213,14 @@ public class FragmentKidsBakBindingImpl extends FragmentKidsBakBinding {
             DateBindingProgramUtil.bindHomeRecImage(this.ivMovie8, reclist, 7);
             // Each background gets its own home_kids_rec drawable as a per-slot default, resolved
             // from that view's own context.
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground1, reclist, 0, ContextCompat2.getDrawable(this.ivMovieBackground1.getContext(), R.drawable.home_kids_rec1));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground2, reclist, 1, ContextCompat2.getDrawable(this.ivMovieBackground2.getContext(), R.drawable.home_kids_rec2));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground3, reclist, 2, ContextCompat2.getDrawable(this.ivMovieBackground3.getContext(), R.drawable.home_kids_rec3));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground4, reclist, 3, ContextCompat2.getDrawable(this.ivMovieBackground4.getContext(), R.drawable.home_kids_rec4));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground5, reclist, 4, ContextCompat2.getDrawable(this.ivMovieBackground5.getContext(), R.drawable.home_kids_rec5));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground6, reclist, 5, ContextCompat2.getDrawable(this.ivMovieBackground6.getContext(), R.drawable.home_kids_rec6));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground7, reclist, 6, ContextCompat2.getDrawable(this.ivMovieBackground7.getContext(), R.drawable.home_kids_rec7));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground8, reclist, 7, ContextCompat2.getDrawable(this.ivMovieBackground8.getContext(), R.drawable.home_kids_rec8));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground1, reclist, 0, ContextCompat.getDrawable(this.ivMovieBackground1.getContext(), R.drawable.home_kids_rec1));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground2, reclist, 1, ContextCompat.getDrawable(this.ivMovieBackground2.getContext(), R.drawable.home_kids_rec2));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground3, reclist, 2, ContextCompat.getDrawable(this.ivMovieBackground3.getContext(), R.drawable.home_kids_rec3));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground4, reclist, 3, ContextCompat.getDrawable(this.ivMovieBackground4.getContext(), R.drawable.home_kids_rec4));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground5, reclist, 4, ContextCompat.getDrawable(this.ivMovieBackground5.getContext(), R.drawable.home_kids_rec5));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground6, reclist, 5, ContextCompat.getDrawable(this.ivMovieBackground6.getContext(), R.drawable.home_kids_rec6));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground7, reclist, 6, ContextCompat.getDrawable(this.ivMovieBackground7.getContext(), R.drawable.home_kids_rec7));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground8, reclist, 7, ContextCompat.getDrawable(this.ivMovieBackground8.getContext(), R.drawable.home_kids_rec8));
             DateBindingProgramUtil.bindHomeRecText(this.tvMovie1, reclist, 0);
             DateBindingProgramUtil.bindHomeRecText(this.tvMovie2, reclist, 1);
             DateBindingProgramUtil.bindHomeRecText(this.tvMovie3, reclist, 2);

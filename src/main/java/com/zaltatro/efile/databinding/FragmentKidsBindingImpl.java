@@ -11,7 +11,7 @@ import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.fragments.FragmentKidsBak;
 import com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 public class FragmentKidsBindingImpl extends FragmentKidsBinding {
 
@@ -142,12 +142,12 @@ public class FragmentKidsBindingImpl extends FragmentKidsBinding {
         java.util.List reclist = mReclist;
         if ((dirtyFlags & 0x6L) != 0) {
 
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground1, reclist, 0, ContextCompat2.getDrawable(this.ivMovieBackground1.getContext(), R.drawable.kids1));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground2, reclist, 1, ContextCompat2.getDrawable(this.ivMovieBackground2.getContext(), R.drawable.kids2));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground3, reclist, 2, ContextCompat2.getDrawable(this.ivMovieBackground3.getContext(), R.drawable.kids3));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground4, reclist, 3, ContextCompat2.getDrawable(this.ivMovieBackground4.getContext(), R.drawable.kids4));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground5, reclist, 4, ContextCompat2.getDrawable(this.ivMovieBackground5.getContext(), R.drawable.kids5));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground6, reclist, 5, ContextCompat2.getDrawable(this.ivMovieBackground6.getContext(), R.drawable.kids6));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground1, reclist, 0, ContextCompat.getDrawable(this.ivMovieBackground1.getContext(), R.drawable.kids1));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground2, reclist, 1, ContextCompat.getDrawable(this.ivMovieBackground2.getContext(), R.drawable.kids2));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground3, reclist, 2, ContextCompat.getDrawable(this.ivMovieBackground3.getContext(), R.drawable.kids3));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground4, reclist, 3, ContextCompat.getDrawable(this.ivMovieBackground4.getContext(), R.drawable.kids4));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground5, reclist, 4, ContextCompat.getDrawable(this.ivMovieBackground5.getContext(), R.drawable.kids5));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground6, reclist, 5, ContextCompat.getDrawable(this.ivMovieBackground6.getContext(), R.drawable.kids6));
             DateBindingProgramUtil.bindHomeRecText(this.tvMovie1, reclist, 0);
             DateBindingProgramUtil.bindHomeRecText(this.tvMovie2, reclist, 1);
             DateBindingProgramUtil.bindHomeRecText(this.tvMovie3, reclist, 2);

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.efile.R;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a layout of six recommendation tiles, each an outer RelativeLayout holding a background
@@ -183,12 +183,12 @@ public class FragmentMovieBakBindingImpl extends FragmentMovieBakBinding  {
                 com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecImage(ivMovie6, reclist, 5);
                 // Each background gets its own placeholder drawable, resolved from the view's
                 // context on every pass.
-                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground1, reclist, 0, ContextCompat2.getDrawable(ivMovieBackground1.getContext(), R.drawable.home_movie_rec1));
-                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground2, reclist, 1, ContextCompat2.getDrawable(ivMovieBackground2.getContext(), R.drawable.home_movie_rec2));
-                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground3, reclist, 2, ContextCompat2.getDrawable(ivMovieBackground3.getContext(), R.drawable.home_movie_rec3));
-                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground4, reclist, 3, ContextCompat2.getDrawable(ivMovieBackground4.getContext(), R.drawable.home_movie_rec4));
-                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground5, reclist, 4, ContextCompat2.getDrawable(ivMovieBackground5.getContext(), R.drawable.home_movie_rec5));
-                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground6, reclist, 5, ContextCompat2.getDrawable(ivMovieBackground6.getContext(), R.drawable.home_movie_rec6));
+                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground1, reclist, 0, ContextCompat.getDrawable(ivMovieBackground1.getContext(), R.drawable.home_movie_rec1));
+                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground2, reclist, 1, ContextCompat.getDrawable(ivMovieBackground2.getContext(), R.drawable.home_movie_rec2));
+                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground3, reclist, 2, ContextCompat.getDrawable(ivMovieBackground3.getContext(), R.drawable.home_movie_rec3));
+                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground4, reclist, 3, ContextCompat.getDrawable(ivMovieBackground4.getContext(), R.drawable.home_movie_rec4));
+                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground5, reclist, 4, ContextCompat.getDrawable(ivMovieBackground5.getContext(), R.drawable.home_movie_rec5));
+                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground6, reclist, 5, ContextCompat.getDrawable(ivMovieBackground6.getContext(), R.drawable.home_movie_rec6));
                 com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecText(tvMovie1, reclist, 0);
                 com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecText(tvMovie2, reclist, 1);
                 com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecText(tvMovie3, reclist, 2);

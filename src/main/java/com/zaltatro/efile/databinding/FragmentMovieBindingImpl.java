@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.efile.R;
 
-import compat.ContextCompat2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Seven-tile variant. Tiles 1 to 6 have a layout, a background and a title in three consecutive
@@ -152,12 +152,12 @@ public class FragmentMovieBindingImpl extends FragmentMovieBinding  {
         // The mask 0x6 covers both the reclist bit and the full-rebind bit. This layout has no
         // poster images, only backgrounds and titles for slots 0 to 5.
         if ((dirtyFlags & 0x6L) != 0) {
-                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground1, reclist, 0, ContextCompat2.getDrawable(ivMovieBackground1.getContext(), R.drawable.movie1));
-                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground2, reclist, 1, ContextCompat2.getDrawable(ivMovieBackground2.getContext(), R.drawable.movie2));
-                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground3, reclist, 2, ContextCompat2.getDrawable(ivMovieBackground3.getContext(), R.drawable.movie3));
-                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground4, reclist, 3, ContextCompat2.getDrawable(ivMovieBackground4.getContext(), R.drawable.movie4));
-                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground5, reclist, 4, ContextCompat2.getDrawable(ivMovieBackground5.getContext(), R.drawable.movie5));
-                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground6, reclist, 5, ContextCompat2.getDrawable(ivMovieBackground6.getContext(), R.drawable.movie6));
+                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground1, reclist, 0, ContextCompat.getDrawable(ivMovieBackground1.getContext(), R.drawable.movie1));
+                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground2, reclist, 1, ContextCompat.getDrawable(ivMovieBackground2.getContext(), R.drawable.movie2));
+                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground3, reclist, 2, ContextCompat.getDrawable(ivMovieBackground3.getContext(), R.drawable.movie3));
+                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground4, reclist, 3, ContextCompat.getDrawable(ivMovieBackground4.getContext(), R.drawable.movie4));
+                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground5, reclist, 4, ContextCompat.getDrawable(ivMovieBackground5.getContext(), R.drawable.movie5));
+                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(ivMovieBackground6, reclist, 5, ContextCompat.getDrawable(ivMovieBackground6.getContext(), R.drawable.movie6));
                 com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecText(tvMovie1, reclist, 0);
                 com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecText(tvMovie2, reclist, 1);
                 com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecText(tvMovie3, reclist, 2);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.fragments.FragmentMy2;
 import com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil;
@@ -368,8 +368,8 @@ public class FragmentMy2BindingImpl extends FragmentMy2Binding {
                 supportQR = helpInfo.getSupportQR();
                 helpDes = helpInfo.getDes1();
             }
-            boolean supportQREmpty = x_2.h(supportQR);
-            boolean helpDesEmpty = x_2.h(helpDes);
+            boolean supportQREmpty = StringUtils.isTrimEmpty(supportQR);
+            boolean helpDesEmpty = StringUtils.isTrimEmpty(helpDes);
             if ((dirtyFlags & 0x202L) != 0) {
                 if (supportQREmpty) {
                         dirtyFlags |= 0x8000000L;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.utils.TimeUtils;
 
@@ -196,7 +196,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
                 accountInfoRenewTime = accountInfo.getRenewTime();
                 accountInfoExpTime = accountInfo.getExpTime();
             }
-            accountInfoEmailEmpty = x_2.h(accountInfoEmail);
+            accountInfoEmailEmpty = StringUtils.isTrimEmpty(accountInfoEmail);
             java.lang.String renewTimeText = TimeUtils.getYMDTime2(accountInfoRenewTime);
             // an expiry time of -1 means the account never expires
             accountInfoExpTimeUnlimited = accountInfoExpTime == -1L;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Fills one category row. Either the icon or the numbered text is shown, depending on x_2.h of the
@@ -114,7 +114,7 @@ public class FragmentOklistCategoryItemBindingImpl extends FragmentOklistCategor
             }
             // the shown number is the category index less 3
             okListCategoryIndexCategory = okListCategoryIndexCategory - 3;
-            okListCategoryIconEmpty = x_2.h(okListCategoryGetIcon);
+            okListCategoryIconEmpty = StringUtils.isTrimEmpty(okListCategoryGetIcon);
             if ((dirtyFlags & 0x3L) != 0) {
                 if (okListCategoryIconEmpty) {
                     // These branch bits are never read later; the visibilities below depend only

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 
 import adapters.TextBindingAdapter;
@@ -155,8 +155,8 @@ public class FreeExerciseSureDialogLayoutBindingImpl extends FreeExerciseSureDia
 
                 // Empty or null strings hide their view; with a null helpInfo both read null, so
                 // both views become GONE.
-                isEmptyHelpInfoSupportQR = x_2.h(HelpInfoSupportQR);
-                isEmptyHelpInfoDes2 = x_2.h(HelpInfoDes2);
+                isEmptyHelpInfoSupportQR = StringUtils.isTrimEmpty(HelpInfoSupportQR);
+                isEmptyHelpInfoDes2 = StringUtils.isTrimEmpty(HelpInfoDes2);
             // These extra bits only mark which branch was taken; nothing below reads them.
             if((dirtyFlags & 0x5L) != 0) {
                 if(isEmptyHelpInfoSupportQR) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Binds one category row: an icon, a title, a "N." position label and a count view, all driven by
@@ -153,7 +153,7 @@ public class LiveMainCategoryItem2BindingImpl extends LiveMainCategoryItem2Bindi
             // read (OkListCategory.indexCategory) + (1)
             OkListCategoryGetNumJavaLangObjectNullCount0 = (program_parentUseGridIndex) + (1);
             // check OkListCategory.icon with x_2.h
-            OkListCategoryGetIconStrNotNull = x_2.h(OkListCategoryGetIcon);
+            OkListCategoryGetIconStrNotNull = StringUtils.isTrimEmpty(OkListCategoryGetIcon);
 
             // read String.valueOf(OkListCategory.indexCategory + 1) + "."
             programNumProgramIndexJavaLangString = (java.lang.String.valueOf(OkListCategoryGetNumJavaLangObjectNullCount0)) + (".");

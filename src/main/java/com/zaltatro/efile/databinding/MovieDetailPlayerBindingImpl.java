@@ -374,7 +374,7 @@ public class MovieDetailPlayerBindingImpl extends MovieDetailPlayerBinding  {
         }
         // Subtitles are hidden when x_2.h returns true for them, and shown otherwise.
         if ((dirtyFlags & 0x102L) != 0) {
-                isSubtitlesEmpty = com.blankj.utilcode.util.x_2.h(subtitles);
+                isSubtitlesEmpty = com.blankj.utilcode.util.StringUtils.isTrimEmpty(subtitles);
             if ((dirtyFlags & 0x102L) != 0) {
                 if (isSubtitlesEmpty) {
                         dirtyFlags |= 0x100000L;

@@ -44,7 +44,7 @@ import com.zaltatro.efile.myyahoo.Data.WeatherInfo;
 import com.zaltatro.efile.myyahoo.Data.YahooWeather;
 import com.zaltatro.efile.utils.Contant;
 
-import g0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -511,8 +511,8 @@ public class SetWeatherActivity extends BaseActivity implements
 				isPressSearch = false;
 				YahooWeatherLog.d(TAG, "发送广播SetWeatherActivity");
 				Intent showBroadcast = new Intent("com.daqi.myyahoo.SetWeatherActivity");
-				a_2.b(getApplicationContext())
-						.d(showBroadcast);
+				LocalBroadcastManager.getInstance(getApplicationContext())
+						.sendBroadcast(showBroadcast);
 			}
 		}
 	}
@@ -604,7 +604,7 @@ public class SetWeatherActivity extends BaseActivity implements
 		if (null != mProgressDialog && mProgressDialog.isShowing()) {
 			mProgressDialog.dismiss();
 		}
-		ToastUtils.v(paramString);
+		ToastUtils.showLong(paramString);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.zaltatro.efile.utils;
 
 import android.util.Xml;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.data.epg.EpgData;
 import com.zaltatro.efile.data.live.Category;
 import com.zaltatro.efile.data.live.Categorys;
@@ -124,14 +124,14 @@ public class GsonUtil {
 						//id
 						String[] id_array = line.split("tvg-id=\"");
 						if (id_array != null && id_array.length > 1) {
-							if (!x_2.f(id_array[1])) {
+							if (!StringUtils.isEmpty(id_array[1])) {
 								int endIndex = id_array[1].indexOf("\"");
 								if (endIndex > 0) {
 									id = id_array[1].substring(0, endIndex);
 								}
 								// A missing or empty tvg-id falls back to "id" plus the 1-based
 								// line number, so ids stay unique within the file.
-								if (x_2.h(id)) {
+								if (StringUtils.isTrimEmpty(id)) {
 									id = "id" + index;
 								}
 							}
@@ -139,7 +139,7 @@ public class GsonUtil {
 						//logo
 						String[] tvg = line.split("tvg-logo=\"");
 						if (tvg != null && tvg.length > 1) {
-							if (!x_2.f(tvg[1])) {
+							if (!StringUtils.isEmpty(tvg[1])) {
 								int endIndex = tvg[1].indexOf("\"");
 								if (endIndex > 0) {
 									tvgLogo = tvg[1].substring(0, endIndex);
@@ -150,7 +150,7 @@ public class GsonUtil {
 						//group
 						String[] groups = line.split("group-title=\"");
 						if (groups != null && groups.length > 1) {
-							if (!x_2.f(groups[1])) {
+							if (!StringUtils.isEmpty(groups[1])) {
 								int endIndex = groups[1].indexOf("\"");
 								if (endIndex > 0) {
 									groupTitle = groups[1].substring(0, endIndex);
@@ -309,7 +309,7 @@ public class GsonUtil {
 						live.setId(id);
 						String[] id_array = line.split("tvg-id=\"");
 						if (id_array != null && id_array.length > 1) {
-							if (!x_2.f(id_array[1])) {
+							if (!StringUtils.isEmpty(id_array[1])) {
 								int endIndex = id_array[1].indexOf("\"");
 								if (endIndex > 0) {
 									id = id_array[1].substring(0, endIndex);
@@ -319,7 +319,7 @@ public class GsonUtil {
 						//logo
 						String[] tvg = line.split("tvg-logo=\"");
 						if (tvg != null && tvg.length > 1) {
-							if (!x_2.f(tvg[1])) {
+							if (!StringUtils.isEmpty(tvg[1])) {
 								int endIndex = tvg[1].indexOf("\"");
 								if (endIndex > 0) {
 									String tvgLogo = tvg[1].substring(0, endIndex);
@@ -342,7 +342,7 @@ public class GsonUtil {
 						String groupTitle = null;
 
 						if (groups != null && groups.length > 1) {
-							if (!x_2.f(groups[1])) {
+							if (!StringUtils.isEmpty(groups[1])) {
 								int endIndex = groups[1].indexOf("\"");
 								if (endIndex > 0) {
 									groupTitle = groups[1].substring(0, endIndex);
@@ -351,13 +351,13 @@ public class GsonUtil {
 						}
 
 
-						if (x_2.h(groupTitle)) {
+						if (StringUtils.isTrimEmpty(groupTitle)) {
 							groupTitle = "Category";
 						}
 						Categorys c = null;
 						// Linear search per channel, so grouping costs O(channels × groups).
 						for (Categorys categorys : allList) {
-							if (x_2.b(categorys.getCtitle(), groupTitle)) {
+							if (StringUtils.equalsIgnoreCase(categorys.getCtitle(), groupTitle)) {
 								c = categorys;
 								break;
 							}
@@ -433,7 +433,7 @@ public class GsonUtil {
 						live.setId(id);
 						String[] id_array = line.split("tvg-id=\"");
 						if (id_array != null && id_array.length > 1) {
-							if (!x_2.f(id_array[1])) {
+							if (!StringUtils.isEmpty(id_array[1])) {
 								int endIndex = id_array[1].indexOf("\"");
 								if (endIndex > 0) {
 									id = id_array[1].substring(0, endIndex);
@@ -443,7 +443,7 @@ public class GsonUtil {
 						//logo
 						String[] tvg = line.split("tvg-logo=\"");
 						if (tvg != null && tvg.length > 1) {
-							if (!x_2.f(tvg[1])) {
+							if (!StringUtils.isEmpty(tvg[1])) {
 								int endIndex = tvg[1].indexOf("\"");
 								if (endIndex > 0) {
 									String tvgLogo = tvg[1].substring(0, endIndex);
@@ -466,7 +466,7 @@ public class GsonUtil {
 						String groupTitle = null;
 
 						if (groups != null && groups.length > 1) {
-							if (!x_2.f(groups[1])) {
+							if (!StringUtils.isEmpty(groups[1])) {
 								int endIndex = groups[1].indexOf("\"");
 								if (endIndex > 0) {
 									groupTitle = groups[1].substring(0, endIndex);
@@ -475,12 +475,12 @@ public class GsonUtil {
 						}
 
 
-						if (x_2.h(groupTitle)) {
+						if (StringUtils.isTrimEmpty(groupTitle)) {
 							groupTitle = "Category";
 						}
 						Categorys c = null;
 						for (Categorys categorys : allList) {
-							if (x_2.b(categorys.getCtitle(), groupTitle)) {
+							if (StringUtils.equalsIgnoreCase(categorys.getCtitle(), groupTitle)) {
 								c = categorys;
 								break;
 							}
@@ -589,7 +589,7 @@ public class GsonUtil {
 							cateInfo.setType(2);
 
 							// Categories whose names contain "adult" get level 19.
-							if (!x_2.h(categoryInfo.getCategory_name()) && categoryInfo.getCategory_name().toLowerCase().contains("adult")) {
+							if (!StringUtils.isTrimEmpty(categoryInfo.getCategory_name()) && categoryInfo.getCategory_name().toLowerCase().contains("adult")) {
 								cateInfo.setLevel(19);
 							}
 
@@ -626,7 +626,7 @@ public class GsonUtil {
 
 						channelInfo.setPathFree(jsonChannelAll.getServer_info().getServer_protocol() + "://" + jsonChannelAll.getServer_info().getUrl() + ":" + jsonChannelAll.getServer_info().getPort() + "/" + channelInfo1.getStream_type() + "/" + jsonChannelAll.getUser_info().getUsername() + "/" + jsonChannelAll.getUser_info().getPassword() + "/" + channelInfo1.getStream_id() + "." + channelInfo1.getContainer_extension());
 
-						if (!x_2.h(channelInfo1.getCategory_name()) && channelInfo1.getCategory_name().toLowerCase().contains("adult")) {
+						if (!StringUtils.isTrimEmpty(channelInfo1.getCategory_name()) && channelInfo1.getCategory_name().toLowerCase().contains("adult")) {
 							channelInfo.setLevel(19);
 							channelInfo.setIsAdult(true);
 						}
@@ -639,7 +639,7 @@ public class GsonUtil {
 							if (info == null) {
 								continue;
 							}
-							if (x_2.b(info.getCid(), "xtream" + channelInfo1.getCategory_id())) {
+							if (StringUtils.equalsIgnoreCase(info.getCid(), "xtream" + channelInfo1.getCategory_id())) {
 								first = info;
 								break;
 							}

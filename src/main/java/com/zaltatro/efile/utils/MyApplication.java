@@ -1,5 +1,6 @@
 package com.zaltatro.efile.utils;
 
+import com.jakewharton.threetenabp.AndroidThreeTen;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Application;
@@ -10,7 +11,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.activity.services.MovieDownloadService;
 import com.zaltatro.efile.myyahoo.YahooWeatherLog;
 
@@ -67,7 +68,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         // Runs before any UI, so views created afterwards pick up the replaced MONOSPACE face.
         initTypeface();
 
-        u2.a_2.a(this);
+        AndroidThreeTen.init(this);
         LogsOut.v(TAG, " 应用  onCreate===========99=999==============");
 
         // Must run before the first activity is created, or that activity is never tracked.
@@ -169,7 +170,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                     LogsOut.v(TAG, "杀掉：" + activity.getLocalClassName() + ";状态="+activity.isFinishing());
                     // An activity whose local class name matches the given launcher name is kept
                     // alive; all others are finished.
-                    if (!x_2.b("com.daqi.launcher.MainActivity",activity.getLocalClassName())) {
+                    if (!StringUtils.equalsIgnoreCase("com.daqi.launcher.MainActivity",activity.getLocalClassName())) {
                         activity.finish();
                     }
                 }

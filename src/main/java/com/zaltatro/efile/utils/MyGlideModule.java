@@ -6,12 +6,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
 
-import f1.b_2;
+import com.bumptech.glide.module.GlideModule;
 
 /**
  * Both hooks are empty, so the library defaults apply.
  */
-public class MyGlideModule implements b_2 {
+public class MyGlideModule implements GlideModule {
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
     }

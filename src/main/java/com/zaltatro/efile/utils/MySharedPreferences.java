@@ -3,7 +3,7 @@ package com.zaltatro.efile.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.utils.security.Base58;
 import com.zaltatro.efile.utils.security.Base58Util1;
 
@@ -137,7 +137,7 @@ public class MySharedPreferences {
         SharedPreferences.Editor edit = preferences.edit();
         // Empty or null keys and values are not stored at all, which leaves any earlier value in
         // place.
-        if (!x_2.h(key) && !x_2.h(value)) {
+        if (!StringUtils.isTrimEmpty(key) && !StringUtils.isTrimEmpty(value)) {
             // The value is Base58-encoded from the platform default charset bytes; this is an
             // encoding, not encryption, and getStringSec reverses it.
             value = Base58Util1.encode(value.getBytes());
@@ -159,7 +159,7 @@ public class MySharedPreferences {
         // Reads with an empty default so a missing key falls through to defaultValue instead of
         // being decoded.
         String result = preferences.getString(key, "");
-        if (!x_2.h(result)) {
+        if (!StringUtils.isTrimEmpty(result)) {
             try {
                 // If decoding fails, the raw stored text is returned unchanged instead of
                 // defaultValue.
@@ -182,7 +182,7 @@ public class MySharedPreferences {
     public static String getStringSecOld(Context context, String key, String defaultValue) {
         SharedPreferences preferences = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
         String result = preferences.getString(key, "");
-        if (!x_2.h(result)) {
+        if (!StringUtils.isTrimEmpty(result)) {
             try {
                 result = new String(Base58.decode(result));
             } catch (Exception e) {

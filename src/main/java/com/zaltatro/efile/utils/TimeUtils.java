@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.zaltatro.efile.R;
 
-import g4.e_2;
-import g4.q_2;
-import g4.r_2;
-import g4.t_2;
+import org.threeten.bp.Instant;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
 
-import i4.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -136,18 +136,18 @@ public class TimeUtils {
 
     // 获取当前时间的时间戳(秒), 基于GMT-3时区
     public static long dateNowToMills() {
-        b_2 format = b_2.h("yyyyMMddHHmmss Z");
-        q_2 fromZoneId =  q_2.p("GMT-3");
-        t_2 time = t_2.G(fromZoneId);
-        return time.W(r_2.h).t().B() / 1000L;
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z");
+        ZoneId fromZoneId =  ZoneId.of("GMT-3");
+        ZonedDateTime time = ZonedDateTime.now(fromZoneId);
+        return time.withZoneSameInstant(ZoneOffset.UTC).toInstant().toEpochMilli() / 1000L;
     }
 
     // 将String类型的时间转换成时间戳(秒)
     // 格式: yyyyMMddHHmmss Z
     public static int getDateTimeStamp(String timeNow){
-        b_2 format = b_2.h("yyyyMMddHHmmss Z");
-        t_2 time = t_2.M(timeNow, format);
-        return (int)(time.W(r_2.h).t().B() / 1000L);
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z");
+        ZonedDateTime time = ZonedDateTime.parse(timeNow, format);
+        return (int)(time.withZoneSameInstant(ZoneOffset.UTC).toInstant().toEpochMilli() / 1000L);
     }
 
 
@@ -195,11 +195,11 @@ public class TimeUtils {
     public static String getYMDTime(long times) {
         String dateStr = "00:00";
         if (times > 0) {
-            b_2 FORMATTER = b_2.h("dd/MM/yyyy");
+            DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("dd/MM/yyyy");
             // The input is in seconds. times * 1000L is done in long so large values don't
             // overflow.
-            t_2 initialDate = t_2.I(e_2.s(times * 1000L), q_2.s());
-            dateStr = initialDate.o(FORMATTER);
+            ZonedDateTime initialDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(times * 1000L), ZoneId.systemDefault());
+            dateStr = initialDate.format(FORMATTER);
         }
         return dateStr;
     }
@@ -207,9 +207,9 @@ public class TimeUtils {
     public static String getYMDTime2(long times) {
         String dateStr = "00:00";
         if (times > 0) {
-            b_2 FORMATTER = b_2.h("dd/MM/yyyy");
-            t_2 initialDate = t_2.I(e_2.s(times * 1000L), q_2.s());
-            dateStr = initialDate.o(FORMATTER);
+            DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+            ZonedDateTime initialDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(times * 1000L), ZoneId.systemDefault());
+            dateStr = initialDate.format(FORMATTER);
         }
         return dateStr;
     }
@@ -217,11 +217,11 @@ public class TimeUtils {
     public static String getMDTime(int times) {
         String dateStr = "00:00";
         if (times > 0) {
-            b_2 FORMATTER = b_2.h("MM-dd");
+            DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("MM-dd");
             // The multiplication uses 1000L, so an int number of seconds is widened before it can
             // overflow.
-            t_2 initialDate = t_2.I(e_2.s(times * 1000L), q_2.s());
-            dateStr = initialDate.o(FORMATTER);
+            ZonedDateTime initialDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(times * 1000L), ZoneId.systemDefault());
+            dateStr = initialDate.format(FORMATTER);
         }
         return dateStr;
     }
@@ -229,9 +229,9 @@ public class TimeUtils {
     public static String getHMTime(int times) {
         String dateStr = "00:00";
         if (times > 0) {
-            b_2 FORMATTER = b_2.h("HH:mm");
-            t_2 initialDate = t_2.I(e_2.s(times * 1000L), q_2.s());
-            dateStr = initialDate.o(FORMATTER);
+            DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("HH:mm");
+            ZonedDateTime initialDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(times * 1000L), ZoneId.systemDefault());
+            dateStr = initialDate.format(FORMATTER);
         }
         return dateStr;
     }
@@ -239,9 +239,9 @@ public class TimeUtils {
     public static String getHMSTime(int times) {
         String dateStr = "00:00:00";
         if (times > 0) {
-            b_2 FORMATTER = b_2.h("HH:mm:ss");
-            t_2 initialDate = t_2.I(e_2.s(times * 1000L), q_2.s());
-            dateStr = initialDate.o(FORMATTER);
+            DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("HH:mm:ss");
+            ZonedDateTime initialDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(times * 1000L), ZoneId.systemDefault());
+            dateStr = initialDate.format(FORMATTER);
         }
         return dateStr;
     }
@@ -250,17 +250,17 @@ public class TimeUtils {
         // Non-positive input returns "00:00" and not a weekday name.
         String dateStr = "00:00";
         if (times > 0) {
-            b_2 FORMATTER = b_2.h("HH:mm");
-            t_2 initialDate = t_2.I(e_2.s(times * 1000L), q_2.s());
-            dateStr = initialDate.C().name();
+            DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("HH:mm");
+            ZonedDateTime initialDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(times * 1000L), ZoneId.systemDefault());
+            dateStr = initialDate.getDayOfWeek().name();
         }
         return dateStr;
     }
 
     public static String getCurrDate() {
-        b_2 FORMATTER = b_2.h("MM-dd");
-        t_2 initialDate = t_2.I(e_2.s(System.currentTimeMillis()), q_2.s());
-        String dateStr = initialDate.o(FORMATTER);
+        DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("MM-dd");
+        ZonedDateTime initialDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(System.currentTimeMillis()), ZoneId.systemDefault());
+        String dateStr = initialDate.format(FORMATTER);
         return dateStr;
     }
 

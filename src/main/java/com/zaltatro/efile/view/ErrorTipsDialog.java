@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.databinding.ErrorDoalogLayoutBinding;
@@ -81,7 +81,7 @@ public class ErrorTipsDialog extends Dialog {
         params.gravity = Gravity.CENTER;
         // Window size is set after setContentView, when getWindow() has the content in place.
         params.width = (int) getContext().getResources().getDimensionPixelOffset(R.dimen.y580);
-        if (SeparateS1Product.getHelpInfo() != null && !x_2.h(SeparateS1Product.getHelpInfo().getSupportQR())) {
+        if (SeparateS1Product.getHelpInfo() != null && !StringUtils.isTrimEmpty(SeparateS1Product.getHelpInfo().getSupportQR())) {
             params.height = (int) getContext().getResources().getDimensionPixelOffset(R.dimen.x475);
         } else {
             params.height = (int) getContext().getResources().getDimensionPixelOffset(R.dimen.x275);

@@ -3,7 +3,7 @@ package com.zaltatro.efile.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.r_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.zaltatro.efile.data.rycleview.TagInfo;
 
@@ -11,7 +11,7 @@ import com.zaltatro.efile.data.rycleview.TagInfo;
  * Radio button that carries the TagInfo given at construction; all other constructors leave it
  * null.
  */
-public class FilterRadioButton extends r_2 {
+public class FilterRadioButton extends AppCompatRadioButton {
 
     private TagInfo mTagInfo = null;
 

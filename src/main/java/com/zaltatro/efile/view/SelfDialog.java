@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.data.live.DialogMsg;
@@ -124,7 +124,7 @@ public class SelfDialog extends Dialog {
         params.width = getContext().getResources().getDimensionPixelOffset(R.dimen.y580);
         // The dialog is taller only when help info exists and carries a support QR value that
         // x_2.h does not reject; otherwise the short height is used.
-        if (SeparateS1Product.getHelpInfo() == null || x_2.h(SeparateS1Product.getHelpInfo().getSupportQR()))
+        if (SeparateS1Product.getHelpInfo() == null || StringUtils.isTrimEmpty(SeparateS1Product.getHelpInfo().getSupportQR()))
             params.height = getContext().getResources().getDimensionPixelOffset(R.dimen.x240);
         else
             params.height = getContext().getResources().getDimensionPixelOffset(R.dimen.x500);

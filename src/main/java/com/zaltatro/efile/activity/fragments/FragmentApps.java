@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.data.apps.ApplicationInfo;
 import com.zaltatro.efile.databinding.FragmentAppsBinding;
@@ -167,7 +167,7 @@ public class FragmentApps extends Fragment {
         final String pkgname = currApplicationInfo.componentName.getPackageName();
 
         // The dialog opens only when x_2.h rejects the package name.
-        if (!x_2.h(pkgname)) {
+        if (!StringUtils.isTrimEmpty(pkgname)) {
             final Dialog startDialog = new Dialog(getContext(), R.style.dialogNoBg);
             View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.menu_dialog, null);
             startDialog.setContentView(dialogView);
@@ -192,7 +192,7 @@ public class FragmentApps extends Fragment {
                         pInfo = pm.getPackageInfo(pkgname, 16384);
                         // system apps cannot be uninstalled
                         if ((pInfo.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0) {
-                            ToastUtils.u(R.string.toast_uninstall_failure);
+                            ToastUtils.showLong(R.string.toast_uninstall_failure);
                         } else {
                             Intent intent = new Intent();
                             Uri packageUri = Uri.parse("package:" + pkgname);

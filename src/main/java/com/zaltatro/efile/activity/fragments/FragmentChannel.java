@@ -52,8 +52,8 @@ import com.zaltatro.efile.view.SpeedProgressDialog;
 import com.zaltatro.efile.view.horizontal.AdapterView;
 import com.zaltatro.efile.view.horizontal.HListView;
 
-import d4.EventBus;
-import d4.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 import java.util.Timer;
@@ -93,7 +93,7 @@ public class FragmentChannel extends Fragment implements DtvMsgWhat, IMediaPlaye
         LogsOut.v(TAG, "oneParamFun: -------" + str);
         // The "premiumLive" event rebuilds the view and listeners only while the page is flagged
         // visible. Hidden pages pick it up later through startPlay or startPlayByHandler.
-        if (StringUtils.a("premiumLive", str) && isVisibleToUser) {
+        if (StringUtils.equals("premiumLive", str) && isVisibleToUser) {
             initView();
             initListener();
         }
@@ -125,7 +125,7 @@ public class FragmentChannel extends Fragment implements DtvMsgWhat, IMediaPlaye
                 // result is null and the next fallback applies.
                 mLive = SeparateS1Product.getLiveByLiveId(mLive.getId());
             }
-            if (mLive == null || !StringUtils.b("premiumLive", mLive.getType())) {
+            if (mLive == null || !StringUtils.equalsIgnoreCase("premiumLive", mLive.getType())) {
                 LogsOut.v(TAG, "播放历史记录最后一个节目");
                 mLive = SeparateS1Product.getLastHisLive();
             }
@@ -146,7 +146,7 @@ public class FragmentChannel extends Fragment implements DtvMsgWhat, IMediaPlaye
                         // Only the category that matches the channel's cateid fills the program
                         // list. Because a program list now exists, the intro player is stopped and
                         // hidden.
-                        if (StringUtils.a(mLive.getCateid(), cat.getId())) {
+                        if (StringUtils.equals(mLive.getCateid(), cat.getId())) {
                             binding.setCurrHomeCategory(SeparateS1Product.getLiveCategoryByID(cat.getId()));
                             binding.setHomeProgramList(cat.getList());
                             binding.homeLivVvPlayer.stopPlayback();
@@ -598,7 +598,7 @@ public class FragmentChannel extends Fragment implements DtvMsgWhat, IMediaPlaye
                 // The dialog shows only when the failing source still equals the play URL looked
                 // up for this channel. Errors from a source that has since been replaced produce
                 // no dialog.
-                if (StringUtils.b(SeparateS1Product.getPlayUrlById(mLive.getId()), iMediaPlayer.getDataSource())) {
+                if (StringUtils.equalsIgnoreCase(SeparateS1Product.getPlayUrlById(mLive.getId()), iMediaPlayer.getDataSource())) {
                     // This is the fallback message for codes the switch does not list. The
                     // playerror string is formatted with the raw extra value.
                     String strDescription = String.format(String.valueOf(getResources().getText(R.string.playerror)), mRet);
@@ -819,7 +819,7 @@ public class FragmentChannel extends Fragment implements DtvMsgWhat, IMediaPlaye
     
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
         LogsOut.v(TAG, "onDestroy()");
     }
 
@@ -876,7 +876,7 @@ public class FragmentChannel extends Fragment implements DtvMsgWhat, IMediaPlaye
             Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         LogsOut.v(TAG, "onActivityCreated");
-        EventBus.c().o(FragmentChannel.this);
+        EventBus.getDefault().register(FragmentChannel.this);
     }
 
     protected IntentFilter makeFilter() {
@@ -1034,7 +1034,7 @@ public class FragmentChannel extends Fragment implements DtvMsgWhat, IMediaPlaye
         LogsOut.v(TAG, "保活之更新节目列表");
         if (list != null && list.size() > 0) {
             Category currHomeCategory = binding.getCurrHomeCategory();
-            if (currHomeCategory != null && StringUtils.a(currHomeCategory.getId(), list.get(0).getCateid())) {
+            if (currHomeCategory != null && StringUtils.equals(currHomeCategory.getId(), list.get(0).getCateid())) {
                 binding.setHomeProgramList(list);
             }
         }
@@ -1078,7 +1078,7 @@ public class FragmentChannel extends Fragment implements DtvMsgWhat, IMediaPlaye
     private void startRec(int cmd) {
         if (SeparateS1Product.getmJsonLiveRecData() == null) {
             if (httpPostRecGet == null) {
-                if (!StringUtils.h(SeparateS1Product.getToken())) {
+                if (!StringUtils.isTrimEmpty(SeparateS1Product.getToken())) {
                     LogsOut.v(TAG, "开始获取推荐" + cmd + ";");
                     httpPostRecGet = new HttpPostRecGet(getContext(), new RecGetHandler(this), 4);
                     httpPostRecGet.toVodGetForPost(cmd);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.HomeS1Activity;
 import com.zaltatro.efile.activity.IJKPlayerS1Activity;
@@ -90,7 +90,7 @@ public class FragmentFav extends Fragment implements DtvMsgWhat, IDialogListener
                         if (parent != null && parent.getChildCount() > position) {
                             Live movie = (Live) parent.getItemAtPosition(position);
                             if (movie != null) {
-                                if (!x_2.h(movie.getId())){
+                                if (!StringUtils.isTrimEmpty(movie.getId())){
                                     if (movie.getIsLocked()) {
                                         // Locked items go through the unlock dialog with id 8;
                                         // iUnlockSuccess handles id 8 and then plays the item.

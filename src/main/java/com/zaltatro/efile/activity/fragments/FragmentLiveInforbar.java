@@ -601,7 +601,7 @@ public class FragmentLiveInforbar extends DialogFragment implements View.OnFocus
             Intent intent = new Intent(getContext(), AppointmentService.class);
             getActivity().startService(intent);
         } else {
-            ToastUtils.u(R.string.add_parent_lock_time_invaild);
+            ToastUtils.showLong(R.string.add_parent_lock_time_invaild);
         }
     }
 
@@ -617,7 +617,7 @@ public class FragmentLiveInforbar extends DialogFragment implements View.OnFocus
             case 4: {
                 LogsOut.v(TAG, "反馈节目");
                 // Feedback here only shows a success toast; nothing is sent from this class.
-                ToastUtils.u(R.string.send_success);
+                ToastUtils.showLong(R.string.send_success);
 
                 break;
             }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.BaseActivity;
 import com.zaltatro.efile.activity.HomeS1Activity;
@@ -212,7 +212,7 @@ public class FragmentMovie extends Fragment implements IRecGet, IMovieGet, IMovi
      */
     public void startRec(int isToast) {
         if (SeparateS1Product.getmJsonMovieRecData() == null && httpPostRecGet == null
-                && !x_2.h(SeparateS1Product.getToken())) {
+                && !StringUtils.isTrimEmpty(SeparateS1Product.getToken())) {
             LogsOut.v(TAG, "开始获取推荐" + isToast + ";");
             httpPostRecGet = new HttpPostRecGet(getContext(), new RecGetHandler(this), 1);
             httpPostRecGet.toVodGetForPost(isToast);
@@ -342,7 +342,7 @@ public class FragmentMovie extends Fragment implements IRecGet, IMovieGet, IMovi
                     binding.setMJsonMovieAll(SeparateS1Product.getmJsonMovieData());
                 } else {
                     // prefer the m3u source when the update info provides a movie url
-                    if(HttpPostUpdateCheck.getUpdateInfo() != null && !x_2.h(HttpPostUpdateCheck.getUpdateInfo().getUrl_movie())) {
+                    if(HttpPostUpdateCheck.getUpdateInfo() != null && !StringUtils.isTrimEmpty(HttpPostUpdateCheck.getUpdateInfo().getUrl_movie())) {
                         // The update info's version string is passed as the zip password for the
                         // m3u download.
                         startMovieXtreamGet(0, HttpPostUpdateCheck.getUpdateInfo().getVersion());

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.HomeS1Activity;
 import com.zaltatro.efile.activity.IJKPlayerS1Activity;
@@ -137,7 +137,7 @@ public class FragmentMovieBak extends Fragment implements IRecGet, IMovieGet {
      */
     public void startRec(int isToast) {
         if (SeparateS1Product.getmJsonMovieRecData() == null && httpPostRecGet == null
-                && !x_2.h(SeparateS1Product.getToken())) {
+                && !StringUtils.isTrimEmpty(SeparateS1Product.getToken())) {
             LogsOut.v(TAG, "开始获取推荐" + isToast + ";");
             httpPostRecGet = new HttpPostRecGet(getContext(), new RecGetHandler(this), 1);
             httpPostRecGet.toVodGetForPost(isToast);

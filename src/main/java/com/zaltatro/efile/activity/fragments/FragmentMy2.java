@@ -1,5 +1,6 @@
 package com.zaltatro.efile.activity.fragments;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -27,7 +28,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.BaseActivity;
@@ -65,12 +66,12 @@ import com.zaltatro.efile.view.MyLoadingDialog;
 import com.zaltatro.efile.view.MySmDialog;
 import com.zaltatro.efile.view.horizontal.HListView;
 
-import h1.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import y0.f0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEmailBind, IEmailReset, IDialogListener {
     private static final String TAG = "FragmentMy2";
@@ -134,7 +135,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
                 if (live1 != null) {
                     // Items whose id passes this check are real programs. The rest, such as the
                     // added "more" tile, open the full list instead.
-                    if(!x_2.h(live1.getId())){
+                    if(!StringUtils.isTrimEmpty(live1.getId())){
                         if (live1.getIsLocked()) {
                             // Locked items go through the unlock dialog with origin 8.
                             // iUnlockSuccess matches that same 8 before it plays the item, so the
@@ -196,7 +197,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
             if (parent != null && parent.getChildCount() > position) {
                 Live live1 = (Live) parent.getItemAtPosition(position);
                 if (live1 != null) {
-                    if(!x_2.h(live1.getId())){
+                    if(!StringUtils.isTrimEmpty(live1.getId())){
                         if (live1.getIsLocked()) {
                             homeActivity.showUnlockDialog(8, fragmentMy, live1);
                         } else {
@@ -244,30 +245,30 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
             }
             // Titles are compared against localized strings, so the match follows the current app
             // language, as long as initData builds the tiles under the same locale.
-            if (x_2.a(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_function_update))) {
+            if (StringUtils.equals(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_function_update))) {
                 Intent intent = new Intent();
                 intent.setClass(homeActivity, ProfileMoreSettingActivity.class);
                 intent.putExtra("function_index", 1);
                 homeActivity.startActivity(intent);
-            } else if (x_2.a(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_function_server))) {
+            } else if (StringUtils.equals(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_function_server))) {
                 Intent intent = new Intent();
                 intent.setClass(homeActivity, ServiceActivity.class);
                 homeActivity.startActivity(intent);
-            } else if (x_2.a(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_logout))) {
+            } else if (StringUtils.equals(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_logout))) {
                 // Logout goes through the activity's clean-data dialog rather than clearing data
                 // here.
                 homeActivity.showCleanDataDialog();
-            }else if(x_2.a(live1.getTitle(),homeActivity.getResources().getString(R.string.recorded_video))){
+            }else if(StringUtils.equals(live1.getTitle(),homeActivity.getResources().getString(R.string.recorded_video))){
                 //跳转录制
                 Intent intent = new Intent();
                 intent.setClass(homeActivity, RecordsActivity.class);
                 homeActivity.startActivity(intent);
-            }else if(x_2.a(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_qrcode))){
+            }else if(StringUtils.equals(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_qrcode))){
                 //跳转二维码
                 Intent intent = new Intent();
                 intent.setClass(homeActivity, QRCodeActivity.class);
                 homeActivity.startActivity(intent);
-            }else if(x_2.a(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_function_hideadult))){
+            }else if(StringUtils.equals(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_function_hideadult))){
                 //隐藏成人节目的开关
                 MySmDialog.Builder builder= new MySmDialog.Builder(homeActivity);
                 LayoutInflater layoutInflater = homeActivity.getLayoutInflater();
@@ -308,7 +309,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
                         boolean isHideadult = (isChecked) ? true : false;
                         MySharedPreferences.saveBooleanValue(homeActivity, "hideadult", isHideadult);
                         SeparateS1Product.setIsShowAdult(isHideadult);
-                        ToastUtils.u(R.string.weather_set_success);
+                        ToastUtils.showLong(R.string.weather_set_success);
                     }
                 });
                 // The window attributes are changed only after show(), once the dialog window has
@@ -325,7 +326,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
                 lp.height = (int) (d.getHeight() * 0.5);
                 switchDia.getWindow().setAttributes(lp);
                 switchDia.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            }else if(x_2.a(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_auto))){
+            }else if(StringUtils.equals(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_auto))){
                 //自动播放的开关
                 MySmDialog.Builder builder= new MySmDialog.Builder(homeActivity);
                 LayoutInflater layoutInflater = homeActivity.getLayoutInflater();
@@ -363,7 +364,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
                         // Only the preference is written. Nothing else is told about the change
                         // here.
                         MySharedPreferences.saveBooleanValue(homeActivity, "autoplay", isAutoplay);
-                        ToastUtils.u(R.string.weather_set_success);
+                        ToastUtils.showLong(R.string.weather_set_success);
                     }
                 });
                 Dialog switchDia = builder.create();
@@ -375,7 +376,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
                 lp.height = (int) (d.getHeight() * 0.5);
                 switchDia.getWindow().setAttributes(lp);
                 switchDia.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            }else if(x_2.a(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_harddecoding))){
+            }else if(StringUtils.equals(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_harddecoding))){
                 //硬解码开关
                 MySmDialog.Builder builder= new MySmDialog.Builder(homeActivity);
                 LayoutInflater layoutInflater = homeActivity.getLayoutInflater();
@@ -409,7 +410,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
                                                  boolean isChecked) {
                         LogsOut.v(TAG, "isChecked=" + isChecked);
                         new Settings(homeActivity).setUsingMediaCodec(isChecked);
-                        ToastUtils.u(R.string.weather_set_success);
+                        ToastUtils.showLong(R.string.weather_set_success);
                     }
                 });
                 Dialog switchDia = builder.create();
@@ -421,7 +422,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
                 lp.height = (int) (d.getHeight() * 0.5);
                 switchDia.getWindow().setAttributes(lp);
                 switchDia.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            }else if(x_2.a(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_function_changepwd))){
+            }else if(StringUtils.equals(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_function_changepwd))){
                 //修改密码
                 SharedPreferences config = homeActivity.getSharedPreferences("elinksmart_preferences", 0);
                 final MySmDialog.Builder builder = new MySmDialog.Builder(homeActivity);
@@ -565,7 +566,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
             if (parent != null && parent.getChildCount() > position) {
                 Live live1 = (Live) parent.getItemAtPosition(position);
                 if (live1 != null) {
-                    if(!x_2.h(live1.getId())){
+                    if(!StringUtils.isTrimEmpty(live1.getId())){
                         if (live1.getIsLocked()) {
                             homeActivity.showUnlockDialog(8, fragmentMy, live1);
                         } else {
@@ -630,7 +631,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
             if (parent != null && parent.getChildCount() > position) {
                 Live live1 = (Live) parent.getItemAtPosition(position);
                 if (live1 != null) {
-                    if(!x_2.h(live1.getId())){
+                    if(!StringUtils.isTrimEmpty(live1.getId())){
                         if (live1.getIsLocked()) {
                             homeActivity.showUnlockDialog(8, fragmentMy, live1);
                         } else {
@@ -678,28 +679,28 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
             }
             // Title matching works as in the horizontal "more" row. Unlike that row, this one does
             // not require getFragmentMy() to be non-null.
-            if (x_2.a(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_function_update))) {
+            if (StringUtils.equals(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_function_update))) {
                 Intent intent = new Intent();
                 intent.setClass(homeActivity, ProfileMoreSettingActivity.class);
                 intent.putExtra("function_index", 1);
                 homeActivity.startActivity(intent);
-            } else if (x_2.a(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_logout))) {
+            } else if (StringUtils.equals(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_logout))) {
                 homeActivity.showCleanDataDialog();
-            }else if(x_2.a(live1.getTitle(),homeActivity.getResources().getString(R.string.recorded_video))){
+            }else if(StringUtils.equals(live1.getTitle(),homeActivity.getResources().getString(R.string.recorded_video))){
                 //跳转录制
                 Intent intent = new Intent();
                 intent.setClass(homeActivity, RecordsActivity.class);
                 homeActivity.startActivity(intent);
-            }else if(x_2.a(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_qrcode))){
+            }else if(StringUtils.equals(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_qrcode))){
                 //跳转二维码
                 Intent intent = new Intent();
                 intent.setClass(homeActivity, QRCodeActivity.class);
                 homeActivity.startActivity(intent);
-            } else if (x_2.a(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_function_server))) {
+            } else if (StringUtils.equals(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_function_server))) {
                 Intent intent = new Intent();
                 intent.setClass(homeActivity, ServiceActivity.class);
                 homeActivity.startActivity(intent);
-            }else if(x_2.a(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_function_hideadult))){
+            }else if(StringUtils.equals(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_function_hideadult))){
                 //隐藏成人节目的开关
                 MySmDialog.Builder builder= new MySmDialog.Builder(homeActivity);
                 LayoutInflater layoutInflater = homeActivity.getLayoutInflater();
@@ -735,7 +736,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
                         boolean isHideadult = (isChecked) ? true : false;
                         MySharedPreferences.saveBooleanValue(homeActivity, "hideadult", isHideadult);
                         SeparateS1Product.setIsShowAdult(isHideadult);
-                        ToastUtils.u(R.string.weather_set_success);
+                        ToastUtils.showLong(R.string.weather_set_success);
                     }
                 });
                 Dialog switchDia = builder.create();
@@ -748,7 +749,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
                 lp.height = (int) (d.getHeight() * 0.5);
                 switchDia.getWindow().setAttributes(lp);
                 switchDia.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            }else if(x_2.a(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_auto))){
+            }else if(StringUtils.equals(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_auto))){
                 //自动播放的开关
                 MySmDialog.Builder builder= new MySmDialog.Builder(homeActivity);
                 LayoutInflater layoutInflater = homeActivity.getLayoutInflater();
@@ -783,7 +784,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
                         LogsOut.v(TAG, "isChecked=" + isChecked);
                         boolean isAutoplay = (isChecked) ? true : false;
                         MySharedPreferences.saveBooleanValue(homeActivity, "autoplay", isAutoplay);
-                        ToastUtils.u(R.string.weather_set_success);
+                        ToastUtils.showLong(R.string.weather_set_success);
                     }
                 });
                 Dialog switchDia = builder.create();
@@ -795,7 +796,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
                 lp.height = (int) (d.getHeight() * 0.5);
                 switchDia.getWindow().setAttributes(lp);
                 switchDia.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            }else if(x_2.a(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_harddecoding))){
+            }else if(StringUtils.equals(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_harddecoding))){
                 //硬解码开关
                 MySmDialog.Builder builder= new MySmDialog.Builder(homeActivity);
                 LayoutInflater layoutInflater = homeActivity.getLayoutInflater();
@@ -828,7 +829,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
                                                  boolean isChecked) {
                         LogsOut.v(TAG, "isChecked=" + isChecked);
                         new Settings(homeActivity).setUsingMediaCodec(isChecked);
-                        ToastUtils.u(R.string.weather_set_success);
+                        ToastUtils.showLong(R.string.weather_set_success);
                     }
                 });
                 Dialog switchDia = builder.create();
@@ -840,7 +841,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
                 lp.height = (int) (d.getHeight() * 0.5);
                 switchDia.getWindow().setAttributes(lp);
                 switchDia.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            }else if(x_2.a(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_function_changepwd))){
+            }else if(StringUtils.equals(live1.getTitle(),homeActivity.getResources().getString(R.string.settings_function_changepwd))){
                 //修改密码
                 SharedPreferences config = homeActivity.getSharedPreferences("elinksmart_preferences", 0);
                 final MySmDialog.Builder builder = new MySmDialog.Builder(homeActivity);
@@ -951,7 +952,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
                 ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData mClipData = ClipData.newPlainText("acc", str);
                 cmb.setPrimaryClip(mClipData);
-                ToastUtils.v(context.getResources().getString(R.string.my_copy) + ":" + str);
+                ToastUtils.showLong(context.getResources().getString(R.string.my_copy) + ":" + str);
             }
         });
     }
@@ -1043,12 +1044,12 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
     public static void bindSupportImage(ImageView imageView, HelpInfo helpInfo) {
         // Glide options for the support QR image: the launcher icon is used for both placeholder
         // and error, and the image gets the 6 passed to f0_2.
-        f_2 requestOptions = new f_2()
-                .V(R.drawable.ic_launcher2)
-                .i(R.drawable.ic_launcher2)
-                .g()
-                .f(r0.j_2.b)
-                .g0(new f0_2(6));
+        RequestOptions requestOptions = new RequestOptions()
+                .placeholder(R.drawable.ic_launcher2)
+                .error(R.drawable.ic_launcher2)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .transform(new RoundedCorners(6));
         // A null HelpInfo loads null, which shows the fallback drawable.
         String supportQR = helpInfo==null?null:helpInfo.getSupportQR();
         Glide
@@ -1326,10 +1327,10 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
         // activity.
         HomeS1Activity homeActivity = (HomeS1Activity) getActivity();
         homeActivity.hiddenDialog();
-        ToastUtils.u(R.string.email_retrieve_success);
+        ToastUtils.showLong(R.string.email_retrieve_success);
         if(info!=null){
             // The reset account is stored only when both email and password pass the x_2.h check.
-            if(!x_2.h(info.getEmail()) && !x_2.h(info.getPassword())){
+            if(!StringUtils.isTrimEmpty(info.getEmail()) && !StringUtils.isTrimEmpty(info.getPassword())){
                 //保存到本地
                 MySharedPreferences.saveStringSec(getContext(), "email_name1", info.getEmail());
                 MySharedPreferences.saveStringSec(getContext(), "email_pwd1", info.getPassword());
@@ -1416,7 +1417,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
         HomeS1Activity homeActivity = (HomeS1Activity) getActivity();
         homeActivity.hiddenDialog();
         if(info!=null){
-            if(!x_2.h(info.getEmail()) && !x_2.h(info.getPassword())){
+            if(!StringUtils.isTrimEmpty(info.getEmail()) && !StringUtils.isTrimEmpty(info.getPassword())){
                 //保存到本地
                 MySharedPreferences.saveStringSec(getContext(), "email_name1", info.getEmail());
                 MySharedPreferences.saveStringSec(getContext(), "email_pwd1", info.getPassword());
@@ -1435,7 +1436,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
             if(info.getRegTime()>0){
                 MySharedPreferences.saveLongValue(getContext(),  "regTimeLong", info.getRegTime());
             }
-            if(!x_2.h(info.getSn())){
+            if(!StringUtils.isTrimEmpty(info.getSn())){
                 MySharedPreferences.saveStringSec(getContext(),  "register_eidt1", info.getSn());
             }
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.BaseActivity;
 import com.zaltatro.efile.controls.SeparateS1Product;
@@ -22,7 +22,7 @@ import com.zaltatro.efile.utils.Contant;
 import com.zaltatro.efile.utils.DtvMsgWhat;
 import com.zaltatro.efile.utils.LogsOut;
 
-import d4.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -123,7 +123,7 @@ public class FragmentRecChannel extends Fragment implements DtvMsgWhat, IMediaPl
      * 更新节目列表
      * @param liveList
      */
-    @m_2(priority = 1, threadMode = ThreadMode.MAIN)
+    @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
     public void updateLive(List<Live> liveList) {
         LogsOut.v(TAG, "保活之更新节目列表");
     }
@@ -177,7 +177,7 @@ public class FragmentRecChannel extends Fragment implements DtvMsgWhat, IMediaPl
         // When no update info or QR URL is available, currUrl is left unchanged.
         if (null != HttpPostUpdateCheck.getUpdateInfo()) {
             String remoteUrl = HttpPostUpdateCheck.getUpdateInfo().getQrurl();
-            if (!x_2.h(remoteUrl)) {
+            if (!StringUtils.isTrimEmpty(remoteUrl)) {
                 // Play Store links also carry the package name as the id parameter. Other URLs
                 // carry only lid.
                 if (remoteUrl.contains("play.google.com")) {

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.HomeS1Activity;
 import com.zaltatro.efile.activity.IJKPlayerS1Activity;
@@ -169,7 +169,7 @@ public class FragmentRecSports extends Fragment implements IRecGet, IMatchMatche
     // Only one recommendation request runs at a time: the non-null httpPostRecGet is the in-flight
     // guard, and every callback clears it. No request is made while cached data already exists or
     // while the token is empty.
-    if (SeparateS1Product.getmJsonSportRecData() == null && httpPostRecGet == null && !x_2.h(SeparateS1Product.getToken())) {
+    if (SeparateS1Product.getmJsonSportRecData() == null && httpPostRecGet == null && !StringUtils.isTrimEmpty(SeparateS1Product.getToken())) {
       LogsOut.v(TAG, "\u5f00\u59cb\u83b7\u53d6\u63a8\u8350" + num + ";");
       httpPostRecGet = new HttpPostRecGet(getContext(), new RecGetHandler(this), 5);
       httpPostRecGet.toVodGetForPost(num);

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.HomeS1Activity;
 import com.zaltatro.efile.activity.PremiumVodPlayerActivity;
@@ -148,7 +148,7 @@ public class FragmentSeriesBak extends Fragment implements IRecGet {
         if (SeparateS1Product.getmJsonSeriesRecData() != null || httpPostRecGet != null) return;
         // Without a token no request is sent and httpPostRecGet stays null, so a later call can
         // try again.
-        if (!x_2.h(SeparateS1Product.getToken())) {//检测电视剧列表节目
+        if (!StringUtils.isTrimEmpty(SeparateS1Product.getToken())) {//检测电视剧列表节目
             LogsOut.v(TAG, "开始获取推荐" + index + ";");
             httpPostRecGet = new HttpPostRecGet(getContext(), new RecGetHandler(this), 2);
             httpPostRecGet.toVodGetForPost(index);

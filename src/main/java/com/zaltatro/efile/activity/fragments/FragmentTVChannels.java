@@ -21,8 +21,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ObjectUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.BaseActivity;
 import com.zaltatro.efile.activity.LivingProListManageActivity;
@@ -307,7 +307,7 @@ public class FragmentTVChannels extends DialogFragment implements IDialogListene
                 // reservation on upcoming ones. Other lives can only reserve upcoming ones; clicks
                 // on programmes that already started are ignored. Times are compared in Unix
                 // seconds.
-                if (epgData != null && !x_2.h(epgData.getLiveId())) {
+                if (epgData != null && !StringUtils.isTrimEmpty(epgData.getLiveId())) {
                     if (SeparateS1Product.getLiveByLiveId(epgData.getLiveId()).getBack()) {
                         if (epgData.getStart() < System.currentTimeMillis() / 1000) {
                             startPlayback(epgData);
@@ -473,22 +473,22 @@ public class FragmentTVChannels extends DialogFragment implements IDialogListene
         switch (type) {
             case 0:
                 String[] sort = getResources().getStringArray(R.array.sort);
-                if (o_2.a(value, sort[0])) {
+                if (ObjectUtils.equals(value, sort[0])) {
                     Live live = (Live) object;
                     live.setIsFav(true);
                     DB_DAO.getInstance(getContext()).addFav(live);
-                    ToastUtils.u(R.string.add_fav_success);
-                } else if (o_2.a(value, sort[1])) {
+                    ToastUtils.showLong(R.string.add_fav_success);
+                } else if (ObjectUtils.equals(value, sort[1])) {
                     Live live = (Live) object;
                     live.setIsFav(false);
                     DB_DAO.getInstance(getContext()).deleteFav(live);
-                    ToastUtils.u(R.string.remove_fav_success);
-                } else if (o_2.a(value, sort[2])) {
+                    ToastUtils.showLong(R.string.remove_fav_success);
+                } else if (ObjectUtils.equals(value, sort[2])) {
                     Live live = (Live) object;
                     live.setIsLocked(true);
                     DB_DAO.getInstance(getContext()).addLock(live);
-                    ToastUtils.u(R.string.lock_success);
-                } else if (o_2.a(value, sort[3])) {
+                    ToastUtils.showLong(R.string.lock_success);
+                } else if (ObjectUtils.equals(value, sort[3])) {
                     Live live = (Live) object;
                     LogsOut.v(TAG, "unlock  live：" + live);
                     if (live.getIsLocked()) {
@@ -498,7 +498,7 @@ public class FragmentTVChannels extends DialogFragment implements IDialogListene
                 break;
             case 7:
                 String[] sort_his = getResources().getStringArray(R.array.sort_his);
-                if (o_2.a(value, sort_his[0])) {
+                if (ObjectUtils.equals(value, sort_his[0])) {
                     Live live = (Live) object;
                     live.setRecordnum(0);
                     live.setRecordtime(0);
@@ -513,7 +513,7 @@ public class FragmentTVChannels extends DialogFragment implements IDialogListene
                         }
                     }
                     binding.setHomeProgramList(liveList);
-                } else if (o_2.a(value, sort_his[1])) {
+                } else if (ObjectUtils.equals(value, sort_his[1])) {
                     DB_DAO.getInstance(getContext()).deleteAllHis();
 
                     List<Live> liveList = SeparateS1Product.getHisList("premiumLive");
@@ -527,7 +527,7 @@ public class FragmentTVChannels extends DialogFragment implements IDialogListene
                 // This chain is separate from the delete branches above, because it starts a new
                 // if rather than another else-if. Only one entry of sort_his can match value
                 // anyway.
-                if (o_2.a(value, sort_his[2])) {
+                if (ObjectUtils.equals(value, sort_his[2])) {
                     List<Live> liveList = binding.getHomeProgramList();
                     if (ListUtil.isEmpty(liveList)) {
                         return;
@@ -541,7 +541,7 @@ public class FragmentTVChannels extends DialogFragment implements IDialogListene
                         position++;
                     }
                     binding.setHomeProgramList(liveList);
-                } else if (o_2.a(value, sort_his[3])) {
+                } else if (ObjectUtils.equals(value, sort_his[3])) {
                     List<Live> liveList = binding.getHomeProgramList();
                     if (ListUtil.isEmpty(liveList)) {
                         return;
@@ -553,25 +553,25 @@ public class FragmentTVChannels extends DialogFragment implements IDialogListene
                         position++;
                     }
                     binding.setHomeProgramList(liveList);
-                } else if (o_2.a(value, sort_his[4])) {
+                } else if (ObjectUtils.equals(value, sort_his[4])) {
                     Live live = (Live) object;
                     live.setIsFav(true);
                     DB_DAO.getInstance(getContext()).addFav(live);
-                } else if (o_2.a(value, sort_his[5])) {
+                } else if (ObjectUtils.equals(value, sort_his[5])) {
                     Live live = (Live) object;
                     live.setIsFav(false);
                     DB_DAO.getInstance(getContext()).deleteFav(live);
-                } else if (o_2.a(value, sort_his[6])) {
+                } else if (ObjectUtils.equals(value, sort_his[6])) {
                     Live live = (Live) object;
                     live.setIsLocked(true);
                     DB_DAO.getInstance(getContext()).addLock(live);
-                } else if (o_2.a(value, sort_his[7])) {
+                } else if (ObjectUtils.equals(value, sort_his[7])) {
                     Live live = (Live) object;
                     LogsOut.v(TAG, "unlock  live：" + live);
                     if (live.getIsLocked()) {
                         baseActivity.showUnlockDialog(9, this, live);
                     }
-                } else if (o_2.a(value, sort_his[8])) {
+                } else if (ObjectUtils.equals(value, sort_his[8])) {
                     Live live = (Live) object;
                     live.setIsHidden(true);
                     // Setting the same list again only rebinds it, so the row redraws with its
@@ -593,7 +593,7 @@ public class FragmentTVChannels extends DialogFragment implements IDialogListene
             Live live = (Live) value;
             live.setIsLocked(false);
             DB_DAO.getInstance(getContext()).deleteLock(live);
-            ToastUtils.u(R.string.unlock_success);
+            ToastUtils.showLong(R.string.unlock_success);
         } else if (type == 5) {
             Intent intent = new Intent();
             intent.setClass(getContext(), LivingProListManageActivity.class);
@@ -755,7 +755,7 @@ public class FragmentTVChannels extends DialogFragment implements IDialogListene
             // The reply is applied only if it is for the live that is still selected. The
             // selection may have moved while the request was in flight. Focus moves to the date
             // list in either case.
-            if (x_2.b(binding.getCurrSelectProgram().getId(), epgInfo.getLiveId())) {
+            if (StringUtils.equalsIgnoreCase(binding.getCurrSelectProgram().getId(), epgInfo.getLiveId())) {
                 binding.setIsShowCategoryList(false);
                 binding.setIsShowEpgList(true);
                 //默认选中当前日期

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.BaseActivity;
 import com.zaltatro.efile.controls.SeparateS1Product;
@@ -511,7 +511,7 @@ public class FragmentTVMenu extends DialogFragment implements DtvMsgWhat, IDialo
                 LogsOut.v(TAG, "反馈节目");
                 // Case 4 matches the feedback dialog opened from btnFeedback. It only shows a
                 // success toast, and obj and obj2 are ignored.
-                ToastUtils.u(R.string.send_success);
+                ToastUtils.showLong(R.string.send_success);
                 break;
         }
     }
@@ -543,7 +543,7 @@ public class FragmentTVMenu extends DialogFragment implements DtvMsgWhat, IDialo
         LogsOut.v(TAG, "id加密后：" + lid);
         if (HttpPostUpdateCheck.getUpdateInfo() != null) {
             String qrurl = HttpPostUpdateCheck.getUpdateInfo().getQrurl();
-            if (!x_2.h(qrurl)) {
+            if (!StringUtils.isTrimEmpty(qrurl)) {
                 binding.setCurrQrUrl(qrurl + "?lid=" + lid);
             }
         }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.controls.handler.LiveFreeGetHandler;
 import com.zaltatro.efile.controls.httppost.HttpPostFreeLiveGet;
 import com.zaltatro.efile.controls.interfaces.ILiveFreeGet;
@@ -14,7 +14,7 @@ import com.zaltatro.efile.controls.update.HttpPostUpdateCheck;
 import com.zaltatro.efile.utils.DtvMsgWhat;
 import com.zaltatro.efile.utils.LogsOut;
 
-import d4.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 后台获取免费直播数据
@@ -30,7 +30,7 @@ public class LiveFreeGetService extends Service implements DtvMsgWhat, ILiveFree
         LogsOut.v(TAG,"onCreate()");
         // Without a non-blank play URL in the update info there is nothing to fetch, so the
         // service stops itself right away.
-        if (HttpPostUpdateCheck.getUpdateInfo()!=null&&!x_2.h(HttpPostUpdateCheck.getUpdateInfo().getPlayurl())){
+        if (HttpPostUpdateCheck.getUpdateInfo()!=null&&!StringUtils.isTrimEmpty(HttpPostUpdateCheck.getUpdateInfo().getPlayurl())){
             startLiveFreeGet(0);
         }else{
             stopSelf();
@@ -78,7 +78,7 @@ public class LiveFreeGetService extends Service implements DtvMsgWhat, ILiveFree
         // reset it to null so a retry can begin.
         if (httpPostFreeLiveGet == null) {
             httpPostFreeLiveGet = new HttpPostFreeLiveGet(this, new LiveFreeGetHandler(this));
-            if (HttpPostUpdateCheck.getUpdateInfo()!=null&&!x_2.h(HttpPostUpdateCheck.getUpdateInfo().getVersion())){
+            if (HttpPostUpdateCheck.getUpdateInfo()!=null&&!StringUtils.isTrimEmpty(HttpPostUpdateCheck.getUpdateInfo().getVersion())){
                 // The version string from the update info is passed as the zip password, and only
                 // when it is non-blank.
                 httpPostFreeLiveGet.setZipPwd(HttpPostUpdateCheck.getUpdateInfo().getVersion());
@@ -110,7 +110,7 @@ public class LiveFreeGetService extends Service implements DtvMsgWhat, ILiveFree
         LogsOut.v(TAG, "m3u文件下载完成");
         httpPostFreeLiveGet=null;
         // Posts "premiumLive" on c_2 so subscribers reload the live data before the service stops.
-        c_2.c().k("premiumLive");
+        EventBus.getDefault().post("premiumLive");
         stopSelf();
     }
 

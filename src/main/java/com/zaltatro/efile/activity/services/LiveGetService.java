@@ -13,7 +13,7 @@ import com.zaltatro.efile.controls.interfaces.ILiveGet;
 import com.zaltatro.efile.utils.DtvMsgWhat;
 import com.zaltatro.efile.utils.LogsOut;
 
-import d4.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LiveGetService extends Service implements DtvMsgWhat, ILiveGet {
     private static final String TAG = "LiveDownloadService:jdoe";
@@ -99,7 +99,7 @@ public class LiveGetService extends Service implements DtvMsgWhat, ILiveGet {
         LogsOut.v(TAG,"liveGetSuccess->"+otaIsMust);
         httpPostLiveGet=null;
         // Posts "premiumLive" on c_2 so subscribers reload the live data.
-        c_2.c().k("premiumLive");
+        EventBus.getDefault().post("premiumLive");
         stopSelf();
     }
 

@@ -5,7 +5,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.activity.MatchSubActivity;
 import com.zaltatro.efile.controls.DB.news.DB_DAO;
 import com.zaltatro.efile.controls.SeparateS1Product;
@@ -19,8 +19,8 @@ import com.zaltatro.efile.utils.LogsOut;
 import com.zaltatro.efile.utils.SortUtils;
 import com.zaltatro.efile.utils.TimeUtils;
 
-import d4.c_2;
-import d4.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
@@ -52,14 +52,14 @@ public class MatchSubService extends Service {
         LogsOut.v(TAG,"onCreate");
         // Registers on c_2 so that updateLive receives the query results; onDestroy unregisters
         // it.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         LogsOut.v(TAG,"onDestroy");
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         stopTimer();
     }
 
@@ -198,7 +198,7 @@ public class MatchSubService extends Service {
     /**
      * 查询到比赛状态，比分有变化时更新记录并弹出提示，比赛结束或取消时删除记录
      */
-    @m_2(threadMode = ThreadMode.MAIN, priority = 1)
+    @Subscribe(threadMode = ThreadMode.MAIN, priority = 1)
     public void updateLive(QueryMatch queryMatch) {
         LogsOut.v(TAG, "查询到比赛状态:" + queryMatch);
         if (queryMatch == null) {
@@ -220,7 +220,7 @@ public class MatchSubService extends Service {
                     // Minute 0 with a score already present is read as a finished match; the
                     // record is deleted only when score_add1 is present and not "-".
                     if (queryMatchData.getCurrent_minute()==0){//比赛结束
-                        if (queryMatchData.getScore_add1()!=null&&!x_2.b(queryMatchData.getScore_add1().trim(),"-")){
+                        if (queryMatchData.getScore_add1()!=null&&!StringUtils.equalsIgnoreCase(queryMatchData.getScore_add1().trim(),"-")){
                             LogsOut.v(TAG, "比赛结束，删除记录");
                             DB_DAO.getInstance(this).deleteMatchSubtimeByMatchID(queryMatchData.getMatch_id());
                             return;
@@ -234,7 +234,7 @@ public class MatchSubService extends Service {
                     }
                     // The record is updated and the notice shown again only when the score string
                     // differs from the stored one.
-                    if (!x_2.b(matchSubtime.getScore(),queryMatchData.getScore())){//比分有变化
+                    if (!StringUtils.equalsIgnoreCase(matchSubtime.getScore(),queryMatchData.getScore())){//比分有变化
                         LogsOut.v(TAG, "比分有变动1:"+matchSubtime);
                         LogsOut.v(TAG, "比分有变动2:"+queryMatchData);
                         matchSubtime.setKickoff(queryMatchData.getKickoff());

@@ -18,9 +18,9 @@ import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 
-import s3.Request;
-import s3.Response;
-import s3.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * 电影下载的后台服务
@@ -66,21 +66,21 @@ public class MovieDownloadService extends Service {
             LogsOut.i(TAG, "理论上线程 : " + startIndex + " ~ " + endIndex);
 
             try {
-                Response httpResponse = OkHttpUtils.getInstance().getOkHttpClient().a(
+                Response httpResponse = OkHttpUtils.getInstance().getOkHttpClient().newCall(
                         new Request.Builder()
-                                .i(fileInfo.getPath())
-                                .d("RANGE", "bytes=" + startIndex + "-")
-                                .c()
-                                .b()
-                ).j();
+                                .url(fileInfo.getPath())
+                                .header("RANGE", "bytes=" + startIndex + "-")
+                                .get()
+                                .build()
+                ).execute();
 
-                int code = httpResponse.c();
+                int code = httpResponse.code();
                 LogsOut.i(TAG, " code = " + code);
 
                 // Only 206 Partial Content is accepted. A 200 would be the whole file from byte 0
                 // and would not match the seek below.
                 if (code == 206) {
-                    ResponseBody responseBody = ProgressHelper.withProgress(httpResponse.a(), new ProgressListener() {
+                    ResponseBody responseBody = ProgressHelper.withProgress(httpResponse.body(), new ProgressListener() {
                         @Override
                         public void onProgressChanged(long current, long total, float percent, float speed) {
                             LogsOut.i(TAG, "speed！" + speed);
@@ -214,19 +214,19 @@ public class MovieDownloadService extends Service {
             @Override
             public void run() {
                 try {
-                    Response httpResponse = OkHttpUtils.getInstance().getOkHttpClient().a(
+                    Response httpResponse = OkHttpUtils.getInstance().getOkHttpClient().newCall(
                             new Request.Builder()
-                                    .i(urlPath)
-                                    .c()
-                                    .b()
-                    ).j();
-                    int code = httpResponse.c();
+                                    .url(urlPath)
+                                    .get()
+                                    .build()
+                    ).execute();
+                    int code = httpResponse.code();
                     LogsOut.i(TAG, "responseCode() = " + code);
                     // Any status other than 200 falls through silently, with no callback and no
                     // clear.
                     if (code == 200) {
                         // 获取下载文件的大小
-                        int fileLen = (int) httpResponse.a().contentLength();
+                        int fileLen = (int) httpResponse.body().contentLength();
                         LogsOut.i(TAG, "length = " + fileLen);
                         // 设置下载文件大小
                         fileInfo.setLength(fileLen);

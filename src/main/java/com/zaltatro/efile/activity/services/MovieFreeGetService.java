@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.controls.handler.MovieFreeGetHandler;
 import com.zaltatro.efile.controls.httppost.HttpPostFreeMovieGet;
@@ -15,7 +15,7 @@ import com.zaltatro.efile.controls.update.HttpPostUpdateCheck;
 import com.zaltatro.efile.utils.DtvMsgWhat;
 import com.zaltatro.efile.utils.LogsOut;
 
-import d4.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fetches the free movie list in the background, trying each VOD address in turn, and stops itself
@@ -52,7 +52,7 @@ public class MovieFreeGetService extends Service implements DtvMsgWhat,IMovieFre
     	
     	// Without update info or with an empty movie play URL there is nothing to fetch, so the
     	// service ends at once.
-    	if((HttpPostUpdateCheck.getUpdateInfo() != null)&&(!x_2.h(HttpPostUpdateCheck.getUpdateInfo().getPlayurl_movie())))
+    	if((HttpPostUpdateCheck.getUpdateInfo() != null)&&(!StringUtils.isTrimEmpty(HttpPostUpdateCheck.getUpdateInfo().getPlayurl_movie())))
     	{
     		startMovieFreeGet(0);
     	}
@@ -130,7 +130,7 @@ public class MovieFreeGetService extends Service implements DtvMsgWhat,IMovieFre
 		httpPostFreeMovieGet = null;
 		
 		// Signals that the premium VOD data has changed before the service stops.
-		c_2.c().k("premiumVod");
+		EventBus.getDefault().post("premiumVod");
 		
 		this.stopSelf();//结束自己
 	}

@@ -13,7 +13,7 @@ import com.zaltatro.efile.controls.interfaces.IMovieGet;
 import com.zaltatro.efile.utils.DtvMsgWhat;
 import com.zaltatro.efile.utils.LogsOut;
 
-import d4.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fetches the movie list in the background, failing over through the VOD addresses, and stops
@@ -91,7 +91,7 @@ public class MovieGetService extends Service implements DtvMsgWhat,IMovieGet
 		
 		httpPostMovieGet = null;
 		
-		c_2.c().k("premiumVod");
+		EventBus.getDefault().post("premiumVod");
 		
 		this.stopSelf();//结束自己
 	}

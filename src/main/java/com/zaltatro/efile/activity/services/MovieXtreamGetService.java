@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.controls.handler.MovieXtreamGetHandler;
 import com.zaltatro.efile.controls.httppost.HttpPostXtreamMovieGet;
 import com.zaltatro.efile.controls.interfaces.IMovieXtreamGet;
@@ -14,7 +14,7 @@ import com.zaltatro.efile.controls.update.HttpPostUpdateCheck;
 import com.zaltatro.efile.utils.DtvMsgWhat;
 import com.zaltatro.efile.utils.LogsOut;
 
-import events.EventSender;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Downloads the movie list once per service lifetime, retrying on failure, then posts "premiumVod"
@@ -46,7 +46,7 @@ public class MovieXtreamGetService extends Service implements DtvMsgWhat,IMovieX
     	LogsOut.v(TAG,"onCreate()");
 		// Without update info or with an empty movie URL there is nothing to fetch, so the service
 		// stops at once instead of idling.
-		if(HttpPostUpdateCheck.getUpdateInfo()!=null&&!x_2.h(HttpPostUpdateCheck.getUpdateInfo().getUrl_movie())) {
+		if(HttpPostUpdateCheck.getUpdateInfo()!=null&&!StringUtils.isTrimEmpty(HttpPostUpdateCheck.getUpdateInfo().getUrl_movie())) {
 			startMovieXtreamGet(0);
 		}else {
 			stopSelf();
@@ -95,7 +95,7 @@ public class MovieXtreamGetService extends Service implements DtvMsgWhat,IMovieX
 		LogsOut.v(TAG, "xtream电影下载成功:"+isSucess);	
 		// Cleared before posting and stopping, so any later start builds a fresh request.
 		httpPostFreeMovieGet=null;
-		EventSender.getDefault().post("premiumVod");
+		EventBus.getDefault().post("premiumVod");
 		stopSelf();
 	}
 	

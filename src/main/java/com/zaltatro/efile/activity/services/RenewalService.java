@@ -14,7 +14,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.controls.handler.KeepAliveHandler;
@@ -117,7 +117,7 @@ public class RenewalService extends Service implements DtvMsgWhat, IKeepAlive {
     private BroadcastReceiver netReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if(x_2.b(intent.getAction(),Intent.ACTION_SCREEN_OFF)){//息屏销毁保活
+            if(StringUtils.equalsIgnoreCase(intent.getAction(),Intent.ACTION_SCREEN_OFF)){//息屏销毁保活
                 LogsOut.v(TAG,"屏幕关闭");
                 RenewalService.this.stopSelf();
                 SeparateS1Product.clear(true,false);
@@ -159,8 +159,8 @@ public class RenewalService extends Service implements DtvMsgWhat, IKeepAlive {
 
                 } else if (mode.equals("channelName")) {
                     value = intent.getStringExtra("value");
-                    ToastUtils.m().r(getResources().getDimensionPixelSize(R.dimen.x40));
-                    ToastUtils.v("channelName:" + value);
+                    ToastUtils.make().setTextSize(getResources().getDimensionPixelSize(R.dimen.x40));
+                    ToastUtils.showLong("channelName:" + value);
 
                     if (!isForeground(context, "com.zaltatro.efile.activity.IJKPlayerS1Activity")) {
                         Log.v(TAG,"语音广播->跳转到全屏直播");
@@ -183,8 +183,8 @@ public class RenewalService extends Service implements DtvMsgWhat, IKeepAlive {
                     }
                 } else if (mode.equals("channelNumber")) {
                     value = intent.getStringExtra("value");
-                    ToastUtils.m().r(getResources().getDimensionPixelSize(R.dimen.x40));
-                    ToastUtils.v("channelNumber:" + value);
+                    ToastUtils.make().setTextSize(getResources().getDimensionPixelSize(R.dimen.x40));
+                    ToastUtils.showLong("channelNumber:" + value);
 
                     LogsOut.v(TAG,"语音之序号切换:" + value + ";所有数据:" + intent.getDataString());
 
@@ -217,30 +217,30 @@ public class RenewalService extends Service implements DtvMsgWhat, IKeepAlive {
                         if (o.has("title")) {
                             value = o.getString("title");
                             Log.v(TAG,"语音广播之电影节目名:" + value);
-                            ToastUtils.m().r(getResources().getDimensionPixelSize(R.dimen.x40));
-                            ToastUtils.v("title:" + value);
+                            ToastUtils.make().setTextSize(getResources().getDimensionPixelSize(R.dimen.x40));
+                            ToastUtils.showLong("title:" + value);
                         } else if (o.has("director")){
                             value = o.getString("director");
-                            if(x_2.h(value)) return;
-                            ToastUtils.m().r(getResources().getDimensionPixelSize(R.dimen.x40));
-                            ToastUtils.v("director:" + value);
+                            if(StringUtils.isTrimEmpty(value)) return;
+                            ToastUtils.make().setTextSize(getResources().getDimensionPixelSize(R.dimen.x40));
+                            ToastUtils.showLong("director:" + value);
                             return;//导演
                         } else if (o.has("actor")){
                             value = o.getString("actor");
-                            if(x_2.h(value)) return;
-                            ToastUtils.m().r(getResources().getDimensionPixelSize(R.dimen.x40));
-                            ToastUtils.v("actor:" + value);
+                            if(StringUtils.isTrimEmpty(value)) return;
+                            ToastUtils.make().setTextSize(getResources().getDimensionPixelSize(R.dimen.x40));
+                            ToastUtils.showLong("actor:" + value);
                             return;//演员
                         } else if (o.has("genre")){
                             value = o.getString("genre");
-                            if(x_2.h(value)) return;
-                            ToastUtils.m().r(getResources().getDimensionPixelSize(R.dimen.x40));
-                            ToastUtils.v("genre:" + value);
+                            if(StringUtils.isTrimEmpty(value)) return;
+                            ToastUtils.make().setTextSize(getResources().getDimensionPixelSize(R.dimen.x40));
+                            ToastUtils.showLong("genre:" + value);
                             return;//类型：犯罪、搞笑、警匪
                         } else {
                             return;
                         }
-                        if(x_2.h(value))return;
+                        if(StringUtils.isTrimEmpty(value))return;
                         if (isForeground(context, "com.zaltatro.efile.activity.PremiumVodPlayerActivity")) {//判断详情界面
                             Log.v(TAG,"语音广播->已处于电影详情界面");
                             if (SeparateS1Product.isVodOrSeriesByTitle(value)){//判断是点播列表是否有，有则可点播，无则搜索该点播
@@ -311,19 +311,19 @@ public class RenewalService extends Service implements DtvMsgWhat, IKeepAlive {
 
                 if(value == null) return;
                 inte.putExtra(KEY_VOD_CONTROL,value);
-                if(x_2.b("fastForward",value)){//快进
+                if(StringUtils.equalsIgnoreCase("fastForward",value)){//快进
                     time = intent.getIntExtra("offsetInSeconds",5);
                     inte.putExtra(KEY_VOD_CONTROL_OFFSET,time);
-                    ToastUtils.m().r(getResources().getDimensionPixelSize(R.dimen.x40));
-                    ToastUtils.v("fastForward:" + time);
-                } else if (x_2.b("rewind",value)) {//快退
+                    ToastUtils.make().setTextSize(getResources().getDimensionPixelSize(R.dimen.x40));
+                    ToastUtils.showLong("fastForward:" + time);
+                } else if (StringUtils.equalsIgnoreCase("rewind",value)) {//快退
                     time = intent.getIntExtra("offsetInSeconds",5);
                     inte.putExtra(KEY_VOD_CONTROL_OFFSET,time);
-                    ToastUtils.m().r(getResources().getDimensionPixelSize(R.dimen.x40));
-                    ToastUtils.v("rewind:" + time);
+                    ToastUtils.make().setTextSize(getResources().getDimensionPixelSize(R.dimen.x40));
+                    ToastUtils.showLong("rewind:" + time);
                 } else {
-                    ToastUtils.m().r(getResources().getDimensionPixelSize(R.dimen.x40));
-                    ToastUtils.v(value);
+                    ToastUtils.make().setTextSize(getResources().getDimensionPixelSize(R.dimen.x40));
+                    ToastUtils.showLong(value);
                 }
 
 
@@ -384,7 +384,7 @@ public class RenewalService extends Service implements DtvMsgWhat, IKeepAlive {
         AliveInfo mInfo = SeparateS1Product.getAliveInfo();
         LogsOut.v(TAG,"保活成功:" + mInfo);
         if(mInfo == null) return;
-        if(!x_2.h(mInfo.getToken())){
+        if(!StringUtils.isTrimEmpty(mInfo.getToken())){
             SeparateS1Product.setToken(Contant.isLoginByQR(RenewalService.this) ? Contant.decryptQR(mInfo.getToken()) : Contant.decrypt(mInfo.getToken()));//正在使用的token。用于保活数据
         }
 
@@ -396,7 +396,7 @@ public class RenewalService extends Service implements DtvMsgWhat, IKeepAlive {
         Category currCategory = SeparateS1Product.getCurrCategory();
         if(currCategory != null && currCategory.getType() == 1){
             //版本号
-            if(mInfo.getVersion() > currCategory.getVersion() && x_2.a(currCategory.getId(),mInfo.getCid())){
+            if(mInfo.getVersion() > currCategory.getVersion() && StringUtils.equals(currCategory.getId(),mInfo.getCid())){
                 startCategoryLiveGet(0,currCategory);
             }
         }

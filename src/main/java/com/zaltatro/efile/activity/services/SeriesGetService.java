@@ -13,7 +13,7 @@ import com.zaltatro.efile.controls.interfaces.ISeriesGet;
 import com.zaltatro.efile.utils.DtvMsgWhat;
 import com.zaltatro.efile.utils.LogsOut;
 
-import events.EventSender;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fetches series data, trying each entry of the login's url_vod in turn until one succeeds, then
@@ -81,7 +81,7 @@ public class SeriesGetService extends Service implements DtvMsgWhat,ISeriesGet{
 	public void iSeriesGetSuccess(boolean isSucess) {
 		LogsOut.v(TAG, "剧集下载成功:"+isSucess);
 		httpPostSeriesGet=null;
-		EventSender.getDefault().post("premiumSerials");
+		EventBus.getDefault().post("premiumSerials");
 		stopSelf();
 	}
 	

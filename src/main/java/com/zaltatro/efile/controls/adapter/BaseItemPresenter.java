@@ -3,15 +3,15 @@ package com.zaltatro.efile.controls.adapter;
 import android.view.ViewGroup;
 
 import androidx.leanback.widget.Presenter;
-import androidx.leanback.widget.c_2;
+import androidx.leanback.widget.BaseOnItemViewClickedListener;
 
 /**
  * Presenter that only stores a click listener; it creates no views of its own.
  */
 public class BaseItemPresenter extends Presenter {
-    private c_2 onItemViewClickedListener;
+    private BaseOnItemViewClickedListener onItemViewClickedListener;
 
-    public c_2 getOnItemViewClickedListener() {
+    public BaseOnItemViewClickedListener getOnItemViewClickedListener() {
         return this.onItemViewClickedListener;
     }
 
@@ -31,7 +31,7 @@ public class BaseItemPresenter extends Presenter {
         getOnItemViewClickedListener();
     }
 
-    public void setOnItemViewClickedListener(c_2 listener) {
+    public void setOnItemViewClickedListener(BaseOnItemViewClickedListener listener) {
         this.onItemViewClickedListener = listener;
     }
 }

@@ -1,16 +1,16 @@
 package com.zaltatro.efile.controls.adapter;
 
 import androidx.leanback.widget.RowPresenter;
-import androidx.leanback.widget.c_2;
-import androidx.leanback.widget.w_2;
+import androidx.leanback.widget.BaseOnItemViewClickedListener;
+import androidx.leanback.widget.ListRowPresenter;
 
 /**
  * Row presenter that attaches the stored click listener while a row is on screen.
  */
-public class HomeRecBaseListPresenter extends w_2 {
-    private c_2 onItemViewClickedListener;
+public class HomeRecBaseListPresenter extends ListRowPresenter {
+    private BaseOnItemViewClickedListener onItemViewClickedListener;
 
-    public c_2 getOnItemViewClickedListener() {
+    public BaseOnItemViewClickedListener getOnItemViewClickedListener() {
         return this.onItemViewClickedListener;
     }
 
@@ -20,7 +20,7 @@ public class HomeRecBaseListPresenter extends w_2 {
         // Attaches the listener on attach and clears it on detach, so detached rows keep no
         // listener.
         if (getOnItemViewClickedListener() != null) {
-            rowViewHolder.i(getOnItemViewClickedListener());
+            rowViewHolder.setOnItemViewClickedListener(getOnItemViewClickedListener());
         }
     }
 
@@ -29,11 +29,11 @@ public class HomeRecBaseListPresenter extends w_2 {
         super.onRowViewDetachedFromWindow(rowViewHolder);
         // Clears only when a listener is set, matching the attach branch.
         if (getOnItemViewClickedListener() != null) {
-            rowViewHolder.i(null);
+            rowViewHolder.setOnItemViewClickedListener(null);
         }
     }
 
-    public void setOnItemViewClickedListener(c_2 listener) {
+    public void setOnItemViewClickedListener(BaseOnItemViewClickedListener listener) {
         this.onItemViewClickedListener = listener;
     }
 }

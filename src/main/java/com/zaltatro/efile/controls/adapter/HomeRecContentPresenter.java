@@ -3,7 +3,7 @@ package com.zaltatro.efile.controls.adapter;
 import android.annotation.SuppressLint;
 
 import androidx.leanback.widget.RowPresenter;
-import androidx.leanback.widget.w_2;
+import androidx.leanback.widget.ListRowPresenter;
 
 /**
  * Content row presenter built on the shared click-listener behaviour.
@@ -15,6 +15,6 @@ public class HomeRecContentPresenter extends HomeRecBaseListPresenter {
     protected void initializeRowViewHolder(RowPresenter.ViewHolder rowViewHolder) {
         super.initializeRowViewHolder(rowViewHolder);
         // The cast fails fast if the row holder is not of the expected type.
-        w_2.d_2 holder = (w_2.d_2) rowViewHolder;
+        ListRowPresenter.ViewHolder holder = (ListRowPresenter.ViewHolder) rowViewHolder;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.RowHeaderPresenter;
-import androidx.leanback.widget.n_2;
-import androidx.leanback.widget.p0_2;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.Row;
 
 import com.zaltatro.efile.R;
 
@@ -50,7 +50,7 @@ public class HomeRecHeaderPresenter extends RowHeaderPresenter {
     @Override
     public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
         // A null item or header hides the whole header row.
-        n_2 header = item == null ? null : ((p0_2) item).a();
+        HeaderItem header = item == null ? null : ((Row) item).getHeaderItem();
         if (header == null) {
             // Looked up each time because custom layouts may lack row_header.
             if (viewHolder.view.findViewById(R.id.row_header) != null) {
@@ -62,12 +62,12 @@ public class HomeRecHeaderPresenter extends RowHeaderPresenter {
             return;
         }
         if (viewHolder.view.findViewById(R.id.row_header) != null) {
-            ((TextView) viewHolder.view.findViewById(R.id.row_header)).setText(header.c());
+            ((TextView) viewHolder.view.findViewById(R.id.row_header)).setText(header.getName());
         }
-        viewHolder.view.setContentDescription(header.a());
+        viewHolder.view.setContentDescription(header.getContentDescription());
         viewHolder.view.setVisibility(View.VISIBLE);
         if (viewHolder.view.findViewById(R.id.header_bt) != null) {
-            ((TextView) viewHolder.view.findViewById(R.id.header_bt)).setTag(header.a());
+            ((TextView) viewHolder.view.findViewById(R.id.header_bt)).setTag(header.getContentDescription());
             // A null listener leaves any earlier listener on a recycled button.
             if (onItemViewClickedListener != null) {
                 ((TextView) viewHolder.view.findViewById(R.id.header_bt)).setOnClickListener(onItemViewClickedListener);

@@ -13,11 +13,11 @@ import com.zaltatro.efile.R;
 import com.zaltatro.efile.data.movie.VideoFileBean;
 import com.zaltatro.efile.utils.LogsOut;
 
-import h1.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-import r0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * List adapter for local video files that marks the clicked row with a highlight colour and a
@@ -111,14 +111,14 @@ public class My_VideoFile_Adapter extends BaseAdapter {
         if (mContext != null) {
             // The same placeholder is used while loading and on error, so a failed load still
             // shows an icon.
-            f_2 options = new f_2()
-                    .V(R.drawable.default_icon_2)
-                    .i(R.drawable.default_icon_2)
-                    .f(j_2.d);
-            Glide.t(mContext)
-                    .j(image)
-                    .a(options)
-                    .v0(holder.img);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.default_icon_2)
+                    .error(R.drawable.default_icon_2)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
+            Glide.with(mContext)
+                    .load(image)
+                    .apply(options)
+                    .into(holder.img);
         } else {
             // Without a context Glide cannot be started, so only the placeholder is shown.
             holder.img.setImageResource(R.drawable.default_icon_2);

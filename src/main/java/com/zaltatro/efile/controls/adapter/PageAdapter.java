@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.data.profile.FunctionItem;
@@ -20,7 +20,7 @@ import java.util.List;
  * Pager adapter that pairs fragments with FunctionItem titles by index; both lists must be the
  * same length and in the same order.
  */
-public class PageAdapter extends p_2 {
+public class PageAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragmentList;
     private List<FunctionItem> titleList;
 

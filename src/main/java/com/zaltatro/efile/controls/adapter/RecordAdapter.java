@@ -14,11 +14,11 @@ import com.zaltatro.efile.data.live.Live;
 import com.zaltatro.efile.utils.LogsOut;
 import com.zaltatro.efile.utils.TimeUtils;
 
-import h1.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-import r0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * List adapter for recordings that shows a thumbnail, size and update time, and highlights the
@@ -107,14 +107,14 @@ public class RecordAdapter extends BaseAdapter {
 
         if (mContext != null) {
             // The placeholder is also used on error, so a missing thumbnail still shows an icon.
-            f_2 options = new f_2()
-                    .V(R.drawable.default_icon_2)
-                    .i(R.drawable.default_icon_2)
-                    .f(j_2.d);
-            Glide.t(mContext)
-                    .j(thumb100Url)
-                    .a(options)
-                    .v0(holder.img);
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.drawable.default_icon_2)
+                    .error(R.drawable.default_icon_2)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
+            Glide.with(mContext)
+                    .load(thumb100Url)
+                    .apply(options)
+                    .into(holder.img);
         } else {
             holder.img.setImageResource(R.drawable.default_icon_2);
         }

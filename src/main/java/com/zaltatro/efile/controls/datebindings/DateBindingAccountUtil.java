@@ -3,7 +3,7 @@ package com.zaltatro.efile.controls.datebindings;
 import android.text.Html;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.data.account.AccountSuccessInfo;
 import com.zaltatro.efile.utils.Contant;
@@ -25,8 +25,8 @@ public class DateBindingAccountUtil {
         String accountName = MySharedPreferences.getStringSec(textView.getContext(),"register_eidt1","");
         String account = "";
         try {
-            if(x_2.h(email)){
-                if(!x_2.h(accountName)){
+            if(StringUtils.isTrimEmpty(email)){
+                if(!StringUtils.isTrimEmpty(accountName)){
                     // Cuts from the last app_sn occurrence onward. For example, "user" + app_sn +
                     // "01" becomes "user". index > 0 leaves the name whole when app_sn is absent
                     // (-1) or at position 0.
@@ -39,7 +39,7 @@ public class DateBindingAccountUtil {
                     String accountId = Contant.getSnId(textView.getContext(),"");
                     // Returns before setText, so the view keeps its previous text when no id is
                     // available.
-                    if(x_2.h(accountId)){
+                    if(StringUtils.isTrimEmpty(accountId)){
                         return;
                     }
                     int index = accountId.lastIndexOf(""+textView.getContext().getString(R.string.app_sn));
@@ -72,8 +72,8 @@ public class DateBindingAccountUtil {
             String accountNmae = MySharedPreferences.getStringSec(textView.getContext(),"register_eidt1","");
 
             try {
-                if(x_2.h(email)){
-                    if(!x_2.h(accountNmae)){
+                if(StringUtils.isTrimEmpty(email)){
+                    if(!StringUtils.isTrimEmpty(accountNmae)){
                         int index = accountNmae.lastIndexOf(""+textView.getContext().getString(R.string.app_sn));
                         if(accountNmae.length()>index && index>0){
                             accountNmae = accountNmae.substring(0,index);
@@ -81,7 +81,7 @@ public class DateBindingAccountUtil {
                         textView.setText(accountNmae);
                     }else{
                         String accountId = Contant.getSnId(textView.getContext(),"");
-                        if(x_2.h(accountId)){
+                        if(StringUtils.isTrimEmpty(accountId)){
                             return;
                         }
 

@@ -24,7 +24,7 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.LoginTVV5Activity;
@@ -81,7 +81,7 @@ import com.zaltatro.efile.view.OkListEpgDateListView;
 import com.zaltatro.efile.view.horizontal.AdapterView;
 import com.zaltatro.efile.view.horizontal.HListView;
 
-import h1.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -92,9 +92,9 @@ import java.util.List;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 
-import r0.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import y0.f0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class DateBindingProgramUtil {
 
@@ -150,7 +150,7 @@ public class DateBindingProgramUtil {
             }
             List<Live> skipLives2 = new ArrayList<>();
             // When x_2.h(key) is true the unfiltered hidden or locked list is shown.
-            if (!x_2.h(key)) {
+            if (!StringUtils.isTrimEmpty(key)) {
                 for (Live live : skipLives) {
                     // The title loses its spaces before matching, but the key only has its ends
                     // trimmed, so a key with an inner space never matches.
@@ -170,7 +170,7 @@ public class DateBindingProgramUtil {
         LogsOut.v(TAG, "跳过模块节目列表显示：" + (list == null ? 0 : list.size()));
         if (!ListUtil.isEmpty(list)) {
             List<Live> skipLives = new ArrayList<>();
-            if (!x_2.h(key)) {
+            if (!StringUtils.isTrimEmpty(key)) {
                 // Every element must be a Live; any other element type fails at runtime.
                 for (Live live : (List<Live>) list) {
                     if (live.getTitle().toLowerCase().replace(" ", "").contains(key.trim().toLowerCase())) {
@@ -238,12 +238,12 @@ public class DateBindingProgramUtil {
     }
 
     public static void bindRecordImage(ImageView imageView, Live channel) {
-        f_2 options = new f_2()
-                .V(R.drawable.ic_launcher2)
-                .i(R.drawable.ic_launcher2)
-                .g()
-                .f(j_2.b)
-                .g0(new f0_2(6));
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.ic_launcher2)
+                .error(R.drawable.ic_launcher2)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .transform(new RoundedCorners(6));
         String url=null;
         if(channel!=null){
             url=channel.getPathFree();
@@ -286,7 +286,7 @@ public class DateBindingProgramUtil {
         try {
             if (live != null) {
                 String playUrl = live.getPathFree();
-                if (!x_2.h(playUrl)) {
+                if (!StringUtils.isTrimEmpty(playUrl)) {
                     // Any decode or decrypt failure is caught below and only printed, so the
                     // player is simply left unstarted.
                     byte[] encryptedBuffer = new BASE64Decoder().decodeBuffer(playUrl);
@@ -309,7 +309,7 @@ public class DateBindingProgramUtil {
         try {
             if (live != null) {
                 String playUrl = live.getPathFree();
-                if (!x_2.h(playUrl)) {
+                if (!StringUtils.isTrimEmpty(playUrl)) {
                     ijkView.setIsLive(true);
                     ijkView.setVideoPath(playUrl);
                     ijkView.start();
@@ -325,11 +325,11 @@ public class DateBindingProgramUtil {
         try {
             if (live != null) {
                 // Playback only starts when there is a token; without one the call does nothing.
-                if(!x_2.h(SeparateS1Product.getToken())){
+                if(!StringUtils.isTrimEmpty(SeparateS1Product.getToken())){
                     String url = SeparateS1Product.getPlayUrlByLive(live);
                     String url_free_adv = live.getPathFree();
                     // A non-empty free path always overrides the URL built from the live item.
-                    if(!x_2.h(url_free_adv)){
+                    if(!StringUtils.isTrimEmpty(url_free_adv)){
                         url = url_free_adv;
                     }
                     ijkView.setIsLive(true);
@@ -373,16 +373,16 @@ public class DateBindingProgramUtil {
                 String url_free_adv = channel.getPathFree();
                 // Priority of sources: the free path first, then the episode's own link, then the
                 // URL built from the episode id and format.
-                if(!x_2.h(url_free_adv)){
+                if(!StringUtils.isTrimEmpty(url_free_adv)){
                     url = url_free_adv;
                 } else if (channel.getPlayingMovieDetailEp() != null) {
-                    if(!x_2.h(channel.getPlayingMovieDetailEp().getLink())){
+                    if(!StringUtils.isTrimEmpty(channel.getPlayingMovieDetailEp().getLink())){
                         url = channel.getPlayingMovieDetailEp().getLink();
                     }
                 }
                 LogsOut.i(TAG, "电影缓存链接:  "+ url);
                 // Nothing is played when none of the sources gives a URL.
-                if(!x_2.h(url)){
+                if(!StringUtils.isTrimEmpty(url)){
                     ijkView.setIsLive(false);
                     ijkView.setVideoPath(url);
                     ijkView.start();
@@ -398,7 +398,7 @@ public class DateBindingProgramUtil {
         LogsOut.v(TAG, "vvplayer自动播放2:;节目：" + url);
         try {
             if (vvView != null) {
-                if (!x_2.h(url)) {
+                if (!StringUtils.isTrimEmpty(url)) {
                     vvView.setVideoPath(url);
                     // The welcome video only plays when no EPG data is present; with EPG data it
                     // is stopped after its path is set.
@@ -533,7 +533,7 @@ public class DateBindingProgramUtil {
                     Live live = (Live) list.get(i);
                     // An item matches only when both the id and the category id agree under x_2.a,
                     // so the same channel shown in another category is not selected.
-                    if (x_2.a(live.getId(), homePlayingLive.getId()) && x_2.a(live.getCateid(), homePlayingLive.getCateid())) {
+                    if (StringUtils.equals(live.getId(), homePlayingLive.getId()) && StringUtils.equals(live.getCateid(), homePlayingLive.getCateid())) {
                         indexPosition = i;
                         break;
                     }
@@ -661,7 +661,7 @@ public class DateBindingProgramUtil {
                     String currDate = TimeUtils.getCurrDate();
                     // Only when the shown date is today is a current programme located; for other
                     // dates nothing is selected.
-                    if (x_2.a(currDate, date)) {
+                    if (StringUtils.equals(currDate, date)) {
                         // For today, the default is the last programme, so if every programme has
                         // already ended the final one is still selected.
                         indexPosition = list.size() - 1;
@@ -718,7 +718,7 @@ public class DateBindingProgramUtil {
                     for (int i = 0; i < epgDatas.size(); i++) {
                         // x_2.b compares today's date with each entry's date; the first match
                         // becomes the clicked row.
-                        if (x_2.b(TimeUtils.getCurrDate(), epgDatas.get(i).getTime_date())) {
+                        if (StringUtils.equalsIgnoreCase(TimeUtils.getCurrDate(), epgDatas.get(i).getTime_date())) {
                             LogsOut.v(TAG, "成功定位到epg日期：" + i);
                             indexPosition = i;
                             break;
@@ -749,7 +749,7 @@ public class DateBindingProgramUtil {
                 for (int i = 0; i < epgDatas.size(); i++) {
                     // playingEpgData is read without a null check, so callers must pass it
                     // whenever epgInfo has dates.
-                    if (x_2.b(playingEpgData.getTime_date(), epgDatas.get(i).getTime_date())) {
+                    if (StringUtils.equalsIgnoreCase(playingEpgData.getTime_date(), epgDatas.get(i).getTime_date())) {
                         LogsOut.v(TAG, "当前epg日期：" + i);
                         indexPosition = i;
                         break;
@@ -758,7 +758,7 @@ public class DateBindingProgramUtil {
                 // fall back to today's date when the playing date is not in the list
                 if (indexPosition == -1) {
                     for (int i = 0; i < epgDatas.size(); i++) {
-                        if (x_2.b(TimeUtils.getCurrDate(), epgDatas.get(i).getTime_date())) {
+                        if (StringUtils.equalsIgnoreCase(TimeUtils.getCurrDate(), epgDatas.get(i).getTime_date())) {
                             LogsOut.v(TAG, "成功定位到epg日期：" + i);
                             indexPosition = i;
                             break;
@@ -859,12 +859,12 @@ public class DateBindingProgramUtil {
             loadingResource = R.drawable.player_def;
             errorResource = R.drawable.player_def;
         }
-        f_2 options = new f_2()
-                .V(loadingResource)
-                .i(errorResource)
-                .g()
-                .f(j_2.b)
-                .g0(new f0_2(6));
+        RequestOptions options = new RequestOptions()
+                .placeholder(loadingResource)
+                .error(errorResource)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .transform(new RoundedCorners(6));
         if(url!=null){
             // Trimmed so spaces around a server value do not reach the image request.
             url=url.trim();
@@ -891,7 +891,7 @@ public class DateBindingProgramUtil {
             String currDate = TimeUtils.getCurrDate();
             // Whether today is shown is decided from the first entry's date alone; the list is
             // taken to hold one day.
-            if (x_2.a(currDate, list.get(0).getTime_date())) {
+            if (StringUtils.equals(currDate, list.get(0).getTime_date())) {
                 // Same rule as the date-based list: default to the last entry, then pick the first
                 // one that has not yet ended.
                 indexPosition = list.size() - 1;
@@ -927,12 +927,12 @@ public class DateBindingProgramUtil {
 
     public static void bindMatchImage(ImageView imageView, String imagePath) {
         LogsOut.v(TAG, "显示图片:" + imagePath);
-        if(!x_2.h(imagePath)){
-            f_2 options = new f_2()
-                    .V(R.color.transparent)
-                    .i(R.color.transparent)
-                    .g()
-                    .f(j_2.d);
+        if(!StringUtils.isTrimEmpty(imagePath)){
+            RequestOptions options = new RequestOptions()
+                    .placeholder(R.color.transparent)
+                    .error(R.color.transparent)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.NONE);
             // The options built above are never applied; this load uses Glide's defaults.
             Glide.with(imageView)
                     .load(imagePath)
@@ -989,11 +989,11 @@ public class DateBindingProgramUtil {
             }
         }
         LogsOut.v(TAG, "加载图片："+url);
-        f_2 options = new f_2()
-                .V(Contant.isVoduSpeed() ? R.drawable.player_def_h : R.drawable.banner)
-                .i(Contant.isVoduSpeed() ? R.drawable.player_def_h : R.drawable.banner)
-                .g()
-                .f(j_2.d);
+        RequestOptions options = new RequestOptions()
+                .placeholder(Contant.isVoduSpeed() ? R.drawable.player_def_h : R.drawable.banner)
+                .error(Contant.isVoduSpeed() ? R.drawable.player_def_h : R.drawable.banner)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(imageView)
                 .load(url)
                 .apply(options)
@@ -1139,11 +1139,11 @@ public class DateBindingProgramUtil {
         // images may therefore render with different quiet zones at the same size.
         Bitmap qrCodeBitmap = QRCodeUtil.createQRCodeBitmap(url,width, hight, "UTF-8", "H", null, Color.BLACK, Color.WHITE, null, 0.2F, null);
 
-        f_2 options = new f_2()
-                .V(R.drawable.ic_launcher2)
-                .i(R.drawable.ic_launcher2)
-                .g()
-                .f(j_2.d);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.ic_launcher2)
+                .error(R.drawable.ic_launcher2)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(qrcodeImageView)
                 .load(qrCodeBitmap)
                 .apply(options)
@@ -1162,11 +1162,11 @@ public class DateBindingProgramUtil {
 
         Bitmap qrCodeBitmap = QRCodeUtil.createQRCodeBitmap(url,width, hight, "UTF-8", "H", "0", Color.BLACK, Color.WHITE, null, 0.2F, null);
 
-        f_2 options = new f_2()
-                .V(R.drawable.ic_launcher2)
-                .i(R.drawable.ic_launcher2)
-                .g()
-                .f(j_2.d);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.ic_launcher2)
+                .error(R.drawable.ic_launcher2)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(qrcodeImageView)
                 .load(qrCodeBitmap)
                 .apply(options)
@@ -1243,11 +1243,11 @@ public class DateBindingProgramUtil {
             }
         }
         LogsOut.v(TAG, "加载小图标："+position+";"+url);
-        f_2 options = new f_2()
-                .V(R.color.transparent)
-                .i(R.color.transparent)
-                .g()
-                .f(j_2.d);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.color.transparent)
+                .error(R.color.transparent)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(home_recommendation_view_icon)
                 .load(url)
                 .apply(options)
@@ -1267,11 +1267,11 @@ public class DateBindingProgramUtil {
             }
         }
         LogsOut.v(TAG, "加载推荐图片:" + position + ";" + url);
-        f_2 options = new f_2()
-                .W(homeRecBgDrawable)
-                .k(homeRecBgDrawable)
-                .g()
-                .f(j_2.d);
+        RequestOptions options = new RequestOptions()
+                .placeholder(homeRecBgDrawable)
+                .fallback(homeRecBgDrawable)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(home_recommendation_view_backgroundview)
                 .load(url)
                 .apply(options)
@@ -1291,7 +1291,7 @@ public class DateBindingProgramUtil {
                 }
                 // Shown only with text; an item of another type, a missing position or empty text
                 // hides the view.
-                if(!x_2.h(text)){
+                if(!StringUtils.isTrimEmpty(text)){
                     home_recommendation_view_textview.setText(text);
                     home_recommendation_view_textview.setVisibility(View.VISIBLE);
                     return;
@@ -1303,7 +1303,7 @@ public class DateBindingProgramUtil {
 
 
     public static void setCateImagView(ImageView imageView, String defIcon) {
-        if(!x_2.h(defIcon)){
+        if(!StringUtils.isTrimEmpty(defIcon)){
             // A string of digits is taken as a drawable resource id; anything else is loaded as an
             // image path.
             if (defIcon.matches("^[0-9]+$")) {
@@ -1321,7 +1321,7 @@ public class DateBindingProgramUtil {
     public static void bindUpdateText(TextView meassage, UpdateInfo mUpdateInfo) {
         if(mUpdateInfo!=null){
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-            if(!x_2.h(mUpdateInfo.getDescription())){
+            if(!StringUtils.isTrimEmpty(mUpdateInfo.getDescription())){
                 // Each ";"-separated part becomes its own line at 1.5 times the text size.
                 String[] descriptions = mUpdateInfo.getDescription().split(";");
                 for (String description : descriptions) {

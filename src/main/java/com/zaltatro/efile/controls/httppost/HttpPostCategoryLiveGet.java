@@ -20,11 +20,11 @@ import com.zaltatro.efile.utils.okhttp.ProgressUIListener;
 
 import java.util.List;
 
-import s3.Headers;
-import s3.OkHttpClient;
-import s3.Request;
-import s3.Response;
-import s3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 //okhttp分类直播节目获取
 public class HttpPostCategoryLiveGet implements DtvMsgWhat {
@@ -47,7 +47,7 @@ public class HttpPostCategoryLiveGet implements DtvMsgWhat {
 
 	/**获取请求数据的头*/
 	private Headers addHeadOkhttp() {
-		Headers headers = new Headers.Builder().g("x-hid", Contant.getXHid(mContext)).g("x-version", Contant.getXVserion(mContext)).g("x-token", SeparateS1Product.getToken()).d();
+		Headers headers = new Headers.Builder().set("x-hid", Contant.getXHid(mContext)).set("x-version", Contant.getXVserion(mContext)).set("x-token", SeparateS1Product.getToken()).build();
 		LogsOut.v(TAG,"节目下载头：" + headers.toString());
 		return headers;
 	}
@@ -62,13 +62,13 @@ public class HttpPostCategoryLiveGet implements DtvMsgWhat {
 		ResponseBody body = null;
 		try {
 			okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
-			Request request = new Request.Builder().i(url).e(addHeadOkhttp()).c().b();
+			Request request = new Request.Builder().url(url).headers(addHeadOkhttp()).get().build();
 			response =
-					okHttpClient.a(request).j();
-			if (response.c() == 200) {
+					okHttpClient.newCall(request).execute();
+			if (response.code() == 200) {
 				// Each progress tick posts what=999 with the download text, so the UI can show
 				// progress while the body is read.
-				body = ProgressHelper.withProgress(response.a(), new ProgressUIListener() {
+				body = ProgressHelper.withProgress(response.body(), new ProgressUIListener() {
 					@Override
 					public void onUIProgressChanged(final long numBytes, final long totalBytes, float percent, float speed) {
 						LogsOut.v(TAG, "numBytes=" + numBytes + ";totalBytes=" + totalBytes + ";percent=" + percent + ";speed=" + speed);

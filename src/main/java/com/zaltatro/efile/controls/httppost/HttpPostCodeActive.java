@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.data.account.AccountSuccessInfo;
@@ -23,12 +23,12 @@ import javax.net.ssl.SSLHandshakeException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s3.Headers;
-import s3.MediaType;
-import s3.Request;
-import s3.RequestBody;
-import s3.Response;
-import s3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public class HttpPostCodeActive implements DtvMsgWhat {
 
@@ -56,12 +56,12 @@ public class HttpPostCodeActive implements DtvMsgWhat {
 		try {
 			if(activeInfo!=null){
 				String activeCode= activeInfo.getActiveCode();
-				if (!x_2.h(activeCode)) {
+				if (!StringUtils.isTrimEmpty(activeCode)) {
 					json.put("activeCode", activeCode);
 				}
 
 				String registerSn= activeInfo.getSn();
-				if (!x_2.h(registerSn)) {
+				if (!StringUtils.isTrimEmpty(registerSn)) {
 					json.put("sn", registerSn);
 				}
 			}
@@ -71,7 +71,7 @@ public class HttpPostCodeActive implements DtvMsgWhat {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		RequestBody requestBody = RequestBody.create(MediaType.d("application/json; charset=utf-8"),
+		RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
 				json.toString());
 		LogsOut.v(TAG, "激活码激活体--------------->"+json.toString());
 		return requestBody;
@@ -86,8 +86,8 @@ public class HttpPostCodeActive implements DtvMsgWhat {
 		}
 
 		Headers headers = new Headers.Builder()
-				.g("x-hid", Contant.getXHid(mContext))
-				.g("x-version", Contant.getXVserion(mContext))
+				.set("x-hid", Contant.getXHid(mContext))
+				.set("x-version", Contant.getXVserion(mContext))
 				.build();
 		LogsOut.v(TAG, "激活码激活头--------------->"+headers);
 		return headers;
@@ -143,7 +143,7 @@ public class HttpPostCodeActive implements DtvMsgWhat {
 			response = OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder()
 					.url(urlPath)
 					.headers(addHeadOkhttp())
-					.g(addBodyOkhttp())
+					.post(addBodyOkhttp())
 					.build()).execute();
 			int resCode= response.code();
 			LogsOut.v(TAG, "激活返回码 =" + resCode);
@@ -176,7 +176,7 @@ public class HttpPostCodeActive implements DtvMsgWhat {
 			AccountSuccessInfo responseInfo= getBody200(respBodyStr);
 			// A "time" header, when present and numeric, overrides any "time" field from the body;
 			// a value that fails to parse is ignored and the body value is kept.
-			if(respHeadAll!=null&&!x_2.h(respHeadAll.get("time"))) {
+			if(respHeadAll!=null&&!StringUtils.isTrimEmpty(respHeadAll.get("time"))) {
 				try {
 					responseInfo.setTime( Long.parseLong(respHeadAll.get("time")) );
 				} catch (Exception e) {

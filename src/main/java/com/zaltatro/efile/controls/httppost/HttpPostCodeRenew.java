@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.data.account.AccountSuccessInfo;
@@ -24,12 +24,12 @@ import javax.net.ssl.SSLHandshakeException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s3.a0_2;
-import s3.b0_2;
-import s3.r_2;
-import s3.u_2;
-import s3.y_2;
-import s3.z_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public class HttpPostCodeRenew implements DtvMsgWhat {
 
@@ -49,33 +49,33 @@ public class HttpPostCodeRenew implements DtvMsgWhat {
     }
 
     // 续费请求头
-    private r_2 addHeadOkhttp() {
+    private Headers addHeadOkhttp() {
         LogsOut.v(TAG, "激活码续费头--------------->");
-        r_2.a_2 headBuilder = new r_2.a_2()
-                .g("x-hid", Contant.getXHid(mContext))
-                .g("x-version", Contant.getXVserion(mContext));
-        r_2 head = headBuilder.d();
+        Headers.Builder headBuilder = new Headers.Builder()
+                .set("x-hid", Contant.getXHid(mContext))
+                .set("x-version", Contant.getXVserion(mContext));
+        Headers head = headBuilder.build();
         LogsOut.v(TAG, "激活码续费头--------------->" + head.toString());
         return head;
 
     }
 
     // 续费请求体 activeCode sn email devInfo
-    private z_2 addBodyOkhttp() {
+    private RequestBody addBodyOkhttp() {
         LogsOut.v(TAG, "激活码续费体--------------->");
         JSONObject jsonObject = new JSONObject();
         try {
             if (activeInfo != null) {
                 String activeCode = activeInfo.getActiveCode();
-                if (!x_2.h(activeCode)) {
+                if (!StringUtils.isTrimEmpty(activeCode)) {
                     jsonObject.put("activeCode", activeCode);
                 }
                 String sn = activeInfo.getSn();
-                if (!x_2.h(sn)) {
+                if (!StringUtils.isTrimEmpty(sn)) {
                     jsonObject.put("sn", sn);
                 }
                 String email = activeInfo.getEmail();
-                if (!x_2.h(email)) {
+                if (!StringUtils.isTrimEmpty(email)) {
                     jsonObject.put("email", email);
                 }
             }
@@ -83,7 +83,7 @@ public class HttpPostCodeRenew implements DtvMsgWhat {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        z_2 body = z_2.create(u_2.d("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         LogsOut.v(TAG, "激活码续费体--------------->" + jsonObject.toString());
         return body;
     }
@@ -134,29 +134,29 @@ public class HttpPostCodeRenew implements DtvMsgWhat {
 
     private void httpPostData(int indexUrl, String url) {
 
-        a0_2 response = null;
-        b0_2 responseBody = null;
+        Response response = null;
+        ResponseBody responseBody = null;
         // Starts at 400 so a failure before any response arrives never looks like success; it is
         // only overwritten by the real status code.
         int respCode = 400;
         try {
             LogsOut.v(TAG, "激活码续费地址->url=" + url);
-            y_2 request = new y_2.a_2()
-                    .i(url)
-                    .e(addHeadOkhttp())
-                    .g(addBodyOkhttp())
-                    .b();
-            response = OkHttpUtils.getInstance().getOkHttpClient().a(request).j();
-            respCode = response.c();
+            Request request = new Request.Builder()
+                    .url(url)
+                    .headers(addHeadOkhttp())
+                    .post(addBodyOkhttp())
+                    .build();
+            response = OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute();
+            respCode = response.code();
 
             LogsOut.v(TAG, "续费返回码 =" + respCode);
-            r_2 headers = response.g();
+            Headers headers = response.headers();
             LogsOut.v(TAG, "续费返回头 =" + headers);
 
             // Only 200 reaches the handler with a parsed object in obj; if the body is null on
             // 200, no message is sent at all, so the caller gets no reply.
             if (respCode == 200) {
-                responseBody = response.a();
+                responseBody = response.body();
 
                 if (responseBody != null) {
 
@@ -165,9 +165,9 @@ public class HttpPostCodeRenew implements DtvMsgWhat {
                     if (headers != null) {
                         // The server time header is optional; a missing, empty or non-numeric
                         // value leaves the info's time unset instead of failing the whole renewal.
-                        if (!x_2.h(headers.c("time"))) {
+                        if (!StringUtils.isTrimEmpty(headers.get("time"))) {
                             try {
-                                successInfo.setTime(Long.parseLong(headers.c("time")));
+                                successInfo.setTime(Long.parseLong(headers.get("time")));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -66,21 +66,21 @@ public class HttpPostContactUs implements DtvMsgWhat {
                 String email = activeInfo.getEmail();
                 // Fields are sent only when non-empty; the server receives no key at all for a
                 // blank email, param, type or version.
-                if (!StringUtils.h(email)) {
+                if (!StringUtils.isTrimEmpty(email)) {
                     // Only the email is encrypted before sending; the other fields go as plain
                     // text.
                     jsonObject.put("email", Contant.encrypt(email));
                 }
                 String param = activeInfo.getParam();
-                if (!StringUtils.h(param)) {
+                if (!StringUtils.isTrimEmpty(param)) {
                     jsonObject.put("param", param);
                 }
                 String type = activeInfo.getType();
-                if (!StringUtils.h(type)) {
+                if (!StringUtils.isTrimEmpty(type)) {
                     jsonObject.put("type", type);
                 }
                 String version = activeInfo.getVersion();
-                if (!StringUtils.h(version)) {
+                if (!StringUtils.isTrimEmpty(version)) {
                     jsonObject.put("version", version);
                 }
             }

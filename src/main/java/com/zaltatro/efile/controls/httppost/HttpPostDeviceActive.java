@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.controls.okhttp.OkHttpUtils;
@@ -25,12 +25,12 @@ import javax.net.ssl.SSLHandshakeException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s3.a0_2;
-import s3.b0_2;
-import s3.r_2;
-import s3.u_2;
-import s3.y_2;
-import s3.z_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public class HttpPostDeviceActive implements DtvMsgWhat {
     private static final String TAG = "HttpPostDeviceActive:wqm";
@@ -50,11 +50,11 @@ public class HttpPostDeviceActive implements DtvMsgWhat {
      * Both headers are sent on every activation request, and the header set is built again for
      * each call.
      */
-    private r_2 addHeadOkhttp() {
-        r_2 headerBuild = new r_2.a_2()
-                .g("x-hid", Contant.getXHid(mContext))
-                .g("x-version", Contant.getXVserion(mContext))
-                .d();
+    private Headers addHeadOkhttp() {
+        Headers headerBuild = new Headers.Builder()
+                .set("x-hid", Contant.getXHid(mContext))
+                .set("x-version", Contant.getXVserion(mContext))
+                .build();
         LogsOut.v(TAG, "设备激活头--------------->" + headerBuild);
         return headerBuild;
     }
@@ -63,21 +63,21 @@ public class HttpPostDeviceActive implements DtvMsgWhat {
      * Empty or null fields are left out of the JSON rather than sent blank. With no activeInfo the
      * body is just "{}".
      */
-    private z_2 addBodyOkhttp() {
+    private RequestBody addBodyOkhttp() {
 
         JSONObject requestBoby = new JSONObject();
         try {
             if (null != activeInfo) {
                 String des = activeInfo.getDes();
-                if (!x_2.h(des)) {
+                if (!StringUtils.isTrimEmpty(des)) {
                     requestBoby.put("des", des);
                 }
                 String detail = activeInfo.getDetail();
-                if (!x_2.h(detail)) {
+                if (!StringUtils.isTrimEmpty(detail)) {
                     requestBoby.put("detail", detail);
                 }
                 String id = activeInfo.getId();
-                if (!x_2.h(id)) {
+                if (!StringUtils.isTrimEmpty(id)) {
                     LogsOut.v(TAG, "id加密前:" + id);
                     // Only id and subID are passed through Contant.encrypt; des and detail are
                     // sent as given.
@@ -86,7 +86,7 @@ public class HttpPostDeviceActive implements DtvMsgWhat {
                     LogsOut.v(TAG, "id加密后:" + encryptId);
                 }
                 String subId = activeInfo.getSubID();
-                if (!x_2.h(subId)) {
+                if (!StringUtils.isTrimEmpty(subId)) {
                     LogsOut.v(TAG, "subID加密前:" + subId);
                     String encryptSubId = Contant.encrypt(subId);
                     requestBoby.put("subID", encryptSubId);
@@ -97,7 +97,7 @@ public class HttpPostDeviceActive implements DtvMsgWhat {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        z_2 body = z_2.create(u_2.d("application/json; charset=utf-8"), requestBoby.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBoby.toString());
         LogsOut.v(TAG, "设备激活体--------------->" + requestBoby);
         return body;
     }
@@ -105,20 +105,20 @@ public class HttpPostDeviceActive implements DtvMsgWhat {
     private void httpPostData(int index, String newUrl) {
 
         LogsOut.v(TAG, "设备激活->url=" + newUrl);
-        a0_2 response = null;
-        b0_2 resultBody = null;
+        Response response = null;
+        ResponseBody resultBody = null;
 
         try {
-            y_2 request = new y_2.a_2()
-                    .i(newUrl)//地址,
-                    .e(addHeadOkhttp())
-                    .g(addBodyOkhttp())
-                    .b();
+            Request request = new Request.Builder()
+                    .url(newUrl)//地址,
+                    .headers(addHeadOkhttp())
+                    .post(addBodyOkhttp())
+                    .build();
 
-            response = OkHttpUtils.getInstance().getOkHttpClient().a(request).j();
-            int res_code = response.c();
+            response = OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute();
+            int res_code = response.code();
             LogsOut.v(TAG, "设备激活返回码 =" + res_code);
-            r_2 headers = response.g();
+            Headers headers = response.headers();
             LogsOut.v(TAG, "设备激活返回头：" + headers);
             // Both 200 and 478 fall through to body parsing; any other status is forwarded as
             // msg.what with only the URL index, and no body is read.
@@ -133,7 +133,7 @@ public class HttpPostDeviceActive implements DtvMsgWhat {
                 }
                 return;
             }
-            resultBody = response.a();
+            resultBody = response.body();
             if (null != resultBody) {
 
                 // getBody200 mutates and returns the same activeInfo passed to the constructor, so
@@ -145,15 +145,15 @@ public class HttpPostDeviceActive implements DtvMsgWhat {
                 // carrying the result object.
                 if (null != accountSuccessInfo && accountSuccessInfo.getRegTime() > 0) {//数据有效
 
-                    if (headers != null && !x_2.h(headers.c("time"))) {
+                    if (headers != null && !StringUtils.isTrimEmpty(headers.get("time"))) {
                         // The pattern accepts an empty string, so the blank check above is what
                         // keeps parseLong from failing on "". A digit run too long for a long
                         // still throws and lands in the generic Exception branch as a 1110.
                         Pattern pattern = Pattern.compile("[0-9]*");
-                        if (null != headers.c("time")) {
-                            boolean matches = pattern.matcher(headers.c("time")).matches();
+                        if (null != headers.get("time")) {
+                            boolean matches = pattern.matcher(headers.get("time")).matches();
                             if (matches) {
-                                long aLong = Long.parseLong(headers.c("time"));
+                                long aLong = Long.parseLong(headers.get("time"));
                                 accountSuccessInfo.setTime(aLong);
                             }
                         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.data.account.AccountSuccessInfo;
@@ -24,12 +24,12 @@ import javax.net.ssl.SSLHandshakeException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s3.a0_2;
-import s3.b0_2;
-import s3.r_2;
-import s3.u_2;
-import s3.y_2;
-import s3.z_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public class HttpPostEmailActive implements DtvMsgWhat {
 	private AccountSuccessInfo activeInfo;
@@ -48,26 +48,26 @@ public class HttpPostEmailActive implements DtvMsgWhat {
 	private void httpPostData(int i, String str) {
 		Message obtainMessage;
 		Bundle bundle;
-		a0_2 response = null;
-		b0_2 body = null;
+		Response response = null;
+		ResponseBody body = null;
 		try {
 			LogsOut.v(TAG, "邮箱激活地址->url=" + str);
-			response = OkHttpUtils.getInstance().getOkHttpClient().a( new y_2.a_2().i(str).e(addHeadOkhttp()).g(addBodyOkhttp()).b()).j();
-			int responseCode = response.c();
+			response = OkHttpUtils.getInstance().getOkHttpClient().newCall( new Request.Builder().url(str).headers(addHeadOkhttp()).post(addBodyOkhttp()).build()).execute();
+			int responseCode = response.code();
 			LogsOut.v(TAG, "邮箱激活返回码 =" + responseCode);
-			r_2 responseHead = response.g();
+			Headers responseHead = response.headers();
 			LogsOut.v(TAG, "邮箱激活返回头 =" + responseHead);
 			if (responseCode == 200) {
-				body = response.a();
+				body = response.body();
 				if (body != null) {
 					// Only a 200 with a non-null body reaches the handler as success; a 200
 					// without a body sends no message at all, so a caller waiting on this handler
 					// gets no reply in that case.
 					AccountSuccessInfo body200 = getBody200(body.string());
 					// the "time" response header overrides the time from the body
-					if (responseHead != null && !x_2.h(responseHead.c("time"))) {
+					if (responseHead != null && !StringUtils.isTrimEmpty(responseHead.get("time"))) {
 						try {
-							body200.setTime(Long.parseLong(responseHead.c("time")));
+							body200.setTime(Long.parseLong(responseHead.get("time")));
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -152,7 +152,7 @@ public class HttpPostEmailActive implements DtvMsgWhat {
 		}
 	}
 
-	private z_2 addBodyOkhttp() {
+	private RequestBody addBodyOkhttp() {
 		LogsOut.v(TAG, "邮箱激活体--------------->");
 		if (activeInfo != null) {
 			activeInfo.getEmail();
@@ -161,28 +161,28 @@ public class HttpPostEmailActive implements DtvMsgWhat {
 		try {
 			if (activeInfo != null) {
 				String activeCode = activeInfo.getActiveCode();
-				if (!x_2.h(activeCode)) {
+				if (!StringUtils.isTrimEmpty(activeCode)) {
 					jSONObject.put("activeCode", activeCode);
 				}
 				String sn = activeInfo.getSn();
-				if (!x_2.h(sn)) {
+				if (!StringUtils.isTrimEmpty(sn)) {
 					jSONObject.put("sn", sn);
 				}
 				String email = activeInfo.getEmail();
-				if (!x_2.h(email)) {
+				if (!StringUtils.isTrimEmpty(email)) {
 					jSONObject.put("email", email);
 				}
 				String password = activeInfo.getPassword();
-				if (!x_2.h(password)) {
+				if (!StringUtils.isTrimEmpty(password)) {
 					// The password is sent only through Contant.encrypt, never as plain text.
 					jSONObject.put("password", Contant.encrypt(password));
 				}
 				String referrer = activeInfo.getReferrer();
-				if (!x_2.h(referrer)) {
+				if (!StringUtils.isTrimEmpty(referrer)) {
 					jSONObject.put("referrer", referrer);
 				}
 				String vercode = activeInfo.getVercode();
-				if (!x_2.h(vercode)) {
+				if (!StringUtils.isTrimEmpty(vercode)) {
 					jSONObject.put("vercode", vercode);
 				}
 			}
@@ -193,18 +193,18 @@ public class HttpPostEmailActive implements DtvMsgWhat {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return z_2.create(u_2.d("application/json; charset=utf-8"), jSONObject.toString());
+		return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jSONObject.toString());
 	}
 
-	private r_2 addHeadOkhttp() {
+	private Headers addHeadOkhttp() {
 		LogsOut.v(TAG, "邮箱激活头--------------->");
 		if (activeInfo != null) {
 			activeInfo.getEmail();
 		}
-		return new r_2.a_2()
-				.g("x-hid", Contant.getXHid(mContext))
-				.g("x-version", Contant.getXVserion(mContext))
-				.d();
+		return new Headers.Builder()
+				.set("x-hid", Contant.getXHid(mContext))
+				.set("x-version", Contant.getXVserion(mContext))
+				.build();
 	}
 
 	/**

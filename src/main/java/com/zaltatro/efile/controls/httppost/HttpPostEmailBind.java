@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.data.account.AccountSuccessInfo;
@@ -24,12 +24,12 @@ import javax.net.ssl.SSLHandshakeException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s3.a0_2;
-import s3.b0_2;
-import s3.r_2;
-import s3.u_2;
-import s3.y_2;
-import s3.z_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * 绑定邮箱
@@ -61,40 +61,40 @@ public class HttpPostEmailBind implements DtvMsgWhat {
      * strings. If activeInfo is null the body is the empty object "{}". The password is sent only
      * after Contant.encrypt, never as typed.
      */
-    private z_2 addBodyOkhttp() {
+    private RequestBody addBodyOkhttp() {
         JSONObject jsonParam = new JSONObject();
         try {
             if (activeInfo != null) {
                 String activeCode = activeInfo.getActiveCode();
-                if (!x_2.h(activeCode)) {
+                if (!StringUtils.isTrimEmpty(activeCode)) {
                     jsonParam.put("activeCode", activeCode);
                 }
                 String devDes = activeInfo.getDevDes();
-                if (!x_2.h(devDes)) {
+                if (!StringUtils.isTrimEmpty(devDes)) {
                     jsonParam.put("devDes", devDes);
                 }
                 String devInfo = activeInfo.getDevInfo();
-                if (!x_2.h(devInfo)) {
+                if (!StringUtils.isTrimEmpty(devInfo)) {
                     jsonParam.put("devInfo", devInfo);
                 }
                 String device = activeInfo.getDevice();
-                if (!x_2.h(device)) {
+                if (!StringUtils.isTrimEmpty(device)) {
                     jsonParam.put("device", device);
                 }
                 String sn = activeInfo.getSn();
-                if (!x_2.h(sn)) {
+                if (!StringUtils.isTrimEmpty(sn)) {
                     jsonParam.put("sn", sn);
                 }
                 String email = activeInfo.getEmail();
-                if (!x_2.h(email)) {
+                if (!StringUtils.isTrimEmpty(email)) {
                     jsonParam.put("email", email);
                 }
                 String password = activeInfo.getPassword();
-                if (!x_2.h(password)) {
+                if (!StringUtils.isTrimEmpty(password)) {
                     jsonParam.put("password", Contant.encrypt(password));
                 }
                 String vercode = activeInfo.getVercode();
-                if (!x_2.h(vercode)) {
+                if (!StringUtils.isTrimEmpty(vercode)) {
                     jsonParam.put("vercode", vercode);
                 }
             }
@@ -102,18 +102,18 @@ public class HttpPostEmailBind implements DtvMsgWhat {
             e.printStackTrace();
         }
         LogsOut.v(TAG, "邮箱绑定体:" + jsonParam);
-        return z_2.create(u_2.d("application/json; charset=utf-8"), jsonParam.toString());
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonParam.toString());
     }
 
     /**
      * Every bind request carries the x-hid and x-version headers, read from the context at send
      * time.
      */
-    private r_2 addHeadOkhttp() {
-        r_2 heads = new r_2.a_2()
-                .g("x-hid", Contant.getXHid(mContext))
-                .g("x-version", Contant.getXVserion(mContext))
-                .d();
+    private Headers addHeadOkhttp() {
+        Headers heads = new Headers.Builder()
+                .set("x-hid", Contant.getXHid(mContext))
+                .set("x-version", Contant.getXVserion(mContext))
+                .build();
         LogsOut.v(TAG, "邮箱绑定头--------------->" + heads);
         return heads;
     }
@@ -128,7 +128,7 @@ public class HttpPostEmailBind implements DtvMsgWhat {
             if (jb.has("email")) {
                 String email = jb.getString("email");
                 if (activeInfo != null) {
-                    if (!x_2.h(email)) {
+                    if (!StringUtils.isTrimEmpty(email)) {
                         activeInfo.setEmail(email);
                     }
                 }
@@ -160,7 +160,7 @@ public class HttpPostEmailBind implements DtvMsgWhat {
             if (jb.has("productName")) {
                 String productName = jb.getString("productName");
                 if (activeInfo != null) {
-                    if (!x_2.h(productName)) {
+                    if (!StringUtils.isTrimEmpty(productName)) {
                         activeInfo.setProductName(productName);
                     }
                 }
@@ -180,7 +180,7 @@ public class HttpPostEmailBind implements DtvMsgWhat {
             if (jb.has("sn")) {
                 String sn = jb.getString("sn");
                 if (activeInfo != null) {
-                    if (!x_2.h(sn)) {
+                    if (!StringUtils.isTrimEmpty(sn)) {
                         activeInfo.setSn(sn);
                     }
                 }
@@ -210,21 +210,21 @@ public class HttpPostEmailBind implements DtvMsgWhat {
      * posts what = 1110.
      */
     private void httpActivatePostData(int indexUrl, String urlHttps) {
-        b0_2 testResponseBody = null;
-        a0_2 response = null;
+        ResponseBody testResponseBody = null;
+        Response response = null;
         try {
             LogsOut.v(TAG, "邮箱绑定地址->url=" + urlHttps);
-            response = OkHttpUtils.getInstance().getOkHttpClient().a(new y_2.a_2()
-                    .i(urlHttps)
-                    .e(addHeadOkhttp())
-                    .g(addBodyOkhttp())
-                    .b()).j();
-            int responseCode = response.c();
+            response = OkHttpUtils.getInstance().getOkHttpClient().newCall(new Request.Builder()
+                    .url(urlHttps)
+                    .headers(addHeadOkhttp())
+                    .post(addBodyOkhttp())
+                    .build()).execute();
+            int responseCode = response.code();
             LogsOut.v(TAG, "邮箱绑定返回码 =" + responseCode);
             if (responseCode == 200) {
                 Message message = null;
                 // With a 200 status and a null body no message is sent at all.
-                testResponseBody = response.a();
+                testResponseBody = response.body();
                 if (testResponseBody != null) {
                     String responseString = testResponseBody.string();
                     AccountSuccessInfo loginResponseInfo = getBody200(responseString);

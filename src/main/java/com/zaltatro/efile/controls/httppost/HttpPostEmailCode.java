@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.data.account.AccountSuccessInfo;
@@ -24,12 +24,12 @@ import javax.net.ssl.SSLHandshakeException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s3.a0_2;
-import s3.b0_2;
-import s3.r_2;
-import s3.u_2;
-import s3.y_2;
-import s3.z_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Sends the mail-code request for one account base URL on a worker thread and reports the outcome
@@ -51,7 +51,7 @@ public class HttpPostEmailCode implements DtvMsgWhat {
         this.info = info;
     }
 
-    private z_2 addBodyOkhttp() {
+    private RequestBody addBodyOkhttp() {
         LogsOut.v(TAG, "邮箱验证码激活体--------------->");
         JSONObject body = new JSONObject();
         try {
@@ -59,11 +59,11 @@ public class HttpPostEmailCode implements DtvMsgWhat {
                 String action = info.getAction();
                 // Blank action or email is left out of the body instead of being sent as an empty
                 // string; "version" is added whenever info is non-null.
-                if (!x_2.h(action)) {
+                if (!StringUtils.isTrimEmpty(action)) {
                     body.put("action", action);
                 }
                 String email = info.getEmail();
-                if (!x_2.h(email)) {
+                if (!StringUtils.isTrimEmpty(email)) {
                     body.put("email", email);
                 }
                 body.put("version", Contant.getXVserion(mContext));
@@ -71,16 +71,16 @@ public class HttpPostEmailCode implements DtvMsgWhat {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        u_2 json = u_2.d("application/json; charset=utf-8");
-        return z_2.create(json, body.toString());
+        MediaType json = MediaType.parse("application/json; charset=utf-8");
+        return RequestBody.create(json, body.toString());
     }
 
-    private r_2 addHeadOkhttp() {
+    private Headers addHeadOkhttp() {
         LogsOut.v(TAG, "邮箱验证码激活头--------------->");
-        r_2 head = new r_2.a_2()
-                .g("x-hid", Contant.getXHid(mContext))
-                .g("x-version", Contant.getXVserion(mContext))
-                .d();
+        Headers head = new Headers.Builder()
+                .set("x-hid", Contant.getXHid(mContext))
+                .set("x-version", Contant.getXVserion(mContext))
+                .build();
         return head;
 
     }
@@ -101,16 +101,16 @@ public class HttpPostEmailCode implements DtvMsgWhat {
     }
 
     private void httpPostData(int indexUrl, String url) {
-        a0_2 response = null;
-        b0_2 body = null;
+        Response response = null;
+        ResponseBody body = null;
         try {
             LogsOut.v(TAG, "邮箱验证码地址->url=" + url);
             response = OkHttpUtils.getInstance().getOkHttpClient()
-                    .a(new y_2.a_2().i(url).e(addHeadOkhttp()).g(addBodyOkhttp()).b())
-                    .j();
+                    .newCall(new Request.Builder().url(url).headers(addHeadOkhttp()).post(addBodyOkhttp()).build())
+                    .execute();
             // Any status other than 200 is forwarded as message.what unchanged, so the handler
             // must tell real HTTP codes apart from 0 (no network) and 1110 (exception).
-            int code = response.c();
+            int code = response.code();
             LogsOut.v(TAG, "邮箱验证码返回码 =" + code);
             if (code == 200) {
                 if (myHandler != null) {
@@ -124,7 +124,7 @@ public class HttpPostEmailCode implements DtvMsgWhat {
             } else {
                 // A non-200 reply with no body sends no message at all, so the receiver gets
                 // nothing for that attempt.
-                body = response.a();
+                body = response.body();
                 if (null != body) {
                     // The server's "time" value travels in message.obj as an Integer; it is 0 when
                     // the field is missing or the body is not JSON.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.data.account.AccountSuccessInfo;
@@ -24,11 +24,11 @@ import javax.net.ssl.SSLHandshakeException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s3.a0_2;
-import s3.r_2;
-import s3.u_2;
-import s3.y_2;
-import s3.z_2;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Posts the password reset for one account base URL on a worker thread; the handler messages
@@ -49,52 +49,52 @@ public class HttpPostEmailReset implements DtvMsgWhat {
         this.activeInfo = info;
     }
 
-    private z_2 addBodyOkhttp() {
+    private RequestBody addBodyOkhttp() {
         JSONObject body = new JSONObject();
         try {
             if(null != activeInfo) {
                 String devDes = activeInfo.getDevDes();
-                if (!x_2.h(devDes)) body.put("devDes", devDes);
+                if (!StringUtils.isTrimEmpty(devDes)) body.put("devDes", devDes);
                 String devInfo = activeInfo.getDevInfo();
-                if (!x_2.h(devInfo)) body.put("devInfo", devInfo);
+                if (!StringUtils.isTrimEmpty(devInfo)) body.put("devInfo", devInfo);
                 String device = activeInfo.getDevice();
-                if (!x_2.h(device)) body.put("device", device);
+                if (!StringUtils.isTrimEmpty(device)) body.put("device", device);
                 String email = activeInfo.getEmail();
-                if (!x_2.h(email)) body.put("email", email);
+                if (!StringUtils.isTrimEmpty(email)) body.put("email", email);
                 String password = activeInfo.getPassword();
                 // The password is passed through Contant.encrypt before sending, while the other
                 // fields go as they are; blank values are left out of the body.
-                if (!x_2.h(password)) body.put("password", Contant.encrypt(password));
+                if (!StringUtils.isTrimEmpty(password)) body.put("password", Contant.encrypt(password));
                 String vercode = activeInfo.getVercode();
-                if (!x_2.h(vercode)) body.put("vercode", vercode);
+                if (!StringUtils.isTrimEmpty(vercode)) body.put("vercode", vercode);
             }
         }catch (JSONException e) {
             e.printStackTrace();
         }
         // The whole body, including email and verification code, is written to the log.
         LogsOut.v(TAG, "邮箱重置密码体--------------->" + body);
-        u_2 json = u_2.d("application/json; charset=utf-8");
-        return z_2.create(json, body.toString());
+        MediaType json = MediaType.parse("application/json; charset=utf-8");
+        return RequestBody.create(json, body.toString());
     }
 
-    private r_2 addHeadOkhttp() {
-        r_2 head = new r_2.a_2()
-                .g("x-hid", Contant.getXHid(mContext))
-                .g("x-version", Contant.getXVserion(mContext))
-                .d();
+    private Headers addHeadOkhttp() {
+        Headers head = new Headers.Builder()
+                .set("x-hid", Contant.getXHid(mContext))
+                .set("x-version", Contant.getXVserion(mContext))
+                .build();
         LogsOut.v(TAG, "邮箱重置密码头--------------->" + head);
         return head;
     }
 
     private void httpPostData(int indexUrl, String url) {
-        a0_2 response = null;
+        Response response = null;
         try {
             LogsOut.v(TAG, "邮箱重置密码地址->url=" + url);
 
             response = OkHttpUtils.getInstance().getOkHttpClient()
-                    .a(new y_2.a_2().i(url).e(addHeadOkhttp()).g(addBodyOkhttp()).b())
-                    .j();
-                int code = response.c();
+                    .newCall(new Request.Builder().url(url).headers(addHeadOkhttp()).post(addBodyOkhttp()).build())
+                    .execute();
+                int code = response.code();
             LogsOut.v(TAG, "邮箱重置密码返回码 =" + code);
             if (code == 200) {
                 if (myHandler != null) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.controls.update.HttpPostUpdateCheck;
@@ -21,19 +21,19 @@ import com.zaltatro.efile.utils.okhttp.ProgressUIListener;
 
 import java.io.File;
 
-import n3.p_2;
+import net.lingala.zip4j.model.ZipParameters;
 
-import o3.e_2;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 import org.json.JSONObject;
 
-import s3.a0_2;
-import s3.b0_2;
-import s3.r_2;
-import s3.u_2;
-import s3.v_2;
-import s3.y_2;
-import s3.z_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * 免费直播数据获取
@@ -43,7 +43,7 @@ public class HttpPostFreeLiveGet implements DtvMsgWhat {
     private Thread loginThread;
     private Context mContext;
     private Handler mHandler;
-    v_2 okHttpClient;
+    OkHttpClient okHttpClient;
 
     private boolean getByNative = false;
     private String zipPwd = null;
@@ -54,16 +54,16 @@ public class HttpPostFreeLiveGet implements DtvMsgWhat {
         mHandler = handler;
     }
 
-    private z_2 addBodyOkhttp() {
+    private RequestBody addBodyOkhttp() {
         JSONObject json = new JSONObject();
-        z_2 requestBody = z_2
-                .create(u_2.d("application/json; charset=utf-8"), json.toString());
+        RequestBody requestBody = RequestBody
+                .create(MediaType.parse("application/json; charset=utf-8"), json.toString());
         LogsOut.v(TAG, "直播下载体："+json.toString());
         return requestBody;
     }
 
-    private r_2 addHeadOkhttp() {
-        r_2 headers = new r_2.a_2().d();
+    private Headers addHeadOkhttp() {
+        Headers headers = new Headers.Builder().build();
         LogsOut.v(TAG, "节目下载头："+headers.toString());
         return headers;
     }
@@ -71,8 +71,8 @@ public class HttpPostFreeLiveGet implements DtvMsgWhat {
     /**
      * Logs the response headers only; nothing is read from them.
      */
-    private void getOkhttpLoginHeader200(a0_2 response) {
-        r_2 headers = response.g();
+    private void getOkhttpLoginHeader200(Response response) {
+        Headers headers = response.headers();
         LogsOut.v(TAG, "下载节目头结果："+headers.toString());
     }
 
@@ -85,18 +85,18 @@ public class HttpPostFreeLiveGet implements DtvMsgWhat {
            return;
         }
 
-        a0_2 response = null;
-        b0_2 body = null;
+        Response response = null;
+        ResponseBody body = null;
 
         try {
 
             okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
             // The request carries the empty header set from addHeadOkhttp.
-            y_2 request = new y_2.a_2().i(liveurl).e(addHeadOkhttp()).c().b();
-            response = okHttpClient.a(request).j();
-            int code = response.c();
+            Request request = new Request.Builder().url(liveurl).headers(addHeadOkhttp()).get().build();
+            response = okHttpClient.newCall(request).execute();
+            int code = response.code();
             if(code == 200){
-                body = ProgressHelper.withProgress(response.a(),
+                body = ProgressHelper.withProgress(response.body(),
                         new ProgressUIListener() {
 
 
@@ -125,8 +125,8 @@ public class HttpPostFreeLiveGet implements DtvMsgWhat {
                     // caller then waits without a result for this indexUrl.
                     if(body != null){
                     //解析zip文件
-                    p_2 zipParameters = new p_2();
-                    zipParameters.q("freelive");
+                    ZipParameters zipParameters = new ZipParameters();
+                    zipParameters.setFileNameInZip("freelive");
 
                     String zipFilePath = mContext.getFilesDir()+"/freelive.zip";
 
@@ -139,19 +139,19 @@ public class HttpPostFreeLiveGet implements DtvMsgWhat {
                     }
                     LogsOut.v(TAG,"zip文件保存路径:"+zipFilePath);
 
-                    f3.a_2 localZipFile = new f3.a_2(zipFilePath);
+                    net.lingala.zip4j.ZipFile localZipFile = new net.lingala.zip4j.ZipFile(zipFilePath);
                     //加密
-                    if(!x_2.h(zipPwd)){
-                        zipParameters.n(true);
-                        zipParameters.o(e_2.AES);
-                        localZipFile = new f3.a_2(zipFilePath, zipPwd.toCharArray());
+                    if(!StringUtils.isTrimEmpty(zipPwd)){
+                        zipParameters.setEncryptFiles(true);
+                        zipParameters.setEncryptionMethod(EncryptionMethod.AES);
+                        localZipFile = new net.lingala.zip4j.ZipFile(zipFilePath, zipPwd.toCharArray());
                         LogsOut.v(TAG,"zip加密");
                     }
 
-                    localZipFile.a(body.byteStream(), zipParameters);
+                    localZipFile.addStream(body.byteStream(), zipParameters);
 
                     String mzipName = "freelive";
-                    String m3u8 = localZipFile.e(localZipFile.d(mzipName));
+                    String m3u8 = localZipFile.getInputStream(localZipFile.getFileHeader(mzipName));
 
                     JsonLiveAll json = GsonUtil.parseM3u(m3u8);
                     LogsOut.v(TAG, "数据解析完成");
@@ -252,22 +252,22 @@ public class HttpPostFreeLiveGet implements DtvMsgWhat {
         // ask for it. Otherwise every call goes to the network.
         if(Contant.isGetNative(mContext) && getByNative){
             LogsOut.v(TAG, "读取本地文件");
-            p_2 zipParameters = new p_2();
-            zipParameters.q("freelive");
+            ZipParameters zipParameters = new ZipParameters();
+            zipParameters.setFileNameInZip("freelive");
             String zipFilePath = mContext.getFilesDir() + "/freelive.zip";
             File zipFile = new File(zipFilePath);
             if(zipFile.exists()){
                 LogsOut.v(TAG, "读取本地文件->zip文件保存路径:" + zipFilePath);
-                f3.a_2 localZipFile = new f3.a_2(zipFilePath);
-                if (!x_2.h(zipPwd)) {
-                    zipParameters.n(true);
-                    zipParameters.o(e_2.AES);
-                    localZipFile = new f3.a_2(zipFilePath, zipPwd.toCharArray());
+                net.lingala.zip4j.ZipFile localZipFile = new net.lingala.zip4j.ZipFile(zipFilePath);
+                if (!StringUtils.isTrimEmpty(zipPwd)) {
+                    zipParameters.setEncryptFiles(true);
+                    zipParameters.setEncryptionMethod(EncryptionMethod.AES);
+                    localZipFile = new net.lingala.zip4j.ZipFile(zipFilePath, zipPwd.toCharArray());
                     LogsOut.v(TAG, "读取本地文件->zip加密");
                 }
                 String mzipName = "freelive";
                 try{
-                    String m3u8 = localZipFile.e(localZipFile.d(mzipName));
+                    String m3u8 = localZipFile.getInputStream(localZipFile.getFileHeader(mzipName));
                     JsonLiveAll json = GsonUtil.parseM3u(m3u8);
                     LogsOut.v(TAG, "读取本地文件->数据解析完成");
                     if (json != null) {
@@ -351,7 +351,7 @@ public class HttpPostFreeLiveGet implements DtvMsgWhat {
 
                     //优先网络更新地址
                     if (HttpPostUpdateCheck.getUpdateInfo() != null &&
-                            !x_2.h(HttpPostUpdateCheck.getUpdateInfo().getPlayurl())){
+                            !StringUtils.isTrimEmpty(HttpPostUpdateCheck.getUpdateInfo().getPlayurl())){
                         baseUrl = HttpPostUpdateCheck.getUpdateInfo().getPlayurl();
                     }
 

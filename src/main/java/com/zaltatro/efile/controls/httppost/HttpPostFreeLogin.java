@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.data.account.AccountSuccessInfo;
@@ -94,7 +94,7 @@ public class HttpPostFreeLogin implements DtvMsgWhat {
                     EncryptUtil encryptUtil = new EncryptUtil();
                     resultStr = encryptUtil.decryptStr(resultStr);
                     LogsOut.v(TAG, "登录成功体2：  " + resultStr);
-                    if (!x_2.h(resultStr) && resultStr.contains("code:1001")) { //成功
+                    if (!StringUtils.isTrimEmpty(resultStr) && resultStr.contains("code:1001")) { //成功
                         if (myHandler != null) {
                             m = myHandler.obtainMessage();
                             m.what = 200;
@@ -279,7 +279,7 @@ public class HttpPostFreeLogin implements DtvMsgWhat {
                     String token = jsonObject1.getString("token");
                     LogsOut.v(TAG,"token: ***");
                     String decryToken = Contant.decrypt(token);
-                    if(!x_2.h(decryToken)){
+                    if(!StringUtils.isTrimEmpty(decryToken)){
                         loginSuccessInfo.setToken(decryToken);
                         SeparateS1Product.setToken(decryToken);
                     }
@@ -358,7 +358,7 @@ public class HttpPostFreeLogin implements DtvMsgWhat {
         LogsOut.v(TAG, "开始登录流程toLoginForPost："+urlIndex);
         MyLoadingDialog.setMessage(0, this.mContext.getString(R.string.dialog_pls_wait_login));
         MyLoadingDialog.show(this.mContext);
-        if(NetworkUtils.c()){
+        if(NetworkUtils.isConnected()){
             if(myThread != null && myThread.isAlive()){
                 myThread.interrupt();
                 myThread = null;

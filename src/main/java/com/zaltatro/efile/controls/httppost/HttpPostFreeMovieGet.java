@@ -81,11 +81,11 @@ public class HttpPostFreeMovieGet implements DtvMsgWhat {
             getThread = new Thread() {
                 @Override
                 public void run() {
-                    String freeUrlMovie = StringUtils.d(R.string.freeUrlMovie);
+                    String freeUrlMovie = StringUtils.getString(R.string.freeUrlMovie);
 
                     // A non-empty movie URL from the update info overrides the URL built into the
                     // resources.
-                    if(HttpPostUpdateCheck.getUpdateInfo() != null && !StringUtils.h(HttpPostUpdateCheck.getUpdateInfo().getPlayurl_movie())) {
+                    if(HttpPostUpdateCheck.getUpdateInfo() != null && !StringUtils.isTrimEmpty(HttpPostUpdateCheck.getUpdateInfo().getPlayurl_movie())) {
                         freeUrlMovie = HttpPostUpdateCheck.getUpdateInfo().getPlayurl_movie();
                     }
                     httpPostData(indexUrl, freeUrlMovie);
@@ -120,10 +120,10 @@ public class HttpPostFreeMovieGet implements DtvMsgWhat {
         // The token header is read from SeparateS1Product at call time, so a token set after
         // construction is still used.
         Headers headers = new Headers.Builder()
-                .g("x-hid", Contant.getXHid(mContext))
-                .g("x-version", Contant.getXVserion(mContext))
-                .g("x-token", SeparateS1Product.getToken())
-                .d();
+                .set("x-hid", Contant.getXHid(mContext))
+                .set("x-version", Contant.getXVserion(mContext))
+                .set("x-token", SeparateS1Product.getToken())
+                .build();
         return headers;
     }
 
@@ -142,16 +142,16 @@ public class HttpPostFreeMovieGet implements DtvMsgWhat {
         Response response = null;
         try {
             okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
-            Request request = new Request.Builder().i(url)
+            Request request = new Request.Builder().url(url)
                     .headers(addHeadOkhttp())
-                    .c().b();
-            response = okHttpClient.newCall(request).j();
+                    .get().build();
+            response = okHttpClient.newCall(request).execute();
             Message msg2;
-            int code = response.c();
+            int code = response.code();
             if (code == 200) {
                 // Progress messages always carry arg1 0 and no byte counts, so the receiver gets
                 // only "downloading" notices.
-                body = ProgressHelper.withProgress(response.a(), new ProgressUIListener() {
+                body = ProgressHelper.withProgress(response.body(), new ProgressUIListener() {
                     @Override
                     public void onUIProgressChanged(long numBytes, long totalBytes, float percent, float speed) {
                         if (null != mHandler && null != mContext) {
@@ -172,7 +172,7 @@ public class HttpPostFreeMovieGet implements DtvMsgWhat {
                 // A null body on a 200 response sends no message at all.
                 if(body != null) {
                     ZipParameters zipParameters = new ZipParameters();
-                    zipParameters.q("freemovie");
+                    zipParameters.setFileNameInZip("freemovie");
 
                     String zipPath = mContext.getFilesDir() + "/freemovie.zip";
                     // The old archive is removed first so addStream writes the new entry into a
@@ -185,8 +185,8 @@ public class HttpPostFreeMovieGet implements DtvMsgWhat {
                     ZipFile zipFile = new ZipFile(zipPath);
                     // Any non-empty zipPwd stores the entry AES-encrypted; isReadNative must use
                     // the same password to read it back.
-                    if(!StringUtils.h(zipPwd)) {
-                        zipParameters.n(true);
+                    if(!StringUtils.isTrimEmpty(zipPwd)) {
+                        zipParameters.setEncryptFiles(true);
                         zipParameters.setEncryptionMethod(EncryptionMethod.AES);
                         zipFile = new ZipFile(zipPath, zipPwd.toCharArray());
                         LogsOut.v(TAG, "zip加密");
@@ -194,7 +194,7 @@ public class HttpPostFreeMovieGet implements DtvMsgWhat {
                     // The download is streamed into the zip and then read back from it, which both
                     // parses it and leaves a cache for isReadNative.
                     zipFile.addStream(body.byteStream(), zipParameters);
-                    JsonMovieAll jsonMovieData = GsonUtil.parseM3uMovie(zipFile.e(zipFile.d("freemovie")));
+                    JsonMovieAll jsonMovieData = GsonUtil.parseM3uMovie(zipFile.getInputStream(zipFile.getFileHeader("freemovie")));
                     LogsOut.v(TAG, "数据解析完成");
 
                     if (jsonMovieData != null) {
@@ -284,7 +284,7 @@ public class HttpPostFreeMovieGet implements DtvMsgWhat {
         if(Contant.isGetNative(mContext) && movieGetByNative) {
             LogsOut.v(TAG, "读取本地文件");
             ZipParameters zipParameters2 = new ZipParameters();
-            zipParameters2.q("freemovie");
+            zipParameters2.setFileNameInZip("freemovie");
             String zipPath = mContext.getFilesDir() + "/freemovie.zip";
             File zipFile1 = new File(zipPath);
             if(zipFile1.exists()) {
@@ -293,14 +293,14 @@ public class HttpPostFreeMovieGet implements DtvMsgWhat {
                 // zipPwd is set.
                 ZipFile zipFile2 = new ZipFile(zipPath);
 
-                if(!StringUtils.h(zipPwd)) {
-                    zipParameters2.n(true);
+                if(!StringUtils.isTrimEmpty(zipPwd)) {
+                    zipParameters2.setEncryptFiles(true);
                     zipParameters2.setEncryptionMethod(EncryptionMethod.AES);
                     zipFile2 = new ZipFile(zipPath, zipPwd.toCharArray());
                     LogsOut.v(TAG, "读取本地文件->zip加密");
                 }
                 try {
-                    JsonMovieAll jsonMovieData = GsonUtil.parseM3uMovie(zipFile2.e(zipFile2.d("freemovie")));
+                    JsonMovieAll jsonMovieData = GsonUtil.parseM3uMovie(zipFile2.getInputStream(zipFile2.getFileHeader("freemovie")));
                     LogsOut.v(TAG, "读取本地文件->数据解析完成");
 
                     if (jsonMovieData != null) {

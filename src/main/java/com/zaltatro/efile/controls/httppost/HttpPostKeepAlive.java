@@ -104,7 +104,7 @@ public class HttpPostKeepAlive implements DtvMsgWhat {
             e.printStackTrace();
         }
 
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"),jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),jsonObject.toString());
         return body;
     }
 
@@ -112,9 +112,9 @@ public class HttpPostKeepAlive implements DtvMsgWhat {
 
         // The keepalive headers carry no x-token; the token travels in the JSON body instead.
         Headers headers = new Headers.Builder()
-                .g("x-hid", Contant.getXHid(mContext))
-                .g("x-version", Contant.getXVserion(mContext))
-                .d();
+                .set("x-hid", Contant.getXHid(mContext))
+                .set("x-version", Contant.getXVserion(mContext))
+                .build();
         LogsOut.v(TAG, "保活头上传()--------------->"  + headers);
         return headers;
     }
@@ -129,16 +129,16 @@ public class HttpPostKeepAlive implements DtvMsgWhat {
         try {
             LogsOut.v(TAG, "开始保活()->url=" + url);
             okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
-            Request request = new Request.Builder().i(url)
+            Request request = new Request.Builder().url(url)
                     .headers(addHeadOkhttp())
-                    .g(addBodyOkhttp())
-                    .b();
-            response = okHttpClient.newCall(request).j();
-            int code = response.c();
+                    .post(addBodyOkhttp())
+                    .build();
+            response = okHttpClient.newCall(request).execute();
+            int code = response.code();
             LogsOut.v(TAG, "保活 code1 =" + code);
             Message msg2;
             if (code == 200) {
-                body = response.a();
+                body = response.body();
                 if(body != null) {
                     String strBody = body.string();
                     aliveInfo = GsonUtil.parseJsonWithGson(strBody, AliveInfo.class);

@@ -102,9 +102,9 @@ public class HttpPostLiveGet implements DtvMsgWhat {
             okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
             // 5、创建请求对象
             Request request = new Request.Builder()
-                    .i(url)
+                    .url(url)
                     .headers(addHeadOkhttp())
-                    .c()
+                    .get()
                     .build();
 
             //6、创建一个请求任务
@@ -214,9 +214,9 @@ public class HttpPostLiveGet implements DtvMsgWhat {
     private Headers addHeadOkhttp() {
         // The token is read at the moment of the request, so it is the current value from
         // SeparateS1Product.
-        Headers headers = new Headers.Builder().g("x-hid", Contant.getXHid(mContext))
-                .g("x-version", Contant.getXVserion(mContext))
-                .g("x-token", SeparateS1Product.getToken())
+        Headers headers = new Headers.Builder().set("x-hid", Contant.getXHid(mContext))
+                .set("x-version", Contant.getXVserion(mContext))
+                .set("x-token", SeparateS1Product.getToken())
                 .build();
         LogsOut.v(TAG, "节目下载头：" + headers.toString());
         return headers;
@@ -226,7 +226,7 @@ public class HttpPostLiveGet implements DtvMsgWhat {
     private RequestBody addBodyOkhttp() {
         JSONObject jsonObject = new JSONObject();
 
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"),
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonObject.toString());
         LogsOut.v(TAG, "直播下载体：" + jsonObject.toString());
         return body;

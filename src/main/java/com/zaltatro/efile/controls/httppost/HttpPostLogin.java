@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.data.account.AccountSuccessInfo;
@@ -24,12 +24,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s3.a0_2;
-import s3.b0_2;
-import s3.r_2;
-import s3.u_2;
-import s3.y_2;
-import s3.z_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public class HttpPostLogin implements DtvMsgWhat {
     private static final String TAG = "HttpPostLogin:wqm";
@@ -50,19 +50,19 @@ public class HttpPostLogin implements DtvMsgWhat {
 
     private void httpPostData(int index,String url){
 
-        a0_2 response = null;
-        b0_2 responseBody = null;
+        Response response = null;
+        ResponseBody responseBody = null;
         try {
             LogsOut.v(TAG,"登录地址->url="+url);
             response = OkHttpUtils.getInstance().getOkHttpClient().
-                    a(new y_2.a_2().i(url)
-                            .e(addHeadOkhttp())
-                            .g(addBodyOkhttp())
-                            .b()).j();
+                    newCall(new Request.Builder().url(url)
+                            .headers(addHeadOkhttp())
+                            .post(addBodyOkhttp())
+                            .build()).execute();
 
-            int code = response.c();
+            int code = response.code();
             LogsOut.v(TAG,"登录返回码 ="+code);
-            r_2 headers = response.g();
+            Headers headers = response.headers();
             LogsOut.v(TAG,"登录返回头 ="+headers);
 
             if(code != 200){
@@ -84,15 +84,15 @@ public class HttpPostLogin implements DtvMsgWhat {
                 return ;
             }
 
-            responseBody = response.a();
+            responseBody = response.body();
             String body = "";
             if(responseBody != null){
                 body = responseBody.string();
 
                 AccountSuccessInfo stp = getBody200(body);
-                if(headers != null && !x_2.h(headers.c("time"))) {
+                if(headers != null && !StringUtils.isTrimEmpty(headers.get("time"))) {
                     try {
-                        stp.setTime(Long.parseLong(headers.c("time")));
+                        stp.setTime(Long.parseLong(headers.get("time")));
                     }catch (Exception e){
                         e.printStackTrace();
                     }
@@ -217,25 +217,25 @@ public class HttpPostLogin implements DtvMsgWhat {
         
     }
 
-    private z_2 addBodyOkhttp(){
+    private RequestBody addBodyOkhttp(){
 
         JSONObject json = new JSONObject();
         try {
 
             if(activeInfo != null){
                 String email = activeInfo.getEmail();
-                if(!x_2.h(email)){
+                if(!StringUtils.isTrimEmpty(email)){
                     json.put("email",email);
                 }
                 String password = activeInfo.getPassword();
 
-                if(!x_2.h(password)){
+                if(!StringUtils.isTrimEmpty(password)){
                     password = Contant.encrypt(password);
                     json.put("password",password);
                 }
 
                 String newsn = activeInfo.getSn();
-                if(!x_2.h(newsn)){
+                if(!StringUtils.isTrimEmpty(newsn)){
                     json.put("sn",newsn);
                 }
 
@@ -245,7 +245,7 @@ public class HttpPostLogin implements DtvMsgWhat {
             e.printStackTrace();
         }
 
-        z_2 body = z_2.create(u_2.d("application/json; charset=utf-8"),json.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json.toString());
         // 只记录字段名，不记录密码
         LogsOut.v(TAG,"登录体:"+json.names());
         return body;
@@ -261,12 +261,12 @@ public class HttpPostLogin implements DtvMsgWhat {
         return hid;
     }
 
-    private r_2 addHeadOkhttp() {
+    private Headers addHeadOkhttp() {
 
 
-        r_2 headers = new r_2.a_2()
-                .g("x-hid", Contant.getXHid(mContext))
-                .g("x-version", Contant.getXVserion(mContext)).d();
+        Headers headers = new Headers.Builder()
+                .set("x-hid", Contant.getXHid(mContext))
+                .set("x-version", Contant.getXVserion(mContext)).build();
 
         LogsOut.v(TAG,"登录头--------------->"+headers.toString());
         return headers;
@@ -372,7 +372,7 @@ public class HttpPostLogin implements DtvMsgWhat {
                     LogsOut.v(TAG,"token received");
 
                     token = Contant.decrypt(token);
-                    if(!x_2.h(token)){
+                    if(!StringUtils.isTrimEmpty(token)){
 
                         if(activeInfo != null){
                             activeInfo.setToken(token);
@@ -472,7 +472,7 @@ public class HttpPostLogin implements DtvMsgWhat {
                 if(userObject.has("sn")){
                     newsn = userObject.getString("sn");
 
-                    if(activeInfo != null && !x_2.h(newsn)){
+                    if(activeInfo != null && !StringUtils.isTrimEmpty(newsn)){
                         LogsOut.v(TAG,"sn:"+newsn);
                         activeInfo.setSn(newsn);
                     }
@@ -512,7 +512,7 @@ public class HttpPostLogin implements DtvMsgWhat {
     public void toLoginForPost(int index){
         LogsOut.v(TAG,"开始登录流程toLoginForPost："+index);
 
-        if(NetworkUtils.c()){
+        if(NetworkUtils.isConnected()){
             if(myThread != null && myThread.isAlive()){
                 myThread.interrupt();
                 myThread = null;

@@ -23,11 +23,11 @@ import com.zaltatro.efile.view.MyLoadingDialog;
 
 import java.util.List;
 
-import s3.Headers;
-import s3.OkHttpClient;
-import s3.Request;
-import s3.Response;
-import s3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Fetches one title's detail from the server at a chosen index in the login info's VOD URL list,
@@ -55,9 +55,9 @@ public class HttpPostMovieDetailGet  implements DtvMsgWhat {
     //添加头数据
     private Headers addHeadOkhttp(){
         Headers addHead = new Headers.Builder()
-                .g("x-hid", Contant.getXHid(mContext))
-                .g("x-version", Contant.getXVserion(mContext))
-                .g("x-token", SeparateS1Product.getToken())
+                .set("x-hid", Contant.getXHid(mContext))
+                .set("x-version", Contant.getXVserion(mContext))
+                .set("x-token", SeparateS1Product.getToken())
                 .build();
         //只输出头名称，不输出令牌
         LogsOut.v(TAG,"详情头：x-hid, x-version, x-token");
@@ -70,7 +70,7 @@ public class HttpPostMovieDetailGet  implements DtvMsgWhat {
         ResponseBody responseBody = null;
         try {
             okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
-            Request request = new Request.Builder().url(url).headers(addHeadOkhttp()).c().build();
+            Request request = new Request.Builder().url(url).headers(addHeadOkhttp()).get().build();
             response = okHttpClient.newCall(request).execute();
             int code = response.code();
             LogsOut.v(TAG,"详情返回码:"+code);

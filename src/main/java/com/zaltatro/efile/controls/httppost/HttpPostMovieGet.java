@@ -19,13 +19,13 @@ import com.zaltatro.efile.utils.okhttp.OkHttpUtils;
 import java.io.File;
 import java.io.IOException;
 
-import s3.Call;
-import s3.Callback;
-import s3.Headers;
-import s3.OkHttpClient;
-import s3.Request;
-import s3.Response;
-import s3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Loads the full simple movie list, either from a local cache file when allowed or from the server
@@ -48,9 +48,9 @@ public class HttpPostMovieGet implements DtvMsgWhat {
     //添加头数据
     private Headers addHeadOkhttp(){
             Headers addHead = new Headers.Builder()
-                    .g("x-hid",Contant.getXHid(mContext))
-                    .g("x-version",Contant.getXVserion(mContext))
-                    .g("x-token", SeparateS1Product.getToken())
+                    .set("x-hid",Contant.getXHid(mContext))
+                    .set("x-version",Contant.getXVserion(mContext))
+                    .set("x-token", SeparateS1Product.getToken())
                     .build();
             //只输出头名称，不输出令牌
             LogsOut.v(TAG,"登陆头：x-hid, x-version, x-token");
@@ -65,7 +65,7 @@ public class HttpPostMovieGet implements DtvMsgWhat {
         }
         try{
             okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
-            Request request = new Request.Builder().url(url).headers(addHeadOkhttp()).c().build();
+            Request request = new Request.Builder().url(url).headers(addHeadOkhttp()).get().build();
             // The call is asynchronous. The callbacks run on an OkHttp thread, not on getThread,
             // so interrupting the worker does not stop them.
             okHttpClient.newCall(request).enqueue(new Callback() {

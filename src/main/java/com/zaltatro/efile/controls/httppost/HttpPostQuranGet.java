@@ -19,13 +19,13 @@ import com.zaltatro.efile.view.MyLoadingDialog;
 
 import org.json.JSONObject;
 
-import s3.a0_2;
-import s3.b0_2;
-import s3.r_2;
-import s3.u_2;
-import s3.v_2;
-import s3.y_2;
-import s3.z_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Fetches data on a worker thread and reports every outcome to the handler as a Message whose
@@ -38,7 +38,7 @@ public class HttpPostQuranGet implements DtvMsgWhat {
 	private Handler mHandler;
 	private Context mContext;
 	private Thread loginThread;
-	v_2 okHttpClient;
+	OkHttpClient okHttpClient;
 
 	public HttpPostQuranGet(Context context, Handler handler) {
 		LogsOut.v(TAG, "HttpPostQuranGet,stp=");
@@ -48,24 +48,24 @@ public class HttpPostQuranGet implements DtvMsgWhat {
 	}
 
 	// 古兰经接口
-	private z_2 addBodyOkhttp() {
+	private RequestBody addBodyOkhttp() {
 		JSONObject jb = new JSONObject();
 
-		z_2 body = z_2.create(
-				u_2.d("application/json; charset=utf-8"), jb.toString());
+		RequestBody body = RequestBody.create(
+				MediaType.parse("application/json; charset=utf-8"), jb.toString());
 		LogsOut.v(TAG, "节目下载体：" + jb.toString());
 		return body;
 	}
 
 	// 古兰经接口
-	private r_2 addHeadOkhttp() {
-		r_2 headers = new r_2.a_2().d();
+	private Headers addHeadOkhttp() {
+		Headers headers = new Headers.Builder().build();
 		LogsOut.v(TAG, "节目下载头：" + headers.toString());
 		return headers;
 	}
 
-	private void getOkhttpLoginHeader200(a0_2 response) {
-		LogsOut.v(TAG, "下载节目头结果：" + response.g().toString());
+	private void getOkhttpLoginHeader200(Response response) {
+		LogsOut.v(TAG, "下载节目头结果：" + response.headers().toString());
 	}
 
 	/**
@@ -76,22 +76,22 @@ public class HttpPostQuranGet implements DtvMsgWhat {
 	private void httpPostData(final int index, final String StrUrl) {
 		LogsOut.v(TAG, "okhttp下载古兰经接口->url=" + StrUrl);
 
-		a0_2 response = null;
-		b0_2 body = null;
+		Response response = null;
+		ResponseBody body = null;
 		try {
 			okHttpClient= OkHttpUtils.getInstance().getOkHttpClient();
-			y_2 request = new y_2.a_2().i(StrUrl)
-					.e(addHeadOkhttp()).c().b();
+			Request request = new Request.Builder().url(StrUrl)
+					.headers(addHeadOkhttp()).get().build();
 
-			response = okHttpClient.a(request).j();
+			response = okHttpClient.newCall(request).execute();
 
-			final int statusCode = response.c();
+			final int statusCode = response.code();
 
 					// A status other than 200 is forwarded as the message code itself, so a 404
 					// reaches the handler as what == 404.
 					if (statusCode == 200) {
 								body = ProgressHelper.withProgress(
-										response.a(), new ProgressUIListener() {
+										response.body(), new ProgressUIListener() {
 
 													@Override
 													public void onUIProgressChanged(long bytesRead,

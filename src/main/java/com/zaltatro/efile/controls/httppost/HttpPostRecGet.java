@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.blankj.utilcode.util.FileIOUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.data.live.JsonRecAll;
@@ -21,13 +21,13 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import s3.a0_2;
-import s3.b0_2;
-import s3.e_2;
-import s3.f_2;
-import s3.r_2;
-import s3.v_2;
-import s3.y_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Fetches the recommendation list for recId, whose values are listed below, and caches it in the
@@ -45,7 +45,7 @@ public class HttpPostRecGet implements DtvMsgWhat {
 	// 5:体育推荐
 	private int recId;
 	private Thread getThread;
-	v_2 okHttpClient;
+	OkHttpClient okHttpClient;
 
 	public HttpPostRecGet(Context context, Handler handler, int recId) {
 		this.mContext = context;
@@ -53,11 +53,11 @@ public class HttpPostRecGet implements DtvMsgWhat {
 		this.recId = recId;
 	}
 
-	private r_2 addHeadOkhttp() {
-		r_2 headers = new r_2.a_2()
-				.g("x-hid", Contant.getXHid(mContext))
-				.g("x-version", Contant.getXVserion(mContext))
-				.g("x-token", SeparateS1Product.getToken()).d();
+	private Headers addHeadOkhttp() {
+		Headers headers = new Headers.Builder()
+				.set("x-hid", Contant.getXHid(mContext))
+				.set("x-version", Contant.getXVserion(mContext))
+				.set("x-token", SeparateS1Product.getToken()).build();
 		// 头部含令牌，只记录字段名
 		LogsOut.v(TAG, "登陆头：x-hid, x-version, x-token");
 		return headers;
@@ -73,14 +73,14 @@ public class HttpPostRecGet implements DtvMsgWhat {
 
 		try {
 			okHttpClient= OkHttpUtils.getInstance().getOkHttpClient();
-			y_2 request = new y_2.a_2().i(recUrl)
-					.e(addHeadOkhttp()).c().b();
+			Request request = new Request.Builder().url(recUrl)
+					.headers(addHeadOkhttp()).get().build();
 
 			// The request is queued and this method returns at once. The callbacks run on another
 			// thread, after getThread may already have finished.
-			okHttpClient.a(request).e(new f_2() {
+			okHttpClient.newCall(request).enqueue(new Callback() {
 				@Override
-				public void onFailure(e_2 call, IOException e) {
+				public void onFailure(Call call, IOException e) {
 					LogsOut.v(TAG, "=============onFailure->recId===============" + recId);
 					if (mHandler != null) {
 						Message msg = mHandler.obtainMessage();
@@ -94,12 +94,12 @@ public class HttpPostRecGet implements DtvMsgWhat {
 				}
 
 				@Override
-				public void onResponse(e_2 call, a0_2 response) {
-					b0_2 body = null;
+				public void onResponse(Call call, Response response) {
+					ResponseBody body = null;
 					try {
-						final int statusCode = response.c();
+						final int statusCode = response.code();
 						if (statusCode == 200) {
-							body = response.a();
+							body = response.body();
 							if (body != null ) {
 								InputStream is= body.byteStream();
 								// This is the same path isReadNative uses, so a successful
@@ -294,17 +294,17 @@ public class HttpPostRecGet implements DtvMsgWhat {
 						// A non-null string resource for recId 1, 2, 3 or 5 replaces the built
 						// URL. Any other recId keeps the built URL.
 						if (recId==1){
-							if (x_2.d(R.string.rec_movie) != null)
-								url=x_2.d(R.string.rec_movie);
+							if (StringUtils.getString(R.string.rec_movie) != null)
+								url=StringUtils.getString(R.string.rec_movie);
 						} else if (recId==2){
-							if (x_2.d(R.string.rec_series)!=null)
-								url=x_2.d(R.string.rec_series);
+							if (StringUtils.getString(R.string.rec_series)!=null)
+								url=StringUtils.getString(R.string.rec_series);
 						} else if (recId==3){
-							if (x_2.d(R.string.rec_kids) != null)
-								url=x_2.d(R.string.rec_kids);
+							if (StringUtils.getString(R.string.rec_kids) != null)
+								url=StringUtils.getString(R.string.rec_kids);
 						} else if (recId==5){
-							if (x_2.d(R.string.rec_sport) != null)
-								url=x_2.d(R.string.rec_sport);
+							if (StringUtils.getString(R.string.rec_sport) != null)
+								url=StringUtils.getString(R.string.rec_sport);
 						}
 							HttpPostRecGet.this.httpPostData(index, url);
 					}

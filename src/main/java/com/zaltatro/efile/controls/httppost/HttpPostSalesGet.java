@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.controls.okhttp.OkHttpUtils;
 import com.zaltatro.efile.data.account.HelpInfo;
@@ -15,11 +15,11 @@ import com.zaltatro.efile.utils.GsonUtil;
 import com.zaltatro.efile.utils.LogsOut;
 import com.zaltatro.efile.utils.NetworkUtil;
 
-import s3.a0_2;
-import s3.b0_2;
-import s3.r_2;
-import s3.v_2;
-import s3.y_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * 请求销售渠道信息接口
@@ -40,7 +40,7 @@ public class HttpPostSalesGet implements DtvMsgWhat {
     /**处理事件*/
     private Handler mHandler;
 
-    v_2 okHttpClient;
+    OkHttpClient okHttpClient;
     /**线程，下载*/
     private Thread getThread;
 
@@ -58,7 +58,7 @@ public class HttpPostSalesGet implements DtvMsgWhat {
     /**
      * 设置头 OkHttp3
      */
-    private r_2 addHeadOkhttp() {
+    private Headers addHeadOkhttp() {
         String sn = "";
         String lang = "";
         // With no HelpInfo, the "sn" and "lang" headers are sent as empty strings rather than
@@ -67,12 +67,12 @@ public class HttpPostSalesGet implements DtvMsgWhat {
             sn = mHelpInfo.getSn();
             lang = mHelpInfo.getLang();
         }
-        r_2 headers = new r_2.a_2()
-                .g("x-hid", Contant.getXHid(mContext))
-                .g("x-version",Contant.getXVserion(mContext))
-                .g("sn",sn)
-                .g("lang",lang)
-                .d();
+        Headers headers = new Headers.Builder()
+                .set("x-hid", Contant.getXHid(mContext))
+                .set("x-version",Contant.getXVserion(mContext))
+                .set("sn",sn)
+                .set("lang",lang)
+                .build();
         LogsOut.v(TAG, "头：" + headers);
         return headers;
     }
@@ -83,29 +83,29 @@ public class HttpPostSalesGet implements DtvMsgWhat {
      * */
     private void httpPostData(int indexUrl,String urlStr) {
         LogsOut.v(TAG,"设备激活->url=" + urlStr);
-        a0_2 resp = null;
-        b0_2 respBody = null;
+        Response resp = null;
+        ResponseBody respBody = null;
         try {
             // 获取或者创建OkHttpClient对象
             okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
             //获取请求对象
-            y_2 request = new y_2.a_2()
-                    .i(urlStr)
-                    .e(addHeadOkhttp())
-                    .c()
-                    .b();
+            Request request = new Request.Builder()
+                    .url(urlStr)
+                    .headers(addHeadOkhttp())
+                    .get()
+                    .build();
 
             //执行请求
-            resp = okHttpClient.a(request).j();
+            resp = okHttpClient.newCall(request).execute();
             //判定状态以及其它信息
-            int statesStr = resp.c();
+            int statesStr = resp.code();
             LogsOut.v(TAG,"返回码 =" + statesStr);
-            LogsOut.v(TAG,"返回头：" + resp.g());
+            LogsOut.v(TAG,"返回头：" + resp.headers());
             // Only a 200 reply is parsed; any other status is passed through as msg.what so the
             // caller can tell failures apart.
             if(statesStr == 200) {
                 //读取返回结果
-                respBody = resp.a();
+                respBody = resp.body();
                 if(respBody!=null) {
                     HelpInfo helpInfo = GsonUtil.parseJsonWithGson(respBody.string(), HelpInfo.class);
                     if (null != helpInfo) {
@@ -211,10 +211,10 @@ public class HttpPostSalesGet implements DtvMsgWhat {
                         // lang is appended only after sn, e.g.
                         // "<base>/api/v1/common/sales/channel?sn=S1&lang=en"; with no sn, neither
                         // parameter is added.
-                        if(mHelpInfo!=null&&!x_2.h(mHelpInfo.getSn())) {
+                        if(mHelpInfo!=null&&!StringUtils.isTrimEmpty(mHelpInfo.getSn())) {
                             //「url_account」/api/v1/common/sales/channel?sn=查询的SN&lang=语言码
                             urlStr = urlStr + "?sn=" + mHelpInfo.getSn();
-                            if(!x_2.h(mHelpInfo.getLang())){
+                            if(!StringUtils.isTrimEmpty(mHelpInfo.getLang())){
                                 urlStr = urlStr + "&lang=" + mHelpInfo.getLang();
                             }
                         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.data.live.Live;
@@ -23,11 +23,11 @@ import com.zaltatro.efile.view.MyLoadingDialog;
 
 import java.util.List;
 
-import s3.a0_2;
-import s3.b0_2;
-import s3.r_2;
-import s3.v_2;
-import s3.y_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * 请求影视详情接口
@@ -47,7 +47,7 @@ public class HttpPostSeriesDetailGet implements DtvMsgWhat {
     /**处理事件*/
     private Handler mHandler;
 
-    v_2 okHttpClient;
+    OkHttpClient okHttpClient;
     /**线程，下载*/
     private Thread getThread;
     /**mMovieDetail详情*/
@@ -66,12 +66,12 @@ public class HttpPostSeriesDetailGet implements DtvMsgWhat {
     /**
      * 设置头 OkHttp3
      */
-    private r_2 addHeadOkhttp() {
-        r_2 headers = new r_2.a_2()
-                .g("x-hid", Contant.getXHid(mContext))
-                .g("x-version",Contant.getXVserion(mContext))
-                .g("x-token", SeparateS1Product.getToken())
-                .d();
+    private Headers addHeadOkhttp() {
+        Headers headers = new Headers.Builder()
+                .set("x-hid", Contant.getXHid(mContext))
+                .set("x-version",Contant.getXVserion(mContext))
+                .set("x-token", SeparateS1Product.getToken())
+                .build();
         LogsOut.v(TAG, "登陆头：");
         return headers;
     }
@@ -82,24 +82,24 @@ public class HttpPostSeriesDetailGet implements DtvMsgWhat {
      * */
     private void httpPostData(int indexUrl,String urlStr) {
         LogsOut.v(TAG,"okhttp下载详情接口->url=" + urlStr);
-        a0_2 resp = null;
-        b0_2 respBody = null;
+        Response resp = null;
+        ResponseBody respBody = null;
         try {
             // 获取或者创建OkHttpClient对象
             okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
             //获取请求对象
-            y_2 request = new y_2.a_2()
-                    .i(urlStr)
-                    .e(addHeadOkhttp())
-                    .c()
-                    .b();
+            Request request = new Request.Builder()
+                    .url(urlStr)
+                    .headers(addHeadOkhttp())
+                    .get()
+                    .build();
 
             //执行请求
-            resp = okHttpClient.a(request).j();
+            resp = okHttpClient.newCall(request).execute();
             //判定状态以及其它信息
-            if(resp.c() == 200) {
+            if(resp.code() == 200) {
                 //读取返回结果
-                respBody = ProgressHelper.withProgress(resp.a(), new ProgressUIListener() {
+                respBody = ProgressHelper.withProgress(resp.body(), new ProgressUIListener() {
                     @Override
                     public void onUIProgressChanged(long bytesRead, long totalBytes, float percent, float speed) {
                     }
@@ -161,7 +161,7 @@ public class HttpPostSeriesDetailGet implements DtvMsgWhat {
                                     ep.setIsPlaying(false);
                                     ep.setVodId(mMovieDetail.getId());
                                     ep.setType("series");
-                                    if (x_2.a(ep.getId(),movie.getId())) {
+                                    if (StringUtils.equals(ep.getId(),movie.getId())) {
                                         ep.setIsPlaying(true);
                                         ep.setCurrPlaybackProgress(movie.getCurrPlaybackProgress());
                                         mMovieDetail.setPlayingMovieDetailEp(ep);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.data.live.JsonMovieAll;
@@ -19,13 +19,13 @@ import com.zaltatro.efile.utils.okhttp.OkHttpUtils;
 import java.io.File;
 import java.io.IOException;
 
-import s3.a0_2;
-import s3.b0_2;
-import s3.e_2;
-import s3.f_2;
-import s3.r_2;
-import s3.v_2;
-import s3.y_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Fetches the full series list on a background thread and reports the outcome to mHandler. Message
@@ -38,7 +38,7 @@ public class HttpPostSeriesGet implements DtvMsgWhat {
 
     private Context mContext;
     private Handler mHandler;
-    v_2 okHttpClient;
+    OkHttpClient okHttpClient;
     private Thread getThread;
 
     private boolean seriesGetByNative;
@@ -126,12 +126,12 @@ public class HttpPostSeriesGet implements DtvMsgWhat {
 
         try {
             okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
-            y_2 request1 = new y_2.a_2().i(url)
-                    .e(addHeadOkhttp()).c().b();
+            Request request1 = new Request.Builder().url(url)
+                    .headers(addHeadOkhttp()).get().build();
 
-            okHttpClient.a(request1).e(new f_2() {
+            okHttpClient.newCall(request1).enqueue(new Callback() {
                 @Override
-                public void onFailure(e_2 call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     LogsOut.v(TAG, "=============onFailure===============");
                     if (mHandler != null) {
                         Message msg = mHandler.obtainMessage();
@@ -145,14 +145,14 @@ public class HttpPostSeriesGet implements DtvMsgWhat {
                 }
 
                 @Override
-                public void onResponse(e_2 call, a0_2 response) {
-                    b0_2 body = null;
+                public void onResponse(Call call, Response response) {
+                    ResponseBody body = null;
                     try {
-                        int code = response.c();
+                        int code = response.code();
 
                         if (code == 200) {
                             LogsOut.v(TAG, "开始下载节目数据:" + System.currentTimeMillis());
-                            body = response.a();
+                            body = response.body();
                             // A 200 with a null body sends no message at all, so the receiver gets
                             // neither success nor failure.
                             if (body != null) {
@@ -181,7 +181,7 @@ public class HttpPostSeriesGet implements DtvMsgWhat {
                                     if(nativeLivePLFile.exists()){
                                         nativeLivePLFile.delete();
                                     }
-                                    g_2.g(nativeLivePLFile,str);
+                                    FileIOUtils.writeFileFromString(nativeLivePLFile,str);
                                 } else {
                                     LogsOut.v(TAG, "数据解析失败");
                                     if (mHandler != null) {
@@ -250,14 +250,14 @@ public class HttpPostSeriesGet implements DtvMsgWhat {
      * Procedure Name:addHeadOkhttp
      * Description:添加登陆头
      */
-    private r_2 addHeadOkhttp() {
+    private Headers addHeadOkhttp() {
         // The three headers identify the device, the app version and the login session. The token
         // is read when each request is built, so a refreshed login applies to the next fetch.
-        r_2 headers = new r_2.a_2()
-                .g("x-hid", Contant.getXHid(mContext))
-                .g("x-version", Contant.getXVserion(mContext))
-                .g("x-token", SeparateS1Product.getToken())
-                .d();
+        Headers headers = new Headers.Builder()
+                .set("x-hid", Contant.getXHid(mContext))
+                .set("x-version", Contant.getXVserion(mContext))
+                .set("x-token", SeparateS1Product.getToken())
+                .build();
 
         LogsOut.v(TAG, "登陆头：x-hid, x-version, x-token");
         return headers;
@@ -280,7 +280,7 @@ public class HttpPostSeriesGet implements DtvMsgWhat {
                 if(nativeSeriesPLFile.exists())
                 {
                     LogsOut.v(TAG, "本地文件存在,开始解析");
-                    String nativePLFileData = g_2.d(nativeSeriesPLFileName);
+                    String nativePLFileData = FileIOUtils.readFile2String(nativeSeriesPLFileName);
                     JsonMovieAll jsonSeries = GsonUtil.parseJsonWithGson(nativePLFileData, JsonMovieAll.class);
                     LogsOut.v(TAG, "本地文件存在,解析完成");
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.data.onlinesubtitle.SubtitleInfo;
@@ -31,13 +31,13 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import s3.a0_2;
-import s3.b0_2;
-import s3.e_2;
-import s3.f_2;
-import s3.r_2;
-import s3.v_2;
-import s3.y_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Downloads a zipped subtitle archive, extracts the .srt/.sub file into app storage, parses it,
@@ -71,9 +71,9 @@ public class HttpPostSubtitleGet implements DtvMsgWhat {
     private static final int oneMinute = 60 * 1000;
     private static final int oneSecond = 1000;
 
-    private r_2 addHeadOkhttp() {
-        r_2 headers = new r_2.a_2().g("x-hid", Contant.getXHid(mContext)).g("x-version", Contant.getXVserion(mContext))
-                .g("x-token", SeparateS1Product.getToken()).d();
+    private Headers addHeadOkhttp() {
+        Headers headers = new Headers.Builder().set("x-hid", Contant.getXHid(mContext)).set("x-version", Contant.getXVserion(mContext))
+                .set("x-token", SeparateS1Product.getToken()).build();
         return headers;
     }
 
@@ -86,13 +86,13 @@ public class HttpPostSubtitleGet implements DtvMsgWhat {
         try {
             //创建okHttpClient对象
             okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
-            y_2 request = new y_2.a_2()
-                    .i(url)
-                    .c()
-                    .b();
-            okHttpClient.a(request).e(new f_2() {
+            Request request = new Request.Builder()
+                    .url(url)
+                    .get()
+                    .build();
+            okHttpClient.newCall(request).enqueue(new Callback() {
                 @Override
-                public void onFailure(e_2 call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     //请求失败的处理逻辑
                     LogsOut.v(TAG, "=============onFailure===============");
                     // Every send is guarded by a null check. After clear() sets mHandler to null,
@@ -109,18 +109,18 @@ public class HttpPostSubtitleGet implements DtvMsgWhat {
                 }
 
                 @Override
-                public void onResponse(e_2 call, a0_2 response) {
-                    b0_2 body = null;
+                public void onResponse(Call call, Response response) {
+                    ResponseBody body = null;
                     try {
                         // Only status 200 is parsed. Any other status is forwarded as
                         // message.what, so the handler must expect arbitrary HTTP codes besides
                         // 200, 1110 and 0.
-                        int status_code = response.c();//获取请求状态码
+                        int status_code = response.code();//获取请求状态码
                         if (status_code == 200) {
                             // A single fixed path is reused for every download, so each parse
                             // overwrites the previous subtitle file.
                             String addr_srt = "/data/data/"+mContext.getPackageName()+"/subnet.srt";
-                            body = response.a();
+                            body = response.body();
                             // If a 200 response has no body, no message is sent at all.
                             if(body != null){
                                 unzipFile(body.byteStream(),addr_srt);//解压文件
@@ -210,7 +210,7 @@ public class HttpPostSubtitleGet implements DtvMsgWhat {
         }
     }
 
-    v_2 okHttpClient;
+    OkHttpClient okHttpClient;
 
 
 
@@ -344,9 +344,9 @@ public class HttpPostSubtitleGet implements DtvMsgWhat {
                         // they are joined with "\n". That ending line is consumed, so the next
                         // loop pass starts at the following cue.
                         String str = buffreader.readLine();
-                        if (!x_2.h(str)) {
+                        if (!StringUtils.isTrimEmpty(str)) {
                             stringBuffer.append(replace(str));
-                            while (!(x_2.h(str = buffreader.readLine()))) {
+                            while (!(StringUtils.isTrimEmpty(str = buffreader.readLine()))) {
                                 stringBuffer.append("\n" + replace(str));
                             }
                         }
@@ -428,189 +428,189 @@ public class HttpPostSubtitleGet implements DtvMsgWhat {
                 if (body != null) {
                     //开始解析字符编码方式
                     decode = body.getDecode();
-                    if (x_2.b(decode, "ASCII")) {
+                    if (StringUtils.equalsIgnoreCase(decode, "ASCII")) {
                         code = "US-ASCII";
-                    } else if (x_2.b(decode, "Cp1250")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "Cp1250")) {
                         code = "windows-1250";
-                    } else if (x_2.b(decode, "Cp1251")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "Cp1251")) {
                         code = "windows-1251";
-                    } else if (x_2.b(decode, "Cp1252")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "Cp1252")) {
                         code = "windows-1252";
-                    } else if (x_2.b(decode, "Cp1253")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "Cp1253")) {
                         code = "windows-1253";
-                    } else if (x_2.b(decode, "Cp1254")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "Cp1254")) {
                         code = "windows-1254";
-                    } else if (x_2.b(decode, "Cp1257")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "Cp1257")) {
                         code = "windows-1257";
-                    } else if (x_2.b(decode, "ISO8859_1")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "ISO8859_1")) {
                         code = "ISO-8859-1";
-                    } else if (x_2.b(decode, "ISO8859_2")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "ISO8859_2")) {
                         code = "ISO-8859-2";
-                    } else if (x_2.b(decode, "ISO8859_4")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "ISO8859_4")) {
                         code = "ISO-8859-4";
-                    } else if (x_2.b(decode, "ISO8859_5")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "ISO8859_5")) {
                         code = "ISO-8859-5";
-                    } else if (x_2.b(decode, "ISO8859_7")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "ISO8859_7")) {
                         code = "ISO-8859-7";
-                    } else if (x_2.b(decode, "ISO8859_9")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "ISO8859_9")) {
                         code = "ISO-8859-9";
-                    } else if (x_2.b(decode, "ISO8859_13")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "ISO8859_13")) {
                         code = "ISO-8859-13";
-                    } else if (x_2.b(decode, "ISO8859_15")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "ISO8859_15")) {
                         code = "ISO-8859-15";
-                    } else if (x_2.b(decode, "KOI8_R")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "KOI8_R")) {
                         code = "KOI8-R";
-                    } else if (x_2.b(decode, "UTF8") || x_2.b(decode, "UTF-8")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "UTF8") || StringUtils.equalsIgnoreCase(decode, "UTF-8")) {
                         code = "UTF-8";
-                    } else if (x_2.b(decode, "UTF-16")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "UTF-16")) {
                         code = "UTF-16";
-                    } else if (x_2.b(decode, "UnicodeBigUnmarked")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "UnicodeBigUnmarked")) {
                         code = "UTF-16BE";
-                    } else if (x_2.b(decode, "UnicodeLittleUnmarked")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "UnicodeLittleUnmarked")) {
                         code = "UTF-16LE";
-                    } else if (x_2.b(decode, "Cp1255")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "Cp1255")) {
                         code = "windows-1255";
-                    } else if (x_2.b(decode, "Cp1256")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "Cp1256")) {
                         code = "windows-1256";
-                    } else if (x_2.b(decode, "Cp1258")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "Cp1258")) {
                         code = "windows-1258";
-                    } else if (x_2.b(decode, "ISO8859_3")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "ISO8859_3")) {
                         code = "ISO-8859-3";
-                    } else if (x_2.b(decode, "ISO8859_6")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "ISO8859_6")) {
                         code = "ISO-8859-6";
-                    } else if (x_2.b(decode, "ISO8859_8")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "ISO8859_8")) {
                         code = "ISO-8859-8";
-                    } else if (x_2.b(decode, "MS932")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "MS932")) {
                         code = "windows-31j";
-                    } else if (x_2.b(decode, "EUC_JP")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "EUC_JP")) {
                         code = "EUC-JP";
-                    } else if (x_2.b(decode, "EUC_JP_LINUX")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "EUC_JP_LINUX")) {
                         code = "x-EUC-JP-Linux";
-                    } else if (x_2.b(decode, "SJIS")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "SJIS")) {
                         code = "Shift_JIS";
-                    } else if (x_2.b(decode, "ISO2022JP")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "ISO2022JP")) {
                         code = "ISO-2022-JP";
-                    } else if (x_2.b(decode, "MS936")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "MS936")) {
                         code = "x-mswin-936";
-                    } else if (x_2.b(decode, "GB18030")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "GB18030")) {
                         code = "GB18030";
-                    } else if (x_2.b(decode, "EUC_CN")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "EUC_CN")) {
                         code = "x-EUC-CN";
-                    } else if (x_2.b(decode, "GBK")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "GBK")) {
                         code = "GBK";
-                    } else if (x_2.b(decode, "ISCII91")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "ISCII91")) {
                         code = "ISCII91";
-                    } else if (x_2.b(decode, "MS949")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "MS949")) {
                         code = "x-windows-949";
-                    } else if (x_2.b(decode, "EUC_KR")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "EUC_KR")) {
                         code = "EUC-KR";
-                    } else if (x_2.b(decode, "ISO2022KR")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "ISO2022KR")) {
                         code = "ISO-2022-KR";
-                    } else if (x_2.b(decode, "MS950")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "MS950")) {
                         code = "x-windows-950";
-                    } else if (x_2.b(decode, "MS950_HKSCS")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "MS950_HKSCS")) {
                         code = "x-MS950-HKSCS";
-                    } else if (x_2.b(decode, "EUC_TW")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "EUC_TW")) {
                         code = "x-EUC-TW";
-                    } else if (x_2.b(decode, "Big5")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "Big5")) {
                         code = "Big5";
-                    } else if (x_2.b(decode, "Big5_HKSCS")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "Big5_HKSCS")) {
                         code = "Big5-HKSCS";
-                    } else if (x_2.b(decode, "TIS620")) {
+                    } else if (StringUtils.equalsIgnoreCase(decode, "TIS620")) {
                         code = "TIS-620";
                     }
                     LogsOut.i(TAG, "通过服务器字幕接口中的编码值:" + decode + ";获得正确的编码:" + code);
                 }
                 // This fallback also runs when the result has no body, in which case language
                 // alone decides.
-                if (x_2.h(code)) {
+                if (StringUtils.isTrimEmpty(code)) {
                     LogsOut.i(TAG, "无法通过服务器字幕接口获得正确编码，尝试通过语言获取:" + language);
                     //开始解析字符编码方式
-                    if (x_2.b(language, "Abkhazian")) {
+                    if (StringUtils.equalsIgnoreCase(language, "Abkhazian")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Afrikaans")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Afrikaans")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Albanian")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Albanian")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Arabic")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Arabic")) {
                         code = "windows-1256";
-                    } else if (x_2.b(language, "Armenian")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Armenian")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Bosnian")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Bosnian")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Bulgarian")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Bulgarian")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Croatian")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Croatian")) {
                         code = "WINDOWS-1250";
-                    } else if (x_2.b(language, "Czech")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Czech")) {
                         code = "WINDOWS-1250";
-                    } else if (x_2.b(language, "Danish")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Danish")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Dutch")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Dutch")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "English")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "English")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Estonian")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Estonian")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Finnish")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Finnish")) {
                         code = "windows-1252";
-                    } else if (x_2.b(language, "French")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "French")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "German")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "German")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Greek")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Greek")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Hebrew")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Hebrew")) {
                         code = "windows-1255";
-                    } else if (x_2.b(language, "Hungarian")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Hungarian")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Icelandic")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Icelandic")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Indonesian")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Indonesian")) {
                         // "ASCII" is given here as a charset name, unlike the "US-ASCII" produced
                         // by the decode mapping above.
                         code = "ASCII";
-                    } else if (x_2.b(language, "Italian")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Italian")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Japanese")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Japanese")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Korean")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Korean")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Kurdish")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Kurdish")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Latvian")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Latvian")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Lithuanian")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Lithuanian")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Luxembourgish")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Luxembourgish")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Macedonian")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Macedonian")) {
                         code = "windows-1251";
-                    } else if (x_2.b(language, "Norwegian")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Norwegian")) {
                         code = "windows-1252";
-                    } else if (x_2.b(language, "Polish")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Polish")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Portuguese")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Portuguese")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Romanian")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Romanian")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Russian")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Russian")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Serbian")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Serbian")) {
                         code = "WINDOWS-1250";
-                    } else if (x_2.b(language, "Slovak")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Slovak")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Slovenian")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Slovenian")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Spanish")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Spanish")) {
                         code = "windows-1252";
-                    } else if (x_2.b(language, "Swedish")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Swedish")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Turkish")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Turkish")) {
                         code = "windows-1254";
-                    } else if (x_2.b(language, "Urdu")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Urdu")) {
                         code = "UTF-8";
-                    } else if (x_2.b(language, "Vietnamese")) {
+                    } else if (StringUtils.equalsIgnoreCase(language, "Vietnamese")) {
                         code = "UTF-8";
                     } else {
                         code = "UTF-8";

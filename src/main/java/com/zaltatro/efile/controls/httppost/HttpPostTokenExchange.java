@@ -24,12 +24,12 @@ import javax.net.ssl.SSLHandshakeException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s3.a0_2;
-import s3.b0_2;
-import s3.r_2;
-import s3.u_2;
-import s3.y_2;
-import s3.z_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Exchanges the current session token for a new one by POSTing to an account server, and reports
@@ -51,23 +51,23 @@ public class HttpPostTokenExchange implements DtvMsgWhat {
      * Sends the token held by SeparateS1Product, so a later exchange carries the token stored by
      * the previous one.
      */
-    private r_2 addHeadOkhttp() {
+    private Headers addHeadOkhttp() {
         LogsOut.v(TAG,"更换token头--------------->");
-        return new r_2.a_2()
-                .g("x-hid", Contant.getXHid(mContext))
-                .g("x-version", Contant.getXVserion(mContext))
-                .g("x-token", SeparateS1Product.getToken())
-                .d();
+        return new Headers.Builder()
+                .set("x-hid", Contant.getXHid(mContext))
+                .set("x-version", Contant.getXVserion(mContext))
+                .set("x-token", SeparateS1Product.getToken())
+                .build();
     }
 
     /**
      * The body is always an empty JSON object; the request carries its data only in the headers.
      */
-    private z_2 addBodyOkhttp() {
+    private RequestBody addBodyOkhttp() {
         //post的json串
         LogsOut.v(TAG,"更换token体--------------->");
         JSONObject jsonObject = new JSONObject();
-        return z_2.create(u_2.d("application/json; charset=utf-8"), jsonObject.toString());
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
     }
 
     /**
@@ -87,7 +87,7 @@ public class HttpPostTokenExchange implements DtvMsgWhat {
 
                 // An empty token is still put in the map but leaves the stored token unchanged, so
                 // a blank reply does not wipe the session.
-                if (!StringUtils.h(token)) {
+                if (!StringUtils.isTrimEmpty(token)) {
                     LogsOut.v(TAG, "token更换前:");
                     // The stored token is decrypted with the QR routine or the normal one,
                     // depending on how the user logged in, while the map keeps the encrypted form.
@@ -111,25 +111,25 @@ public class HttpPostTokenExchange implements DtvMsgWhat {
      * account server answered and try another.
      */
     private void httpPostData(final int index, String url) {
-        a0_2 response = null;
-        b0_2 body = null;
+        Response response = null;
+        ResponseBody body = null;
         try {
             LogsOut.v(TAG,"更换token地址->url=" + url);
 
             //创建Request
-            y_2 request = new y_2.a_2()
-                    .i(url)
-                    .e(addHeadOkhttp())
-                    .g(addBodyOkhttp())
-                    .b();
+            Request request = new Request.Builder()
+                    .url(url)
+                    .headers(addHeadOkhttp())
+                    .post(addBodyOkhttp())
+                    .build();
 
-            response = OkHttpUtils.getInstance().getOkHttpClient().a(request).j();
+            response = OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute();
 
-            int returnCode = response.c();
+            int returnCode = response.code();
             LogsOut.v(TAG, "更换token返回码 =" + returnCode);
 
             if (returnCode == 200) {
-                body = response.a();
+                body = response.body();
                 // A 200 reply with no body sends no message at all.
                 if(body != null){
                     String rev = body.string();

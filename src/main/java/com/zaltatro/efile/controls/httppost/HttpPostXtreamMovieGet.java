@@ -23,11 +23,11 @@ import com.zaltatro.efile.utils.okhttp.ProgressUIListener;
 
 import java.io.File;
 
-import s3.a0_2;
-import s3.b0_2;
-import s3.r_2;
-import s3.v_2;
-import s3.y_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Downloads the Xtream movie list, stores it in SeparateS1Product, caches the raw reply in app
@@ -40,7 +40,7 @@ public class HttpPostXtreamMovieGet implements DtvMsgWhat {
     private Handler mHandler;
 
     private Thread getThread;
-    v_2 okHttpClient;
+    OkHttpClient okHttpClient;
 
     private boolean movieGetByNative=false;
 
@@ -51,12 +51,12 @@ public class HttpPostXtreamMovieGet implements DtvMsgWhat {
         this.mHandler = mHandler;
     }
 
-    private r_2 addHeadOkhttp() {
-        r_2 headers = new r_2.a_2()
-                .g("x-hid", Contant.getXHid(mContext))
-                .g("x-version", Contant.getXVserion(mContext))
-                .g("x-token", SeparateS1Product.getToken())
-                .d();
+    private Headers addHeadOkhttp() {
+        Headers headers = new Headers.Builder()
+                .set("x-hid", Contant.getXHid(mContext))
+                .set("x-version", Contant.getXVserion(mContext))
+                .set("x-token", SeparateS1Product.getToken())
+                .build();
 
         LogsOut.v(TAG, "登陆头：");
 
@@ -74,26 +74,26 @@ public class HttpPostXtreamMovieGet implements DtvMsgWhat {
             return;
         }
 
-        a0_2 response = null;
-        b0_2 body = null;
-        b0_2 responseBody = null;
+        Response response = null;
+        ResponseBody body = null;
+        ResponseBody responseBody = null;
 
        try {
            //创建Request
            okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
-           y_2 request = new y_2.a_2()
-                   .i(url)
-                   .e(addHeadOkhttp())
-                   .c()
-                   .b();
+           Request request = new Request.Builder()
+                   .url(url)
+                   .headers(addHeadOkhttp())
+                   .get()
+                   .build();
 
-           response = okHttpClient.a(request).j();
+           response = okHttpClient.newCall(request).execute();
 
-           int returnCode = response.c();
+           int returnCode = response.code();
            if (returnCode == 200) {
                // Each progress callback sends a what 999 message with the download text and arg1
                // 0, not the percent; large files cause many such messages.
-               responseBody = ProgressHelper.withProgress(response.a(), new ProgressUIListener() {
+               responseBody = ProgressHelper.withProgress(response.body(), new ProgressUIListener() {
 
                    //如果下载文件过大，需要的时间较长，此处会多次回调该方法，并不是一次性获取下载进度的
                    @Override
@@ -147,7 +147,7 @@ public class HttpPostXtreamMovieGet implements DtvMsgWhat {
                        if(file.exists()){
                            file.delete();
                        }
-                       FileIOUtils.g(file, rev);
+                       FileIOUtils.writeFileFromString(file, rev);
                    } else {
                        LogsOut.v(TAG, "数据解析失败");
                        if (mHandler != null) {
@@ -222,7 +222,7 @@ public class HttpPostXtreamMovieGet implements DtvMsgWhat {
             try {
                 if (file.exists()) {
                     LogsOut.v(TAG, "xtream本地文件存在");
-                    JsonMovieAll tmp = GsonUtil.parseXtreamMovie(FileIOUtils.d(filepath), JsonChannelAll.class);
+                    JsonMovieAll tmp = GsonUtil.parseXtreamMovie(FileIOUtils.readFile2String(filepath), JsonChannelAll.class);
                     // A cache that parses to an empty list is left on disk but not used, so the
                     // download goes ahead.
                     if (tmp != null && tmp.getAllList() != null && tmp.getAllList().size() > 0) {
@@ -307,8 +307,8 @@ public class HttpPostXtreamMovieGet implements DtvMsgWhat {
             @Override
             public void run() {
                 // The built-in movie url is used unless update info supplies a non-empty one.
-                String mcUrl = StringUtils.d(R.string.freeUrlMovie);
-                if(HttpPostUpdateCheck.getUpdateInfo() != null && !StringUtils.h(HttpPostUpdateCheck.getUpdateInfo().getUrl_movie())){
+                String mcUrl = StringUtils.getString(R.string.freeUrlMovie);
+                if(HttpPostUpdateCheck.getUpdateInfo() != null && !StringUtils.isTrimEmpty(HttpPostUpdateCheck.getUpdateInfo().getUrl_movie())){
                     mcUrl = HttpPostUpdateCheck.getUpdateInfo().getUrl_movie();
                 }
                 httpPostData(index, mcUrl);

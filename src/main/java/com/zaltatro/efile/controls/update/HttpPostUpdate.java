@@ -11,7 +11,7 @@ import com.zaltatro.efile.utils.okhttp.OkHttpUtils;
 import com.zaltatro.efile.utils.okhttp.ProgressHelper;
 import com.zaltatro.efile.utils.okhttp.ProgressUIListener;
 
-import events.EventSender;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.IOException;
@@ -117,7 +117,7 @@ public class HttpPostUpdate implements DtvMsgWhat {
                             HttpPostUpdateCheck.getUpdateInfo().setUpdateSizeMax(total);
                             HttpPostUpdateCheck.getUpdateInfo().setUpdateSizeCurr(size);
                             HttpPostUpdateCheck.getUpdateInfo().setUpdateSizePer((int)(size*100L/total)+"%");
-                            EventSender.getDefault().post(HttpPostUpdateCheck.getUpdateInfo());
+                            EventBus.getDefault().post(HttpPostUpdateCheck.getUpdateInfo());
                         }
                     }
 
@@ -126,7 +126,7 @@ public class HttpPostUpdate implements DtvMsgWhat {
                         super.onUIProgressStart(allItem);
                         if (HttpPostUpdateCheck.getUpdateInfo() != null) {
                             HttpPostUpdateCheck.getUpdateInfo().setUpdateSizeMax(allItem+startIndex);
-                            EventSender.getDefault().post(HttpPostUpdateCheck.getUpdateInfo());
+                            EventBus.getDefault().post(HttpPostUpdateCheck.getUpdateInfo());
                         }
                     }
 
@@ -157,7 +157,7 @@ public class HttpPostUpdate implements DtvMsgWhat {
             }
             if(HttpPostUpdateCheck.getUpdateInfo() != null && mContext != null) {
                 HttpPostUpdateCheck.getUpdateInfo().setUpdateSizePer(mContext.getResources().getString(R.string.network_error));
-                EventSender.getDefault().post(HttpPostUpdateCheck.getUpdateInfo());
+                EventBus.getDefault().post(HttpPostUpdateCheck.getUpdateInfo());
             }
         } finally {
             if (savedFile != null) {
@@ -222,7 +222,7 @@ public class HttpPostUpdate implements DtvMsgWhat {
             }
             if(HttpPostUpdateCheck.getUpdateInfo() != null && mContext != null) {
                 HttpPostUpdateCheck.getUpdateInfo().setUpdateSizePer(mContext.getResources().getString(R.string.network_error));
-                EventSender.getDefault().post(HttpPostUpdateCheck.getUpdateInfo());
+                EventBus.getDefault().post(HttpPostUpdateCheck.getUpdateInfo());
             }
         }
     }

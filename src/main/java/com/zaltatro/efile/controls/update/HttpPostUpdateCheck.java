@@ -7,7 +7,7 @@ import android.os.Message;
 import android.util.Xml;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.utils.DtvMsgWhat;
 import com.zaltatro.efile.utils.LogsOut;
@@ -19,10 +19,10 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import s3.a0_2;
-import s3.b0_2;
-import s3.r_2;
-import s3.y_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.Request;
 
 /**
  * Runs one update check on a background thread and reports the result to the handler as message
@@ -54,7 +54,7 @@ public class HttpPostUpdateCheck implements DtvMsgWhat {
         LogsOut.v(TAG, "开始升级检测流程toLoginForPost：" + index);
         // With no network no thread is started, and the handler receives what = 0 instead of 127
         // or 128.
-        if (NetworkUtils.c()) {
+        if (NetworkUtils.isConnected()) {
             // A second call interrupts the earlier thread. The blocking HTTP call may not notice
             // the interrupt, so both threads can still post results.
             if (myThread != null && myThread.isAlive()) {
@@ -68,7 +68,7 @@ public class HttpPostUpdateCheck implements DtvMsgWhat {
                     String app_update = mContext.getResources().getString(R.string.app_update);
                     // An empty app_update resource ends the thread silently, and no message
                     // reaches the handler.
-                    if (x_2.h(app_update)) {
+                    if (StringUtils.isTrimEmpty(app_update)) {
                         return;
                     }
                     // app_update holds several URLs separated by ';'. index picks one and is
@@ -97,9 +97,9 @@ public class HttpPostUpdateCheck implements DtvMsgWhat {
     }
 
 
-    private r_2 addHeadOkhttp() {
-        r_2 mHeads = new r_2.a_2()
-                .d();
+    private Headers addHeadOkhttp() {
+        Headers mHeads = new Headers.Builder()
+                .build();
         LogsOut.v(TAG, "头--------------->" + mHeads);
         return mHeads;
     }
@@ -115,21 +115,21 @@ public class HttpPostUpdateCheck implements DtvMsgWhat {
             LogsOut.v(TAG, "升级检测->url=" + urlHost);
 
             // 创建一个Request
-            y_2 request = new y_2.a_2()
-                    .i(urlHost)
-                    .e(addHeadOkhttp())
-                    .c()
-                    .b();
+            Request request = new Request.Builder()
+                    .url(urlHost)
+                    .headers(addHeadOkhttp())
+                    .get()
+                    .build();
             //new call
-            a0_2 response = OkHttpUtils.getInstance().getOkHttpClient().a(request).j();
+            Response response = OkHttpUtils.getInstance().getOkHttpClient().newCall(request).execute();
 
-            int code = response.c();
+            int code = response.code();
 
             LogsOut.v(TAG, "返回码 =" + code);
-            LogsOut.v(TAG, "返回头 =" + response.g());
+            LogsOut.v(TAG, "返回头 =" + response.headers());
             switch (code) {
                 case 200:
-                    b0_2 responseBody = response.a();
+                    ResponseBody responseBody = response.body();
 
                     // A 200 with a null body posts no message at all, so the caller is never told
                     // of success or failure.

@@ -14,15 +14,15 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.databinding.DialogUpdateBinding;
 import com.zaltatro.efile.utils.DtvMsgWhat;
 import com.zaltatro.efile.utils.LogsOut;
 import com.zaltatro.efile.utils.MySharedPreferences;
 
-import d4.c_2;
-import d4.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -46,13 +46,13 @@ public class UpdateActivity extends Activity implements DtvMsgWhat {
         initView();
         // Registers with the event bus so a later UpdateInfo event refreshes the dialog. onDestroy
         // unregisters it.
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class UpdateActivity extends Activity implements DtvMsgWhat {
 
     private void initView() {
         // force equal to "1" starts the download at once, without waiting for the button.
-        if(HttpPostUpdateCheck.getUpdateInfo()!=null&&x_2.b("1",HttpPostUpdateCheck.getUpdateInfo().getForce())){
+        if(HttpPostUpdateCheck.getUpdateInfo()!=null&&StringUtils.equalsIgnoreCase("1",HttpPostUpdateCheck.getUpdateInfo().getForce())){
             Intent intent = new Intent(UpdateActivity.this, UpdateService.class);
             startService(intent);
         }
@@ -102,7 +102,7 @@ public class UpdateActivity extends Activity implements DtvMsgWhat {
                 // Skipping stores this newota as "runUpdateVersion". UpdateCheckService then
                 // suppresses automatic prompts for this same version, but not prompts from a
                 // user-triggered check.
-                if(HttpPostUpdateCheck.getUpdateInfo()!=null && !x_2.h(HttpPostUpdateCheck.getUpdateInfo().getNewota())){
+                if(HttpPostUpdateCheck.getUpdateInfo()!=null && !StringUtils.isTrimEmpty(HttpPostUpdateCheck.getUpdateInfo().getNewota())){
                     String temp = HttpPostUpdateCheck.getUpdateInfo().getNewota();
                     MySharedPreferences.saveString(UpdateActivity.this,"runUpdateVersion",temp);
                 }
@@ -161,7 +161,7 @@ public class UpdateActivity extends Activity implements DtvMsgWhat {
         return false;
     }
 
-    @m_2(priority = 1, threadMode = ThreadMode.MAIN)
+    @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
     public void oneParamFun(UpdateInfo mUpdateInfo) {
         LogsOut.v(TAG, "oneParamFun: -------" + mUpdateInfo);
         binding.setUpdateInfo(mUpdateInfo);

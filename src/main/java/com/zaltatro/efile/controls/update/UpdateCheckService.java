@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.utils.LogsOut;
 import com.zaltatro.efile.utils.MySharedPreferences;
@@ -67,7 +67,7 @@ public class UpdateCheckService extends Service implements UpdateInterface {
         LogsOut.v(TAG, "启动升级检测服务");
         // The check runs only if the app_ischeckupdate resource is "yes"; otherwise the service
         // stops itself.
-        if (x_2.b(getString(R.string.app_ischeckupdate), "yes")) {
+        if (StringUtils.equalsIgnoreCase(getString(R.string.app_ischeckupdate), "yes")) {
             LogsOut.v(TAG, "启动升级检测服务2");
             boolean checkByUser = false;
             if (intent != null) {
@@ -120,7 +120,7 @@ public class UpdateCheckService extends Service implements UpdateInterface {
         HttpPostUpdateCheck.setUpdateInfo(updateInfo);
         MySharedPreferences.saveString(this, "key_showqrweb", updateInfo.getShowqrweb());
         String newota = updateInfo.getNewota();
-        if (!x_2.h(newota)) {
+        if (!StringUtils.isTrimEmpty(newota)) {
             // newota must be all digits; other values never open the dialog. Integer.parseInt
             // still throws for digit strings beyond int range.
             if (newota.matches("^[0-9]+$")) {
@@ -136,7 +136,7 @@ public class UpdateCheckService extends Service implements UpdateInterface {
                     } else {
                         // Automatic checks stay quiet for a version the user already skipped.
                         String keyValue = MySharedPreferences.getString(this, "runUpdateVersion","");
-                        boolean b = x_2.b(newota, keyValue);
+                        boolean b = StringUtils.equalsIgnoreCase(newota, keyValue);
                         if (b) {
                             return;
                         }

@@ -10,11 +10,11 @@ import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.utils.LogsOut;
 
-import events.EventSender;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -144,7 +144,7 @@ public class UpdateService extends Service implements UpdateInterface {
                 }
                 if (HttpPostUpdateCheck.getUpdateInfo() != null) {
                     HttpPostUpdateCheck.getUpdateInfo().setUpdateSizePer(getResources().getString(R.string.update_errormd5));
-                    EventSender.getDefault().post(HttpPostUpdateCheck.getUpdateInfo());
+                    EventBus.getDefault().post(HttpPostUpdateCheck.getUpdateInfo());
                 }
             }
         }
@@ -187,7 +187,7 @@ public class UpdateService extends Service implements UpdateInterface {
         }
 
         //检查
-        boolean checkResult = x_2.b(md5, str);
+        boolean checkResult = StringUtils.equalsIgnoreCase(md5, str);
 
         if (checkResult) {
             LogsOut.v(TAG, "升级包md5检测通过");

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.databinding.BaseObservable;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.data.epg.EpgData;
 import com.zaltatro.efile.data.epg.EpgInfo;
 
@@ -238,7 +238,7 @@ public class Live extends BaseObservable implements Parcelable {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        return x_2.b(((Live) obj).getId() + "", getId() + "");
+        return StringUtils.equalsIgnoreCase(((Live) obj).getId() + "", getId() + "");
     }
 
     public String getAlias() {
@@ -287,7 +287,7 @@ public class Live extends BaseObservable implements Parcelable {
      * an empty array, so the title field is used instead.
      */
     public String getTitle() {
-        if (!x_2.h(alias)) {
+        if (!StringUtils.isTrimEmpty(alias)) {
             String[] alises = alias.split(",");
             if (alises.length > 0) {
                 return alises[0];
@@ -301,7 +301,7 @@ public class Live extends BaseObservable implements Parcelable {
      * "A,B" gives "A".
      */
     public String getTitleRec() {
-        if (!x_2.h(aliasRec)) {
+        if (!StringUtils.isTrimEmpty(aliasRec)) {
             String[] alises = aliasRec.split(",");
             if (alises.length > 0) {
                 return alises[0];

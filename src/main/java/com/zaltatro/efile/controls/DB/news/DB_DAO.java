@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.controls.DB.MYSQLiteOpenHelper;
 import com.zaltatro.efile.data.epg.EpgData;
 import com.zaltatro.efile.data.live.Category;
@@ -95,14 +95,14 @@ public class DB_DAO {
 
         // For live_sub rows the start column is mandatory. getColumnIndexOrThrow throws when it is
         // absent, and the caller's catch then returns only the rows read so far.
-        if (x_2.a(tableName, "live_sub")) {
+        if (StringUtils.equals(tableName, "live_sub")) {
             //预约开始时间
             index = cursor.getColumnIndexOrThrow("subtime_start");
             live.setSubtime(cursor.getInt(index));
         }
 
         // History rows carry a playing episode, so the player can resume from the stored progress.
-        if (x_2.a(tableName, "live_his")) {
+        if (StringUtils.equals(tableName, "live_his")) {
             //保存VOD的Id或LiveId
             MovieDetailEp movieDetailEp = new MovieDetailEp();
             index = cursor.getColumnIndex("epid");
@@ -111,7 +111,7 @@ public class DB_DAO {
                 // When the stored episode id fails the x_2.h check, the live id is used as the
                 // episode id. This mirrors addHis, which stores the live id when no episode is
                 // playing.
-                if (x_2.h(epId)) {
+                if (StringUtils.isTrimEmpty(epId)) {
                     movieDetailEp.setId(liveid);
                 } else {
                     movieDetailEp.setId(epId);
@@ -241,7 +241,7 @@ public class DB_DAO {
             String sql = "select * from live_fav order by title";
             String[] selectionArgs = null;
             // Without a usable type, no filter is applied and every favourite is returned.
-            if (!x_2.h(type)) {
+            if (!StringUtils.isTrimEmpty(type)) {
                 sql = "select * from live_fav where type = ? order by title";
                 selectionArgs = new String[]{type};
             }
@@ -353,7 +353,7 @@ public class DB_DAO {
         LogsOut.v(TAG, "新增历史节目add：" + chanel);
 
         //成人节目或者球赛不允许添加到历史表
-        if (chanel.getIsAdult() || x_2.a("premiumSport", chanel.getType())) {
+        if (chanel.getIsAdult() || StringUtils.equals("premiumSport", chanel.getType())) {
             LogsOut.v(TAG, "成人节目或者球赛不允许添加到历史表");
             return;
         }
@@ -434,7 +434,7 @@ public class DB_DAO {
             // History is listed most recent first, by the last write time.
             String sql = "select * from live_his order by recordtime desc";
             String[] selectionArgs = null;
-            if (!x_2.h(type)) {
+            if (!StringUtils.isTrimEmpty(type)) {
                 sql = "select * from live_his where type = ? order by recordtime desc";
                 selectionArgs = new String[]{type};
             }
@@ -536,7 +536,7 @@ public class DB_DAO {
             // are ascending.
             String sql = "select * from live_lock order by title desc";
             String[] selectionArgs = null;
-            if (!x_2.h(type)) {
+            if (!StringUtils.isTrimEmpty(type)) {
                 sql = "select * from live_lock where type = ? order by title desc";
                 selectionArgs = new String[]{type};
             }
