@@ -32,13 +32,13 @@ public final class DataMatrixReader implements Reader {
     }
 
     @Override
-    public Result decode(BinaryBitmap image)  {
+    public Result decode(BinaryBitmap image) throws NotFoundException, com.google.zxing.ChecksumException, com.google.zxing.FormatException {
         return decode(image, null);
     }
 
     @Override
     public Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
-            {
+            throws NotFoundException, com.google.zxing.ChecksumException, com.google.zxing.FormatException {
         DecoderResult decoderResult;
         ResultPoint[] points;
         // Only the presence of the PURE_BARCODE hint matters; its value is never read.
@@ -120,8 +120,7 @@ public final class DataMatrixReader implements Reader {
             }
             return bits;
         } catch (Throwable thrown) {
-            // Every throwable, including the checked NotFoundException, leaves unchanged even
-            // though decode declares no checked exceptions.
+            // Every throwable, including the checked NotFoundException, leaves unchanged.
             throw rethrowUnchecked(thrown);
         }
     }

@@ -150,7 +150,7 @@ public class ActivityHistoryFavBindingImpl extends ActivityHistoryFavBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-                w.c_2.b(this.tvFgPfSum, javaLangStringOfLiveListSize);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFgPfSum, javaLangStringOfLiveListSize);
         }
     }
     /**

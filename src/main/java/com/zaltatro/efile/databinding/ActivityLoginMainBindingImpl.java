@@ -11,7 +11,7 @@ import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.datebindings.DateBindingAccountUtil;
 import com.zaltatro.efile.utils.Contant;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding that tracks pending changes in the bitmask mDirtyFlags and pushes only the
@@ -399,13 +399,13 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding {
             this.btEmailTorenew.setVisibility(btEmailTorenewVisibility);
             // The password field is refreshed whenever the password value changes, not only on the
             // first bind.
-            TextBindingAdapter.setText(this.etMailLoginPwd, currLoginEmailPwd);
+            TextViewBindingAdapter.setText(this.etMailLoginPwd, currLoginEmailPwd);
         }
         if ((dirtyFlags & 0x88L) != 0) {
             this.btQrcode.setVisibility(btQrcodeVisibility);
         }
         if ((dirtyFlags & 0x81L) != 0) {
-            TextBindingAdapter.setText(this.etMailLoginName, currLoginEmailName);
+            TextViewBindingAdapter.setText(this.etMailLoginName, currLoginEmailName);
         }
         // All four panel visibilities are written together so that switching the view type never
         // leaves two panels visible.
@@ -421,7 +421,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding {
             this.ivRegEmail.setVisibility(ivRegEmailVisibility);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            TextBindingAdapter.setText(this.versionText, currVersion);
+            TextViewBindingAdapter.setText(this.versionText, currVersion);
         }
     }
     /**

@@ -12,7 +12,7 @@ import com.zaltatro.efile.controls.datebindings.DateBindingAccountUtil;
 import com.zaltatro.efile.data.account.AccountSuccessInfo;
 import com.zaltatro.efile.utils.TimeUtils;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding: bit 0x1 is accountInfo, 0x2 is isShowQrWeb, 0x4 is the full bind; 0x8 to 0x40
@@ -215,8 +215,8 @@ public class ActivityMainRenewBindingImpl extends ActivityMainRenewBinding {
             // These three run together on every account or full bind change, even when only one
             // time has changed.
             DateBindingAccountUtil.bindAccount(this.settingsTvAccount, accountInfo);
-            TextBindingAdapter.setText(this.settingsTvExptime, textviewExpEndText);
-            TextBindingAdapter.setText(this.settingsTvRegtime, accountInfoRenewTimeJavaLangStringJavaLangObjectNullStringSettingsTvRegtimeAndroidStringTextviewExpStartAccountInfoRenewTimeJavaLangString);
+            TextViewBindingAdapter.setText(this.settingsTvExptime, textviewExpEndText);
+            TextViewBindingAdapter.setText(this.settingsTvRegtime, accountInfoRenewTimeJavaLangStringJavaLangObjectNullStringSettingsTvRegtimeAndroidStringTextviewExpStartAccountInfoRenewTimeJavaLangString);
         }
     }
     // dirty flag

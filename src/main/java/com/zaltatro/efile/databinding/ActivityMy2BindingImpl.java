@@ -18,7 +18,7 @@ import com.zaltatro.efile.utils.TimeUtils;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the "my" screen layout: five category tabs (favourites, history, info, support, more) each
@@ -565,7 +565,7 @@ public class ActivityMy2BindingImpl extends ActivityMy2Binding {
             this.myHelpIcon.setVisibility(myHelpIconVisibility);
             // Receives the whole helpInfo, possibly null, rather than the extracted QR string.
             FragmentMy2.bindSupportImage(this.myHelpIcon, helpInfo);
-            TextBindingAdapter.setText(this.myHelpTips, helpInfoDes);
+            TextViewBindingAdapter.setText(this.myHelpTips, helpInfoDes);
             this.myHelpTips.setVisibility(myHelpTipsVisibility);
         }
         if ((dirtyFlags & 0x210L) != 0) {
@@ -574,13 +574,13 @@ public class ActivityMy2BindingImpl extends ActivityMy2Binding {
         if ((dirtyFlags & 0x280L) != 0) {
             this.myLogin.setVisibility(myLoginVisibility);
             this.myRenew.setVisibility(myRenewVisibility);
-            TextBindingAdapter.setText(this.myTime, myTimeText);
+            TextViewBindingAdapter.setText(this.myTime, myTimeText);
         }
         if ((dirtyFlags & 0x240L) != 0) {
             MyActivity.bindMyMoreListAdapter(this.myMorelist, moreList);
         }
         if ((dirtyFlags & 0x20cL) != 0) {
-            TextBindingAdapter.setText(this.mySnid, mySnidText);
+            TextViewBindingAdapter.setText(this.mySnid, mySnidText);
         }
     }
 

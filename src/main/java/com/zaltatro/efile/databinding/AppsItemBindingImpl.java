@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.efile.data.apps.ApplicationInfo;
 
-import adapters.ImageViewBindingAdapter;
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ApplicationInfo to a row: its icon into itemBg and its title into itemName; both views

@@ -10,7 +10,7 @@ import com.zaltatro.efile.data.live.Live;
 
 import java.util.List;
 
-import w.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the live EPG list dialog: channel list, four day columns with date and weekday labels and
@@ -563,12 +563,12 @@ public class DialogLiveEpglistBindingImpl extends DialogLiveEpglistBinding {
         if ((dirtyFlags & 0x1020L) != 0) {
             // All view writes happen after every value is computed, so a batch with several dirty
             // bits updates each view once.
-            c_2.b(this.epgBottomDes, currShowingEpgProgramDesc);
-            c_2.b(this.epgBottomTime, epgBottomTimeText);
+            TextViewBindingAdapter.setText(this.epgBottomDes, currShowingEpgProgramDesc);
+            TextViewBindingAdapter.setText(this.epgBottomTime, epgBottomTimeText);
         }
         if ((dirtyFlags & 0x1001L) != 0) {
             DateBindingProgramUtil.bindHomeLiveImage(this.epgBottomIv, myShowingProgram);
-            c_2.b(this.epgBottomProgramname, myShowingProgramTitle);
+            TextViewBindingAdapter.setText(this.epgBottomProgramname, myShowingProgramTitle);
         }
         // The channel list rebinds when either the list (0x400) or the playing program (0x4)
         // changes, because the adapter needs both to mark the playing entry; 0x1000 forces it on
@@ -577,20 +577,20 @@ public class DialogLiveEpglistBindingImpl extends DialogLiveEpglistBinding {
             DateBindingProgramUtil.bindFullLiveListAdapter(this.epgChannelListListview, programList, myPlayingProgram, null, false, true);
         }
         if ((dirtyFlags & 0x1002L) != 0) {
-            c_2.b(this.epgDate1, epgDate1DateStr);
-            c_2.b(this.epgWeek1, epgDate1WeekStr);
+            TextViewBindingAdapter.setText(this.epgDate1, epgDate1DateStr);
+            TextViewBindingAdapter.setText(this.epgWeek1, epgDate1WeekStr);
         }
         if ((dirtyFlags & 0x1010L) != 0) {
-            c_2.b(this.epgDate2, epgDate2DateStr);
-            c_2.b(this.epgWeek2, epgDate2WeekStr);
+            TextViewBindingAdapter.setText(this.epgDate2, epgDate2DateStr);
+            TextViewBindingAdapter.setText(this.epgWeek2, epgDate2WeekStr);
         }
         if ((dirtyFlags & 0x1008L) != 0) {
-            c_2.b(this.epgDate3, epgDate3DateStr);
-            c_2.b(this.epgWeek3, epgDate3WeekStr);
+            TextViewBindingAdapter.setText(this.epgDate3, epgDate3DateStr);
+            TextViewBindingAdapter.setText(this.epgWeek3, epgDate3WeekStr);
         }
         if ((dirtyFlags & 0x1040L) != 0) {
-            c_2.b(this.epgDate4, epgDate4DateStr);
-            c_2.b(this.epgWeek4, epgDate4WeekStr);
+            TextViewBindingAdapter.setText(this.epgDate4, epgDate4DateStr);
+            TextViewBindingAdapter.setText(this.epgWeek4, epgDate4WeekStr);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
             this.epgTvPage1.setTextColor(epgTvPage1Color);

@@ -28,7 +28,7 @@ import com.zaltatro.efile.view.OkListEpgDateListView;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the OK-list dialog layout: four panels (category, channel, EPG date, EPG time) and a
@@ -343,7 +343,7 @@ public class DialogLiveMainOklistBindingImpl extends DialogLiveMainOklistBinding
         this.mCurrSelectCategory = CurrSelectCategory;
     }
     @Override
-    public void setHomeProgramList(@Nullable List<Live> HomeProgramList) {
+    public void setHomeProgramList(@Nullable List HomeProgramList) {
         this.mHomeProgramList = HomeProgramList;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -352,7 +352,7 @@ public class DialogLiveMainOklistBindingImpl extends DialogLiveMainOklistBinding
         super.requestRebind();
     }
     @Override
-    public void setHomeCateList(@Nullable List<Category> HomeCateList) {
+    public void setHomeCateList(@Nullable List HomeCateList) {
         this.mHomeCateList = HomeCateList;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
@@ -627,7 +627,7 @@ public class DialogLiveMainOklistBindingImpl extends DialogLiveMainOklistBinding
             this.epgtimeRala.setVisibility(epgRalaVisibility);
         }
         if ((dirtyFlags & 0x4080L) != 0) {
-            TextBindingAdapter.setText(this.epgtimeLayoutChanneltypeTxt, currEpgDate);
+            TextViewBindingAdapter.setText(this.epgtimeLayoutChanneltypeTxt, currEpgDate);
         }
         if ((dirtyFlags & 0x608aL) != 0) {
             DateBindingProgramUtil.bindEpgTimeListAdapter(this.epgtimeListListview, currSelectProgramEpgInfo, currEpgDate, isShowSubListValue);

@@ -411,7 +411,7 @@ public class DialogMovieplayMenuLayoutBindingImpl extends DialogMovieplayMenuLay
 
 
                     // read live.isFav ? @drawable/detail_fav_added : @drawable/detail_fav_nomal
-                    liveIsFavDrawableDetailFavAddedLiveIsFavDrawableDetailFavNomal = liveIsFav ? d.b_2.d(ivMenuFav.getContext(), R.drawable.detail_fav_added) : d.b_2.d(ivMenuFav.getContext(), R.drawable.detail_fav_nomal);
+                    liveIsFavDrawableDetailFavAddedLiveIsFavDrawableDetailFavNomal = liveIsFav ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivMenuFav.getContext(), R.drawable.detail_fav_added) : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivMenuFav.getContext(), R.drawable.detail_fav_nomal);
                     // read live.isFav ? View.VISIBLE : View.INVISIBLE
                     liveIsFavViewVISIBLEViewINVISIBLE = liveIsFav ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
             }
@@ -432,7 +432,7 @@ public class DialogMovieplayMenuLayoutBindingImpl extends DialogMovieplayMenuLay
 
 
                     // read live.isLocked ? @drawable/detail_lock_added : @drawable/detail_lock_nomal
-                    liveIsLockedDrawableDetailLockAddedLiveIsLockedDrawableDetailLockNomal = liveIsLocked ? d.b_2.d(ivMenuLock.getContext(), R.drawable.detail_lock_added) : d.b_2.d(ivMenuLock.getContext(), R.drawable.detail_lock_nomal);
+                    liveIsLockedDrawableDetailLockAddedLiveIsLockedDrawableDetailLockNomal = liveIsLocked ? androidx.appcompat.content.res.AppCompatResources.getDrawable(ivMenuLock.getContext(), R.drawable.detail_lock_added) : androidx.appcompat.content.res.AppCompatResources.getDrawable(ivMenuLock.getContext(), R.drawable.detail_lock_nomal);
                     // read live.isLocked ? View.VISIBLE : View.INVISIBLE
                     liveIsLockedViewVISIBLEViewINVISIBLE = liveIsLocked ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
             }
@@ -496,16 +496,16 @@ public class DialogMovieplayMenuLayoutBindingImpl extends DialogMovieplayMenuLay
             // new Live.
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindMoviePlayMenuProgramListAdapter(this.gvMenuSerialsEpisode, live);
             this.llMenuSeries.setVisibility(currMovieBoolean0Boolean1);
-            w.c_2.b(this.onlinesubtitleNameTips, currSearchNameOnlinesubtitleNameTipsAndroidStringOnlineSubtitleSuggestCurrSearchName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.onlinesubtitleNameTips, currSearchNameOnlinesubtitleNameTipsAndroidStringOnlineSubtitleSuggestCurrSearchName);
         }
         if ((dirtyFlags & 0x2801L) != 0) {
 
-            w.a_2.a(this.ivMenuFav, liveIsFavDrawableDetailFavAddedLiveIsFavDrawableDetailFavNomal);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivMenuFav, liveIsFavDrawableDetailFavAddedLiveIsFavDrawableDetailFavNomal);
             this.ivMenuFav.setVisibility(liveIsFavViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
-            w.a_2.a(this.ivMenuLock, liveIsLockedDrawableDetailLockAddedLiveIsLockedDrawableDetailLockNomal);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivMenuLock, liveIsLockedDrawableDetailLockAddedLiveIsLockedDrawableDetailLockNomal);
             this.ivMenuLock.setVisibility(liveIsLockedViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x2280L) != 0) {
@@ -521,11 +521,11 @@ public class DialogMovieplayMenuLayoutBindingImpl extends DialogMovieplayMenuLay
         }
         if ((dirtyFlags & 0x2040L) != 0) {
 
-            w.c_2.b(this.onlinesubtitleName, currSearchName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.onlinesubtitleName, currSearchName);
         }
         if ((dirtyFlags & 0x2002L) != 0) {
 
-            w.c_2.b(this.onlinesubtitleOffset, valueOfAndroidDatabindingTryIncludeViewSubtitleOffsetSs);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.onlinesubtitleOffset, valueOfAndroidDatabindingTryIncludeViewSubtitleOffsetSs);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
 

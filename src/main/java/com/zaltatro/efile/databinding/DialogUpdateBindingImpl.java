@@ -11,7 +11,7 @@ import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil;
 import com.zaltatro.efile.controls.update.UpdateInfo;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds UpdateInfo to the message text, progress bar and percent text; other views are only
@@ -175,7 +175,7 @@ public class DialogUpdateBindingImpl extends DialogUpdateBinding {
             // not the old one.
             this.updateProgressPb.setMax(updateInfoUpdateSizeMaxInt);
             this.updateProgressPb.setProgress(updateInfoUpdateSizeCurrInt);
-            TextBindingAdapter.setText(this.updateProgressTv, updateInfoUpdateSizePer);
+            TextViewBindingAdapter.setText(this.updateProgressTv, updateInfoUpdateSizePer);
         }
     }
 }

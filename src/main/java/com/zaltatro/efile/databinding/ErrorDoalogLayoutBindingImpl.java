@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.data.account.HelpInfo;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the help icon and tips only when HelpInfo supplies supportQR and des2 text.
@@ -156,7 +156,7 @@ public class ErrorDoalogLayoutBindingImpl extends ErrorDoalogLayoutBinding {
             com.zaltatro.efile.activity.fragments.FragmentMy2.bindSupportImage(this.myHelpIcon, helpInfo);
             // Text is set even when the view is hidden, so a later visibility change shows current
             // text.
-            TextBindingAdapter.setText(this.myHelpTips, helpInfoDes2JavaLangStringNullHelpInfoDes2);
+            TextViewBindingAdapter.setText(this.myHelpTips, helpInfoDes2JavaLangStringNullHelpInfoDes2);
             this.myHelpTips.setVisibility(myHelpTipsVisibilityHelpInfoDes2TextUtilsIsEmptyHelpInfoDes2Int0);
         }
     }

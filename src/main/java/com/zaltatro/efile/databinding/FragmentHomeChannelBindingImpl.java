@@ -15,7 +15,7 @@ import com.zaltatro.efile.data.live.Live;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 program, 0x2 category list, 0x8 urlPlay, 0x10 category, 0x20 program list, 0x40
@@ -275,7 +275,7 @@ public class FragmentHomeChannelBindingImpl extends FragmentHomeChannelBinding {
         com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindEpgTextView(this.epgBottomContent, currHomeProgramEpgList);
     }
     if ((dirtyFlags & 0x81L) != 0) {
-        TextBindingAdapter.bindText(this.epgBottomTitle, currHomeProgramTitle);
+        TextViewBindingAdapter.setText(this.epgBottomTitle, currHomeProgramTitle);
         // The player is rebound only on program replacement or full invalidation, not on property
         // 48.
         com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomePlayer(this.homeLivIjkPlayer, currHomeProgram);

@@ -24,7 +24,7 @@ import com.zaltatro.efile.view.CustomGridView_Not_UP;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the FragmentMy2 layout. Each bit of mDirtyFlags marks one input as changed: 0x2 helpInfo,
@@ -499,7 +499,7 @@ public class FragmentMy2BindingImpl extends FragmentMy2Binding {
             this.myHelpIcon.setVisibility(helpIconVisibility);
             // Receives helpInfo even when it is null.
             FragmentMy2.bindSupportImage(this.myHelpIcon, helpInfo);
-            TextBindingAdapter.setText(this.myHelpTips, helpDes);
+            TextViewBindingAdapter.setText(this.myHelpTips, helpDes);
             this.myHelpTips.setVisibility(helpTipsVisibility);
         }
         if ((dirtyFlags & 0x210L) != 0) {
@@ -507,13 +507,13 @@ public class FragmentMy2BindingImpl extends FragmentMy2Binding {
         }
         if ((dirtyFlags & 0x280L) != 0) {
             this.myLogin.setVisibility(myLoginVisibility);
-            TextBindingAdapter.setText(this.myTime, timeText);
+            TextViewBindingAdapter.setText(this.myTime, timeText);
         }
         if ((dirtyFlags & 0x240L) != 0) {
             FragmentMy2.bindMyMoreListAdapter(this.myMorelist, moreList);
         }
         if ((dirtyFlags & 0x20cL) != 0) {
-            TextBindingAdapter.setText(this.mySnid, snidText);
+            TextViewBindingAdapter.setText(this.mySnid, snidText);
         }
     }
 

@@ -237,7 +237,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
                 myBindemail.setVisibility(myBindemailVisibility);
                 myModifyemail.setVisibility(myModifyemailVisibility);
             com.zaltatro.efile.controls.datebindings.DateBindingAccountUtil.bindAccount(this.mySnid, accountInfo);
-            adapters.TextBindingAdapter.setText(myTime, myTimeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(myTime, myTimeText);
         }
         // Each list rebinds only on its own bit or a full rebind: 0x28 is fav, 0x30 is history,
         // 0x22 is more.

@@ -135,8 +135,8 @@ public class FragmentOklistCategoryItemBindingImpl extends FragmentOklistCategor
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView1.setVisibility(mboundView1Visibility);
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.setCateImagView(this.mboundView1, okListCategoryGetIcon);
-            adapters.TextBindingAdapter.setText(this.programName, okListCategoryGetTitle);
-            adapters.TextBindingAdapter.setText(this.programNum, convertString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.programName, okListCategoryGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.programNum, convertString);
             this.programNum.setVisibility(programNumVisibility);
             this.programNumb.setVisibility(programNumbVisibility);
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindCategoryNumTitle(this.programNumb, okListCategory);

@@ -115,7 +115,7 @@ public class FragmentProfileFavoriteBindingImpl extends FragmentProfileFavoriteB
             // The grid and the count are always updated together, so they never disagree after a
             // bind.
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindMovieListAdapter(this.rvFgPfFavorite, liveList);
-            adapters.TextBindingAdapter.setText(this.tvFgPfSum, convertString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFgPfSum, convertString);
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zaltatro.efile.R;
 
-import d.b_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Concrete binding for fragment_rec_sports. Dirty bits: 0x1 matches2, 0x2 matches1, 0x4 matches3,
@@ -201,12 +201,12 @@ public class FragmentRecSportsBindingImpl extends FragmentRecSportsBinding {
         // Indices 0 to 5 pick list items for tiles 1 to 6; sport1 through sport6 are the fallback
         // drawables passed for each tile.
         if ((dirtyFlags & 0x18L) != 0) {
-                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground1, reclist, 0, b_2.d(ivMovieBackground1.getContext(), R.drawable.sport1));
-                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground2, reclist, 1, b_2.d(ivMovieBackground2.getContext(), R.drawable.sport2));
-                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground3, reclist, 2, b_2.d(ivMovieBackground3.getContext(), R.drawable.sport3));
-                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground4, reclist, 3, b_2.d(ivMovieBackground4.getContext(), R.drawable.sport4));
-                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground5, reclist, 4, b_2.d(ivMovieBackground5.getContext(), R.drawable.sport5));
-                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground6, reclist, 5, b_2.d(ivMovieBackground6.getContext(), R.drawable.sport6));
+                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground1, reclist, 0, AppCompatResources.getDrawable(ivMovieBackground1.getContext(), R.drawable.sport1));
+                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground2, reclist, 1, AppCompatResources.getDrawable(ivMovieBackground2.getContext(), R.drawable.sport2));
+                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground3, reclist, 2, AppCompatResources.getDrawable(ivMovieBackground3.getContext(), R.drawable.sport3));
+                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground4, reclist, 3, AppCompatResources.getDrawable(ivMovieBackground4.getContext(), R.drawable.sport4));
+                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground5, reclist, 4, AppCompatResources.getDrawable(ivMovieBackground5.getContext(), R.drawable.sport5));
+                com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground6, reclist, 5, AppCompatResources.getDrawable(ivMovieBackground6.getContext(), R.drawable.sport6));
                 com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecText(this.tvMovie1, reclist, 0);
                 com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecText(this.tvMovie2, reclist, 1);
                 com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeRecText(this.tvMovie3, reclist, 2);

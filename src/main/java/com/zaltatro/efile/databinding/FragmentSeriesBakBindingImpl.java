@@ -13,7 +13,7 @@ import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.fragments.FragmentSeriesBak;
 import com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil;
 
-import d.b_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -164,11 +164,11 @@ public class FragmentSeriesBakBindingImpl extends FragmentSeriesBakBinding  {
             DateBindingProgramUtil.bindHomeRecImage(this.ivMovie5, reclist, 4);
             // Each background gets its own default drawable, resolved from that view's context on
             // every pass.
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground1, reclist, 0, b_2.d(this.ivMovieBackground1.getContext(), R.drawable.home_series_rec1));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground2, reclist, 1, b_2.d(this.ivMovieBackground2.getContext(), R.drawable.home_series_rec2));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground3, reclist, 2, b_2.d(this.ivMovieBackground3.getContext(), R.drawable.home_series_rec3));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground4, reclist, 3, b_2.d(this.ivMovieBackground4.getContext(), R.drawable.home_series_rec4));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground5, reclist, 4, b_2.d(this.ivMovieBackground5.getContext(), R.drawable.home_series_rec5));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground1, reclist, 0, AppCompatResources.getDrawable(this.ivMovieBackground1.getContext(), R.drawable.home_series_rec1));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground2, reclist, 1, AppCompatResources.getDrawable(this.ivMovieBackground2.getContext(), R.drawable.home_series_rec2));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground3, reclist, 2, AppCompatResources.getDrawable(this.ivMovieBackground3.getContext(), R.drawable.home_series_rec3));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground4, reclist, 3, AppCompatResources.getDrawable(this.ivMovieBackground4.getContext(), R.drawable.home_series_rec4));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.ivMovieBackground5, reclist, 4, AppCompatResources.getDrawable(this.ivMovieBackground5.getContext(), R.drawable.home_series_rec5));
 
             DateBindingProgramUtil.bindHomeRecText(this.tvMovie1, reclist, 0);
             DateBindingProgramUtil.bindHomeRecText(this.tvMovie2, reclist, 1);

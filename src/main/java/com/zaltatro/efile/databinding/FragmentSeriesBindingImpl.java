@@ -15,7 +15,7 @@ import com.zaltatro.efile.activity.fragments.FragmentSeriesBak;
 import com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil;
 import com.zaltatro.efile.data.live.JsonMovieAll;
 
-import d.b_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import java.util.List;
 
@@ -173,12 +173,12 @@ public class FragmentSeriesBindingImpl extends FragmentSeriesBinding  {
         // order of the calls does not matter.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.mboundView11, reclist, 3, b_2.d(this.mboundView11.getContext(), R.drawable.series4));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.mboundView14, reclist, 4, b_2.d(this.mboundView14.getContext(), R.drawable.series5));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.mboundView17, reclist, 5, b_2.d(this.mboundView17.getContext(), R.drawable.series6));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.mboundView2, reclist, 0, b_2.d(this.mboundView2.getContext(), R.drawable.series1));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.mboundView5, reclist, 1, b_2.d(this.mboundView5.getContext(), R.drawable.series2));
-            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.mboundView8, reclist, 2, b_2.d(this.mboundView8.getContext(), R.drawable.series3));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.mboundView11, reclist, 3, AppCompatResources.getDrawable(this.mboundView11.getContext(), R.drawable.series4));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.mboundView14, reclist, 4, AppCompatResources.getDrawable(this.mboundView14.getContext(), R.drawable.series5));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.mboundView17, reclist, 5, AppCompatResources.getDrawable(this.mboundView17.getContext(), R.drawable.series6));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.mboundView2, reclist, 0, AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.series1));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.mboundView5, reclist, 1, AppCompatResources.getDrawable(this.mboundView5.getContext(), R.drawable.series2));
+            DateBindingProgramUtil.bindHomeRecBackgroundImage(this.mboundView8, reclist, 2, AppCompatResources.getDrawable(this.mboundView8.getContext(), R.drawable.series3));
             DateBindingProgramUtil.bindHomeRecText(this.tvSeries1, reclist, 0);
             DateBindingProgramUtil.bindHomeRecText(this.tvSeries2, reclist, 1);
             DateBindingProgramUtil.bindHomeRecText(this.tvSeries3, reclist, 2);

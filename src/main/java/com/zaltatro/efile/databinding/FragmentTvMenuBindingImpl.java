@@ -424,7 +424,7 @@ public class FragmentTvMenuBindingImpl extends FragmentTvMenuBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHomeProgramList(@Nullable java.util.List<com.zaltatro.efile.data.live.Live> HomeProgramList) {
+    public void setHomeProgramList(@Nullable java.util.List HomeProgramList) {
         this.mHomeProgramList = HomeProgramList;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
@@ -433,7 +433,7 @@ public class FragmentTvMenuBindingImpl extends FragmentTvMenuBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHomeCateList(@Nullable java.util.List<com.zaltatro.efile.data.live.Category> HomeCateList) {
+    public void setHomeCateList(@Nullable java.util.List HomeCateList) {
         this.mHomeCateList = HomeCateList;
     }
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.efile.R;
 
-import w.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the TV movie fragment layout. Each bound property owns one bit in mDirtyFlags, and
@@ -446,7 +446,7 @@ public class FragmentTvMovieBindingImpl extends FragmentTvMovieBinding {
             this.channelRala.setVisibility(isShowChannelListVisibility);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-            c_2.b(this.channellistCategoryIndex, channelIndexText);
+            TextViewBindingAdapter.setText(this.channellistCategoryIndex, channelIndexText);
         }
         if ((dirtyFlags & 0x2100L) != 0) {
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeCategoryTitle(this.channellistCategoryTitle, currHomeCategory);

@@ -16,7 +16,7 @@ import com.zaltatro.efile.data.live.Live;
 
 import java.util.List;
 
-import w.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class FragmentTvOklistBindingImpl extends FragmentTvOklistBinding  {
 
@@ -546,7 +546,7 @@ public class FragmentTvOklistBindingImpl extends FragmentTvOklistBinding  {
         // 0x5001 covers the program list and the selected program, the two inputs of the
         // "index/size" text.
         if ((dirtyFlags & 0x5001L) != 0) {
-                c_2.b(this.channellistCategoryIndex, channelIndexText);
+                TextViewBindingAdapter.setText(this.channellistCategoryIndex, channelIndexText);
         }
         if ((dirtyFlags & 0x4100L) != 0) {
                 DateBindingProgramUtil.bindHomeCategoryTitle(this.channellistCategoryTitle, currHomeCategory);
@@ -560,8 +560,8 @@ public class FragmentTvOklistBindingImpl extends FragmentTvOklistBinding  {
                 this.epgtimeRala.setVisibility(epgtimeRalaVisibility);
         }
         if ((dirtyFlags & 0x4004L) != 0) {
-                c_2.b(this.epgtimeDuration, epgTimeDuration);
-                c_2.b(this.epgtimeProgram, epgTimeTitle);
+                TextViewBindingAdapter.setText(this.epgtimeDuration, epgTimeDuration);
+                TextViewBindingAdapter.setText(this.epgtimeProgram, epgTimeTitle);
         }
         // The time list needs both the selected program's epgInfo and the current date, hence the
         // 0x400 bit together with the program bits.

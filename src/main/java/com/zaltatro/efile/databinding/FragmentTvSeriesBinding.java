@@ -167,6 +167,9 @@ public abstract class FragmentTvSeriesBinding extends ViewDataBinding {
 
 
     @NonNull
+    public final TextView tvOklistTopChannels;
+
+    @NonNull
     public final TextView tvOklistTopMenu;
 
 

@@ -24,7 +24,7 @@ import com.zaltatro.efile.view.OkListChannelListView;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Generated binding that turns the variables into view state. Every setter sets a dirty bit, and
@@ -436,7 +436,7 @@ public class FragmentTvSeriesBindingImpl extends FragmentTvSeriesBinding {
 
             // On a pass that only changes visibility, the index text is left alone because this
             // mask does not match.
-            TextBindingAdapter.setText(this.channellistCategoryIndex, channellistCategoryIndexAndroidTextCurrSelectProgramHomeProgramList);
+            TextViewBindingAdapter.setText(this.channellistCategoryIndex, channellistCategoryIndexAndroidTextCurrSelectProgramHomeProgramList);
         }
         if ((dirtyFlags & 0x2100L) != 0) {
 

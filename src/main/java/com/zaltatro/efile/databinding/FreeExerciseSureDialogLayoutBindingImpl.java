@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 HelpInfo, 0x2 DialogMsg, 0x4 full invalidate; 0x8 to 0x40 are only set on a
@@ -200,16 +200,16 @@ public class FreeExerciseSureDialogLayoutBindingImpl extends FreeExerciseSureDia
         }
         // 0x6 = DialogMsg bit or full invalidate.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.message, StringBuilderStrBuilder);
-            TextBindingAdapter.setText(this.no, DialogMsgStrNo);
-            TextBindingAdapter.setText(this.title, DialogMsgTitle);
-            TextBindingAdapter.setText(this.yes, DialogMsgStrOk);
+            TextViewBindingAdapter.setText(this.message, StringBuilderStrBuilder);
+            TextViewBindingAdapter.setText(this.no, DialogMsgStrNo);
+            TextViewBindingAdapter.setText(this.title, DialogMsgTitle);
+            TextViewBindingAdapter.setText(this.yes, DialogMsgStrOk);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.myHelpIcon.setVisibility(helpInfoSupportQRIsEmptyViewGONEViewVISIBLE);
             // Called even when helpInfo is null; the icon is already GONE in that case.
             com.zaltatro.efile.activity.fragments.FragmentMy2.bindSupportImage( myHelpIcon,  helpInfo);
-            TextBindingAdapter.setText(this.myHelpTips, HelpInfoDes2);
+            TextViewBindingAdapter.setText(this.myHelpTips, HelpInfoDes2);
             this.myHelpTips.setVisibility(helpInfoDes2IsEmptyViewGONEViewVISIBLE);
         }
     }

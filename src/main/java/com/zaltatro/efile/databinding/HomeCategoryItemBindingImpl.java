@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.efile.data.live.Category;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one Category's title into programName; the root LinearLayout gets no bound value.
@@ -110,7 +110,7 @@ public class HomeCategoryItemBindingImpl extends HomeCategoryItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.programName, androidxDatabindingViewDataBindingHomeCategorysTitle);
+            TextViewBindingAdapter.setText(this.programName, androidxDatabindingViewDataBindingHomeCategorysTitle);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.efile.data.live.Category;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one category row as a 1-based number, a dot and the title.
@@ -131,7 +131,7 @@ public class HomeLivelistCategoryItemBindingImpl extends HomeLivelistCategoryIte
         // never shown.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.programName, HomeCategorysIndexCategoryStringHomeCategorysTitle);
+            TextViewBindingAdapter.setText(this.programName, HomeCategorysIndexCategoryStringHomeCategorysTitle);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil;
 import com.zaltatro.efile.data.live.Live;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one live channel row: a 1-based number, the title, and an image, with both texts yellow
@@ -170,9 +170,9 @@ public class HomeLivelistItemBindingImpl extends HomeLivelistItemBinding {
 
             // The image is rebound on every pass, including with a null item.
             DateBindingProgramUtil.bindHomeLiveImage(this.programImg, HomeLiveProgramItem);
-            TextBindingAdapter.setText(this.programName, HomeLiveProgramItemTitle);
+            TextViewBindingAdapter.setText(this.programName, HomeLiveProgramItemTitle);
             this.programName.setTextColor(androidTextColorProgramLiveItemTextPlaying);
-            TextBindingAdapter.setText(this.programNum, HomeLiveProgramItemIndexNativeString);
+            TextViewBindingAdapter.setText(this.programNum, HomeLiveProgramItemIndexNativeString);
             this.programNum.setTextColor(androidTextColorProgramItemTextPlayAndroidColorProgramItemTextReserve);
         }
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.efile.data.live.Live;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a saved movie with its image, title and, only when playback has started, the position
@@ -183,7 +183,7 @@ public class HomeMyListItemBindingImpl extends HomeMyListItemBinding {
 
 
                 // read com.zaltatro.efile.utils.TimeUtils.msecToTime((int) Movie.playingMovieDetailEp.currPlaybackProgress)
-                MoviePlayingMovieDetailEpCurrPlaybackProgressCintformatTimeMillis = com.zaltatro.efile.utils.TimeUtils.msecToTime(MoviePlayingMovieDetailEpCurrPlaybackProgressCint);
+                MovieMoviePlayingMovieDetailEpCurrPlaybackProgressCintformatTimeMillis = com.zaltatro.efile.utils.TimeUtils.msecToTime(MoviePlayingMovieDetailEpCurrPlaybackProgressCint);
         }
         // Bits 0x2 (Movie) and 0x8 (invalidateAll) redo the image and title; episode-only changes
         // skip this block.
@@ -199,13 +199,13 @@ public class HomeMyListItemBindingImpl extends HomeMyListItemBinding {
         if ((dirtyFlags & 0xaL) != 0) {
 
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindLoadMovieImage(this.itemBg, Movie);
-            TextBindingAdapter.setText(this.itemName, MovieTitle);
+            TextViewBindingAdapter.setText(this.itemName, MovieTitle);
         }
         // Any of the four data bits redoes the time text and its visibility together so that they
         // stay in step.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            TextBindingAdapter.setText(this.itemNumTime, MovieMoviePlayingMovieDetailEpCurrPlaybackProgressCintformatTimeMillis);
+            TextViewBindingAdapter.setText(this.itemNumTime, MovieMoviePlayingMovieDetailEpCurrPlaybackProgressCintformatTimeMillis);
             this.itemNumTime.setVisibility(moviePlayingMovieDetailEpCurrPlaybackProgressCintItemNumTimeAndroidVISIBLEAndroidGONE);
         }
     }

@@ -178,7 +178,7 @@ public class JointvPremiumMenuLayoutBindingImpl extends JointvPremiumMenuLayoutB
             // read isFav ? View.VISIBLE : View.INVISIBLE
             isFavViewVISIBLEViewINVISIBLE = ((safeUnboxIsFav) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             // read isFav ? @drawable/detail_fav_added : @drawable/detail_fav_nomal
-            ivMenuFavAndroidDrawableDetailFavAddedIvMenuFavAndroidDrawableDetailFavNomal = ((safeUnboxIsFav) ? (d.b_2.d(ivMenuFav.getContext(), R.drawable.detail_fav_added)) : (d.b_2.d(ivMenuFav.getContext(), R.drawable.detail_fav_nomal)));
+            ivMenuFavAndroidDrawableDetailFavAddedIvMenuFavAndroidDrawableDetailFavNomal = ((safeUnboxIsFav) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivMenuFav.getContext(), R.drawable.detail_fav_added)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivMenuFav.getContext(), R.drawable.detail_fav_nomal)));
         }
         // The 0x6 mask means isLock changed (0x2) or everything is invalidated (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
@@ -186,18 +186,18 @@ public class JointvPremiumMenuLayoutBindingImpl extends JointvPremiumMenuLayoutB
             // read isLock ? View.VISIBLE : View.INVISIBLE
             isLockViewVISIBLEViewINVISIBLE = ((safeUnboxIsLock) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
             // read isLock ? @drawable/detail_lock_added : @drawable/detail_lock_nomal
-            ivMenuLockAndroidDrawableDetailLockAddedIvMenuLockAndroidDrawableDetailLockNomal = ((safeUnboxIsLock) ? (d.b_2.d(ivMenuLock.getContext(), R.drawable.detail_lock_added)) : (d.b_2.d(ivMenuLock.getContext(), R.drawable.detail_lock_nomal)));
+            ivMenuLockAndroidDrawableDetailLockAddedIvMenuLockAndroidDrawableDetailLockNomal = ((safeUnboxIsLock) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivMenuLock.getContext(), R.drawable.detail_lock_added)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivMenuLock.getContext(), R.drawable.detail_lock_nomal)));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            w.a_2.a(this.ivMenuFav, ivMenuFavAndroidDrawableDetailFavAddedIvMenuFavAndroidDrawableDetailFavNomal);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivMenuFav, ivMenuFavAndroidDrawableDetailFavAddedIvMenuFavAndroidDrawableDetailFavNomal);
             // INVISIBLE hides the icon but keeps its space, so the menu layout does not shift when
             // the flag toggles.
             this.ivMenuFav.setVisibility(isFavViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            w.a_2.a(this.ivMenuLock, ivMenuLockAndroidDrawableDetailLockAddedIvMenuLockAndroidDrawableDetailLockNomal);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivMenuLock, ivMenuLockAndroidDrawableDetailLockAddedIvMenuLockAndroidDrawableDetailLockNomal);
             this.ivMenuLock.setVisibility(isLockViewVISIBLEViewINVISIBLE);
         }
     }

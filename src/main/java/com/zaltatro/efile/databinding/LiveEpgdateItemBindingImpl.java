@@ -132,8 +132,8 @@ public class LiveEpgdateItemBindingImpl extends LiveEpgdateItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            w.c_2.b(this.tvEpgWeek, currEpgDateTime_week);
-            w.c_2.b(this.tvEpgdate, currEpgDateTime_date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEpgWeek, currEpgDateTime_week);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEpgdate, currEpgDateTime_date);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -223,7 +223,7 @@ public class LiveEpgtimeItemBindingImpl extends LiveEpgtimeItemBinding {
 
 
             // read currEpgTime.isSub ? @drawable/ic_timer_checked : @drawable/ic_timer_normal
-            currEpgTimeIsSubBooleanFalseEpgtimeIconEarlierAndroidDrawableTimerCheckedEpgtimeIconEarlierAndroidDrawableTimerNormal = ((currEpgTimeIsSubBooleanFalse) ? (d.b_2.d(epgtimeIconEarlier.getContext(), R.drawable.ic_timer_checked)) : (d.b_2.d(epgtimeIconEarlier.getContext(), R.drawable.ic_timer_normal)));
+            currEpgTimeIsSubBooleanFalseEpgtimeIconEarlierAndroidDrawableTimerCheckedEpgtimeIconEarlierAndroidDrawableTimerNormal = ((currEpgTimeIsSubBooleanFalse) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(epgtimeIconEarlier.getContext(), R.drawable.ic_timer_checked)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(epgtimeIconEarlier.getContext(), R.drawable.ic_timer_normal)));
         }
 
         // A past or current programme (bit 0x10) looks up its channel. It shows the playback icon
@@ -260,7 +260,7 @@ public class LiveEpgtimeItemBindingImpl extends LiveEpgtimeItemBinding {
 
 
             // read SeparateS1Product.getLiveByLiveId(currEpgTime.liveId).Back ? @drawable/ollist_playback : @drawable/trans
-            LiveGetBackLiveSeparateS1ProductGetLiveByLiveIdCurrEpgTimeLiveIdGetBackTrueFalseEpgtimeIconEarlierAndroidDrawableOllistPlaybackEpgtimeIconEarlierAndroidDrawableTrans = ((LiveGetBackLiveSeparateS1ProductGetLiveByLiveIdCurrEpgTimeLiveIdGetBackTrueFalse) ? (d.b_2.d(epgtimeIconEarlier.getContext(), R.drawable.ollist_playback)) : (d.b_2.d(epgtimeIconEarlier.getContext(), R.drawable.trans)));
+            LiveGetBackLiveSeparateS1ProductGetLiveByLiveIdCurrEpgTimeLiveIdGetBackTrueFalseEpgtimeIconEarlierAndroidDrawableOllistPlaybackEpgtimeIconEarlierAndroidDrawableTrans = ((LiveGetBackLiveSeparateS1ProductGetLiveByLiveIdCurrEpgTimeLiveIdGetBackTrueFalse) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(epgtimeIconEarlier.getContext(), R.drawable.ollist_playback)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(epgtimeIconEarlier.getContext(), R.drawable.trans)));
         }
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -271,14 +271,14 @@ public class LiveEpgtimeItemBindingImpl extends LiveEpgtimeItemBinding {
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            w.a_2.a(this.epgtimeIconEarlier, isUpcomingEpgtimeIconEarlierAndroidDrawableTimerNormalEpgtimeIconEarlierAndroidDrawableTrans);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.epgtimeIconEarlier, isUpcomingEpgtimeIconEarlierAndroidDrawableTimerNormalEpgtimeIconEarlierAndroidDrawableTrans);
         }
         // Property-only changes (0x2 or 0x4) skip this block, so the title and time text are not
         // reset when just the icon inputs change.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            w.c_2.b(this.epgtimeTime, javaLangStringCurrEpgTimeTime_startJavaLangStringCurrEpgTimeTime_end);
-            w.c_2.b(this.epgtimeTitle, currEpgTimeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.epgtimeTime, javaLangStringCurrEpgTimeTime_startJavaLangStringCurrEpgTimeTime_end);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.epgtimeTitle, currEpgTimeTitle);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -191,8 +191,8 @@ if(programCountGt0) {
             // state.
             this.mboundView1.setVisibility(dataFlag3);
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.setCateImagView(this.mboundView1, OkListCategoryGetIcon);
-            bindingadapters.TextBindingAdapter.setText(this.programName, OkListCategoryGetTitle);
-            bindingadapters.TextBindingAdapter.setText(this.programNum, programNumProgramIndexJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.programName, OkListCategoryGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.programNum, programNumProgramIndexJavaLangString);
             this.programNum.setVisibility(dataFlag2);
             this.programNumb.setVisibility(dataFlag1);
             // Receives the whole Category, which may be null.

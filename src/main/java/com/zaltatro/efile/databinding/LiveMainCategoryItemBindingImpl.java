@@ -138,8 +138,8 @@ public class LiveMainCategoryItemBindingImpl extends LiveMainCategoryItemBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            bindingadapters.TextBindingAdapter.setText(this.programName, OkListCategoryGetTitle);
-            bindingadapters.TextBindingAdapter.setText(this.programNum, OkListCategoryIndexCategoryJavaLangObjectNullCount0JavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.programName, OkListCategoryGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.programNum, OkListCategoryIndexCategoryJavaLangObjectNullCount0JavaLangString);
         }
     }
 

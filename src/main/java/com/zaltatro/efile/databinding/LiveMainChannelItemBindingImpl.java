@@ -298,9 +298,9 @@ public class LiveMainChannelItemBindingImpl extends LiveMainChannelItemBinding {
             // The image adapter gets the whole Live, which may be null.
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindHomeLiveImage(this.channelProgramImg, OkListLive);
             this.channelProgramInfo.setVisibility(OkListLiveEpgChannelProgramInfoAndroidVisibilityVISIBLECha);
-            bindingadapters.TextBindingAdapter.setText(this.channelProgramName, OkListLiveTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelProgramName, OkListLiveTitle);
             this.channelProgramName.setTextColor(OkListLiveIsPlayingChannelProgramNameAndroidColorMywhite2ChannelProgramNameAndroidColorMyYellow);
-            bindingadapters.TextBindingAdapter.setText(this.channelProgramNum, OkListLiveIndexNativeInt0JavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelProgramNum, OkListLiveIndexNativeInt0JavaLangString);
             this.channelProgramNum.setTextColor(OkListLiveIsPlayingChannelProgramNumAndroidColorMywhite2ChannelProgramNumAndroidColorMyYellow);
             this.channelProgramNum.setVisibility(OkListLiveIsPlayingChannelProgramNumAndroidVisibilityVISIBLEChann);
             this.channelProgramPlayback.setVisibility(OkListLiveBackChannelProgramPlaybackAndroidVisibilityGONEChannelP);

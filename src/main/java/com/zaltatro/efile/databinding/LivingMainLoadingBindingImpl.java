@@ -106,7 +106,7 @@ public class LivingMainLoadingBindingImpl extends LivingMainLoadingBinding  {
         java.lang.String LoadingFlowRate = mLoadingFlowRate;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null rate goes straight to the adapter.
-            bindingadapters.TextBindingAdapter.setText(this.flowRate, LoadingFlowRate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flowRate, LoadingFlowRate);
         }
     }
 

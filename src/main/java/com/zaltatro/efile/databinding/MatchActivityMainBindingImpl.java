@@ -170,7 +170,7 @@ public class MatchActivityMainBindingImpl extends MatchActivityMainBinding  {
         }
         // The mask 0xc covers a date change or a full rebind.
         if ((dirtyFlags & 0xcL) != 0) {
-            adapters.TextBindingAdapter.setText(this.tvDate, currDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, currDate);
         }
     }
     /**

@@ -117,7 +117,7 @@ public class MatchLeagueItem2BindingImpl extends MatchLeagueItem2Binding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.setImagView(this.logoView, leagueLeagueLogo);
-            adapters.TextBindingAdapter.setText(this.tvTitle, leagueLeagueTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, leagueLeagueTitle);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -247,16 +247,16 @@ public class MatchMatchesItemBindingImpl extends MatchMatchesItemBinding {
         if ((dirtyFlags & 0x9L) != 0) {
 
             // Both calls receive the team-1 logo, and the second call runs after the first.
-            w.a_2.b(this.ivTeam1, matchesLogo);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageUri(this.ivTeam1, matchesLogo);
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.setImagView(this.ivTeam1, matchesLogo);
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.setImagView(this.ivTeam2, matchesTeam2Logo);
             // This receives the whole matches object, which may be null, rather than a single
             // field.
             com.zaltatro.efile.activity.MatchActivity.setMatchStatus(this.mboundView9, matches);
             com.zaltatro.efile.activity.MatchActivity.setMatchKickoff(this.tvKickoff, matchesKickoff);
-            w.c_2.b(this.tvScore, matchesScore);
-            w.c_2.b(this.tvTeam1, matchesTeam1Name);
-            w.c_2.b(this.tvTeam2, matchesTeam2Name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScore, matchesScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTeam1, matchesTeam1Name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTeam2, matchesTeam2Name);
             com.zaltatro.efile.activity.MatchActivity.setMatchText(this.tvTvinfos, matchesTvinfos);
         }
     }

@@ -279,8 +279,8 @@ public class MenuEpgtimeItemBindingImpl extends MenuEpgtimeItemBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            w.c_2.b(this.epgtimeTime, epgTimeItemTimeStartCharEpgTimeItemTimeEnd);
-            w.c_2.b(this.epgtimeTitle, epgTimeItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.epgtimeTime, epgTimeItemTimeStartCharEpgTimeItemTimeEnd);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.epgtimeTitle, epgTimeItemTitle);
         }
     }
 }

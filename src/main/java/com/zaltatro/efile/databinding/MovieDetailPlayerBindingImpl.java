@@ -354,7 +354,7 @@ public class MovieDetailPlayerBindingImpl extends MovieDetailPlayerBinding  {
                             dirtyFlags |= 0x800L;
                     }
                 }
-                favDrawable = d.b_2.d(this.favbt.getContext(), (isFav) ? R.drawable.detail_fav_added : R.drawable.detail_fav_nomal);
+                favDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.favbt.getContext(), (isFav) ? R.drawable.detail_fav_added : R.drawable.detail_fav_nomal);
             }
             // The same rule applies with 0x181 for the lock field (65). A null item shows the
             // unlocked drawable.
@@ -369,7 +369,7 @@ public class MovieDetailPlayerBindingImpl extends MovieDetailPlayerBinding  {
                             dirtyFlags |= 0x8000L;
                     }
                 }
-                lockDrawable = (isLocked) ? d.b_2.d(this.lockbt.getContext(), R.drawable.detail_lock_added) : d.b_2.d(this.lockbt.getContext(), R.drawable.detail_lock_nomal);
+                lockDrawable = (isLocked) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.lockbt.getContext(), R.drawable.detail_lock_added) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.lockbt.getContext(), R.drawable.detail_lock_nomal);
             }
         }
         // Subtitles are hidden when x_2.h returns true for them, and shown otherwise.
@@ -427,20 +427,20 @@ public class MovieDetailPlayerBindingImpl extends MovieDetailPlayerBinding  {
             this.lockbt.setVisibility(sportVisibility);
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindMoviePlayer(this.premiumPlayer, currVod);
             this.rlSeries.setVisibility(seriesVisibility);
-            w.c_2.b(this.tvPvodDirectedby, directorText);
-            w.c_2.b(this.tvPvodGenre, currVodGenre);
-            w.c_2.b(this.tvPvodPlot, plotText);
-            w.c_2.b(this.tvPvodRating, currVodScore);
-            w.c_2.b(this.tvPvodReleasedata, currVodRelease);
-            w.c_2.b(this.tvPvodTitle, currVodTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPvodDirectedby, directorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPvodGenre, currVodGenre);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPvodPlot, plotText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPvodRating, currVodScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPvodReleasedata, currVodRelease);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPvodTitle, currVodTitle);
         }
         // The drawable is applied only under its own mask. A favourite-only change (0x40)
         // therefore leaves the text and player bindings untouched.
         if ((dirtyFlags & 0x141L) != 0) {
-            w.a_2.a(this.favbt, favDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.favbt, favDrawable);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            w.a_2.a(this.lockbt, lockDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.lockbt, lockDrawable);
         }
         if ((dirtyFlags & 0x108L) != 0) {
             // Both views share one visibility: hidden while playing and shown when stopped or
@@ -457,7 +457,7 @@ public class MovieDetailPlayerBindingImpl extends MovieDetailPlayerBinding  {
             this.tvRec.setVisibility(isShowRecordVisibility);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            w.c_2.b(this.tvSubtitle, subtitles);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, subtitles);
             this.tvSubtitle.setVisibility(subtitlesVisibility);
         }
     }

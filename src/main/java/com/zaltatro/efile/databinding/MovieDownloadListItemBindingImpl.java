@@ -118,7 +118,7 @@ public class MovieDownloadListItemBindingImpl extends MovieDownloadListItemBindi
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            w.c_2.b(this.mboundView1, fileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, fileName);
             com.zaltatro.efile.controls.moviedownload.MovieDownloadActivity.setFileLength(this.mboundView2, file);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zaltatro.efile.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("unchecked")
 public class MovieListItemBindingImpl extends MovieListItemBinding  {
@@ -252,8 +252,8 @@ public class MovieListItemBindingImpl extends MovieListItemBinding  {
         if ((dirtyFlags & 0x11L) != 0) {
 
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindLoadMovieImage(this.itemBg, movie);
-            TextBindingAdapter.setText(this.itemName, movieTitleJavaLangObjectNullMovieTitle);
-            TextBindingAdapter.setText(this.itemRating, movieScoreJavaLangObjectNullMovieScore);
+            TextViewBindingAdapter.setText(this.itemName, movieTitleJavaLangObjectNullMovieTitle);
+            TextViewBindingAdapter.setText(this.itemRating, movieScoreJavaLangObjectNullMovieScore);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zaltatro.efile.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("unchecked")
 public class MovieListItemHorizontalBindingImpl extends MovieListItemHorizontalBinding  {
@@ -235,8 +235,8 @@ public class MovieListItemHorizontalBindingImpl extends MovieListItemHorizontalB
         if ((dirtyFlags & 0x11L) != 0) {
 
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindLoadMovieImage(this.itemBg, movie);
-            TextBindingAdapter.setText(this.itemName, movieTitleJavaLangObjectNullMovieTitle);
-            TextBindingAdapter.setText(this.itemRating, movieScoreJavaLangObjectNullMovieScore);
+            TextViewBindingAdapter.setText(this.itemName, movieTitleJavaLangObjectNullMovieTitle);
+            TextViewBindingAdapter.setText(this.itemRating, movieScoreJavaLangObjectNullMovieScore);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -2,7 +2,7 @@ package com.zaltatro.efile.databinding;
 
 import android.view.View;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("unchecked")
 public class OnlinesubtitleLanguageItemBindingImpl extends OnlinesubtitleLanguageItemBinding  {
@@ -93,7 +93,7 @@ public class OnlinesubtitleLanguageItemBindingImpl extends OnlinesubtitleLanguag
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null resultData is passed on unchanged to the adapter.
-            TextBindingAdapter.setText(this.programName, resultData);
+            TextViewBindingAdapter.setText(this.programName, resultData);
         }
     }
     // dirty flag

@@ -115,7 +115,7 @@ public class OnlinesubtitleMoveItemBindingImpl extends OnlinesubtitleMoveItemBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            w.c_2.b(this.programName, resultDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.programName, resultDataTitle);
         }
     }
     // dirty flag

@@ -111,7 +111,7 @@ public class OnlinesubtitleSeriesItemBindingImpl extends OnlinesubtitleSeriesIte
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            w.c_2.b(this.programName, resultDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.programName, resultDataTitle);
         }
     }
     // dirty flag

@@ -123,7 +123,7 @@ public class OnlinesubtitleSubtitleItemBindingImpl extends OnlinesubtitleSubtitl
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            w.c_2.b(this.programName, programNameReplaceStringStringAndStringsProgramNameReplaceStringStringJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.programName, programNameReplaceStringStringAndStringsProgramNameReplaceStringStringJavaLangString);
         }
     }
     // dirty flag

@@ -173,7 +173,7 @@ public class PlayerRecommedItemBindingImpl extends PlayerRecommedItemBinding {
                 // read RecMovie.isLocked ? @drawable/locked_small : @drawable/trans
                 Context itemBgLockContext = itemBgLock.getContext();
                 // A null RecMovie counts as not locked, so the lock view shows the trans drawable.
-                recMovieIsFavItemBgLockAndroidGraphicsDrawableDrawableDrawableLockedSmallItemBgLockAndroidGraphicsDrawableDrawableTrans = ((recMovieIsLocked) ? (d.b_2.d(itemBgLockContext, R.drawable.locked_small)) : (d.b_2.d(itemBgLockContext, R.drawable.trans)));
+                recMovieIsFavItemBgLockAndroidGraphicsDrawableDrawableDrawableLockedSmallItemBgLockAndroidGraphicsDrawableDrawableTrans = ((recMovieIsLocked) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(itemBgLockContext, R.drawable.locked_small)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(itemBgLockContext, R.drawable.trans)));
             }
             // 0xd combines the whole object, isFav and the "all" flag.
             if ((dirtyFlags & 0xdL) != 0) {
@@ -194,7 +194,7 @@ public class PlayerRecommedItemBindingImpl extends PlayerRecommedItemBinding {
 
 
                 // read RecMovie.isFav ? @drawable/favoritos : @drawable/trans
-                recMovieIsFavItemBgFavAndroidGraphicsDrawableDrawableDrawableFavorytosItemBgFavAndroidGraphicsDrawableDrawableTrans = d.b_2.d(itemBgFav.getContext(), (recMovieIsFav) ? (R.drawable.favoritos) : (R.drawable.trans));
+                recMovieIsFavItemBgFavAndroidGraphicsDrawableDrawableDrawableFavorytosItemBgFavAndroidGraphicsDrawableDrawableTrans = androidx.appcompat.content.res.AppCompatResources.getDrawable(itemBgFav.getContext(), (recMovieIsFav) ? (R.drawable.favoritos) : (R.drawable.trans));
             }
             // 0x9 covers only the whole object and the "all" flag, so the title, score and image
             // are not reloaded when only a badge changes.
@@ -209,19 +209,19 @@ public class PlayerRecommedItemBindingImpl extends PlayerRecommedItemBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            w.a_2.a(this.itemBgFav, recMovieIsFavItemBgFavAndroidGraphicsDrawableDrawableDrawableFavorytosItemBgFavAndroidGraphicsDrawableDrawableTrans);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.itemBgFav, recMovieIsFavItemBgFavAndroidGraphicsDrawableDrawableDrawableFavorytosItemBgFavAndroidGraphicsDrawableDrawableTrans);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            w.a_2.a(this.itemBgLock, recMovieIsFavItemBgLockAndroidGraphicsDrawableDrawableDrawableLockedSmallItemBgLockAndroidGraphicsDrawableDrawableTrans);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.itemBgLock, recMovieIsFavItemBgLockAndroidGraphicsDrawableDrawableDrawableLockedSmallItemBgLockAndroidGraphicsDrawableDrawableTrans);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             // The image loader is given the item even when it is null, so it has to handle a null
             // item.
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindLoadMovieImage(this.itemBg, recMovie);
-            w.c_2.b(this.itemName, recMovieTitle);
-            w.c_2.b(this.itemRating, recMovieScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemName, recMovieTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemRating, recMovieScore);
         }
     }
     // dirty flag

@@ -163,7 +163,7 @@ public class PlayerRecommedItemHorizontalBindingImpl extends PlayerRecommedItemH
                 else {
                         dirtyFlags |= 0x10L;
                 }
-                androidxDatabindingViewDataBindingSafeUnboxRecMovieIsLockedItemBgLockAndroidDrawableTransItemBgLockAndroidDrawableLocked = recMovieIsLocked ? d.b_2.d(itemBgLock.getContext(), R.drawable.locked_small) : d.b_2.d(itemBgLock.getContext(), R.drawable.trans);
+                androidxDatabindingViewDataBindingSafeUnboxRecMovieIsLockedItemBgLockAndroidDrawableTransItemBgLockAndroidDrawableLocked = recMovieIsLocked ? androidx.appcompat.content.res.AppCompatResources.getDrawable(itemBgLock.getContext(), R.drawable.locked_small) : androidx.appcompat.content.res.AppCompatResources.getDrawable(itemBgLock.getContext(), R.drawable.trans);
             }
             // 0xd = item(0x1) | favourite field(0x4) | all(0x8).
             if((dirtyFlags & 0xdL) != 0) {
@@ -177,7 +177,7 @@ public class PlayerRecommedItemHorizontalBindingImpl extends PlayerRecommedItemH
                 else {
                         dirtyFlags |= 0x40L;
                 }
-                androidxDatabindingViewDataBindingSafeUnboxRecMovieIsFavItemBgFavAndroidDrawableTransItemBgFavAndroidDrawableFavoritos = recMovieIsFav ? d.b_2.d(itemBgFav.getContext(), R.drawable.favoritos) : d.b_2.d(itemBgFav.getContext(), R.drawable.trans);
+                androidxDatabindingViewDataBindingSafeUnboxRecMovieIsFavItemBgFavAndroidDrawableTransItemBgFavAndroidDrawableFavoritos = recMovieIsFav ? androidx.appcompat.content.res.AppCompatResources.getDrawable(itemBgFav.getContext(), R.drawable.favoritos) : androidx.appcompat.content.res.AppCompatResources.getDrawable(itemBgFav.getContext(), R.drawable.trans);
             }
             // Title and score only refresh on a whole-item or full change, not on the lock or
             // favourite field ids.
@@ -193,14 +193,14 @@ public class PlayerRecommedItemHorizontalBindingImpl extends PlayerRecommedItemH
         if ((dirtyFlags & 0x9L) != 0) {
             // Runs even with a null item, so the image loader must handle null.
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindLoadMovieImage(this.itemBg, recMovie);
-            w.c_2.b(this.itemName, recMovieTitle);
-            w.c_2.b(this.itemRating, recMovieScore);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemName, recMovieTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemRating, recMovieScore);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            w.a_2.a(this.itemBgFav, androidxDatabindingViewDataBindingSafeUnboxRecMovieIsFavItemBgFavAndroidDrawableTransItemBgFavAndroidDrawableFavoritos);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.itemBgFav, androidxDatabindingViewDataBindingSafeUnboxRecMovieIsFavItemBgFavAndroidDrawableTransItemBgFavAndroidDrawableFavoritos);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            w.a_2.a(this.itemBgLock, androidxDatabindingViewDataBindingSafeUnboxRecMovieIsLockedItemBgLockAndroidDrawableTransItemBgLockAndroidDrawableLocked);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.itemBgLock, androidxDatabindingViewDataBindingSafeUnboxRecMovieIsLockedItemBgLockAndroidDrawableTransItemBgLockAndroidDrawableLocked);
         }
     }
     // dirty flag

@@ -126,7 +126,7 @@ public class PresenterCardItemBindingImpl extends PresenterCardItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Also called with a null item, so the image loader must accept null.
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindLoadMovieImage(this.itemBg, myAppsItem);
-            w.c_2.b(this.itemName, myAppsItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemName, myAppsItemTitle);
         }
     }
     // dirty flag

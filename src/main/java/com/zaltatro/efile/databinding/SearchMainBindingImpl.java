@@ -152,7 +152,7 @@ public class SearchMainBindingImpl extends SearchMainBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            w.c_2.b(this.channeltypeTitleRate, androidStringsTotalsListSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channeltypeTitleRate, androidStringsTotalsListSize);
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindMovieListAdapter(this.serachChannelList, list);
         }
         if ((dirtyFlags & 0x2L) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zaltatro.efile.data.live.Category;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one category row: a LinearLayout root holding a TextView that shows the bound Category's
@@ -119,7 +119,7 @@ public class TvCategoryItemBindingImpl extends TvCategoryItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null category still clears the text, because stringValue stays null.
-            TextBindingAdapter.setText(this.programName, stringValue);
+            TextViewBindingAdapter.setText(this.programName, stringValue);
         }
     }
 

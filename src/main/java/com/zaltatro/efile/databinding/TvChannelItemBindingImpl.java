@@ -13,7 +13,7 @@ import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil;
 import com.zaltatro.efile.data.live.Live;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one channel row: number, title, logo and a playback marker, coloured by whether the
@@ -183,9 +183,9 @@ public class TvChannelItemBindingImpl extends TvChannelItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The logo adapter also receives a null Live.
             DateBindingProgramUtil.bindHomeLiveImage(this.channelProgramImg, okListLive);
-            TextBindingAdapter.setText(this.channelProgramName, okListLiveTitle);
+            TextViewBindingAdapter.setText(this.channelProgramName, okListLiveTitle);
             this.channelProgramName.setTextColor(okListLivePlayingBooleanOne);
-            TextBindingAdapter.setText(this.channelProgramNum, stringValueOfOkListLiveIndexNative);
+            TextViewBindingAdapter.setText(this.channelProgramNum, stringValueOfOkListLiveIndexNative);
             this.channelProgramNum.setTextColor(okListLivePlayingInt1);
             this.channelProgramPlayback.setVisibility(okListLivePlayingBooleanInt1Int4);
         }

@@ -13,7 +13,7 @@ import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.data.epg.EpgData;
 import com.zaltatro.efile.data.live.Live;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one EPG row; the action label depends on whether the programme has started and, after
@@ -233,11 +233,11 @@ public class TvEpgtimeItemBindingImpl extends TvEpgtimeItemBinding {
         if ((dirtyFlags & 0xfL) != 0) {
             // Exactly one of the two labels was computed in this pass, chosen by the same
             // start-time test.
-            TextBindingAdapter.setText(this.epgtimeIconEarlier, currTimeInt1 != 0 ? epgtimeIconEarlierResourcesCurrEpgTimeIsSubBooleanStringEpgUnsubscribeStringEpgSubscribe : epgtimeIconEarlierResourcesBoolean1307284ResEpgPlayback);
+            TextViewBindingAdapter.setText(this.epgtimeIconEarlier, currTimeInt1 != 0 ? epgtimeIconEarlierResourcesCurrEpgTimeIsSubBooleanStringEpgUnsubscribeStringEpgSubscribe : epgtimeIconEarlierResourcesBoolean1307284ResEpgPlayback);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.epgtimeTime, currEpgTimeTime);
-            TextBindingAdapter.setText(this.epgtimeTitle, currEpgTimeTitle);
+            TextViewBindingAdapter.setText(this.epgtimeTime, currEpgTimeTime);
+            TextViewBindingAdapter.setText(this.epgtimeTitle, currEpgTimeTitle);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zaltatro.efile.data.live.Category;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class VodMainCategoryItemBindingImpl extends VodMainCategoryItemBinding {
 
@@ -119,8 +119,8 @@ public class VodMainCategoryItemBindingImpl extends VodMainCategoryItemBinding {
             okListCategoryTitleJavaLangStringName = ((integer) + (".")) ;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.programName, okListCategoryTitle);
-            TextBindingAdapter.setText(this.programNum, okListCategoryTitleJavaLangStringName);
+            TextViewBindingAdapter.setText(this.programName, okListCategoryTitle);
+            TextViewBindingAdapter.setText(this.programNum, okListCategoryTitleJavaLangStringName);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.zaltatro.efile.data.live.Live;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class VodOrSerialsMainBindingImpl extends VodOrSerialsMainBinding  {
 
@@ -221,10 +221,10 @@ public class VodOrSerialsMainBindingImpl extends VodOrSerialsMainBinding  {
             com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil.bindMovieListAdapter(this.channelList, vodList);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.channelName, selectVodTitle);
+            TextViewBindingAdapter.setText(this.channelName, selectVodTitle);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            TextBindingAdapter.setText(this.channeltypeTitleRate, selectVodIndexNativeJavaLangStringPlusStringValueOfIntegerVodListSize);
+            TextViewBindingAdapter.setText(this.channeltypeTitleRate, selectVodIndexNativeJavaLangStringPlusStringValueOfIntegerVodListSize);
         }
     }
 }

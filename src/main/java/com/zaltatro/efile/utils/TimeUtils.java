@@ -314,7 +314,7 @@ public class TimeUtils {
             dateStr += "" + day + context.getText(R.string.login_toast_expire_days);
         }
         if (hour != 0)
-            dateStr += hour + context.getText(R.string.login_toast_expire_hours);
+            dateStr += "" + hour + context.getText(R.string.login_toast_expire_hours);
 
         return dateStr;
     }

@@ -109,7 +109,7 @@ public class LiveFreeGetService extends Service implements DtvMsgWhat, ILiveFree
     public void iLiveFreeGetSuccess(boolean isUpdate) {
         LogsOut.v(TAG, "m3u文件下载完成");
         httpPostFreeLiveGet=null;
-        // Posts "premiumLive" on c_2 so subscribers reload the live data before the service stops.
+        // Posts "premiumLive" on the default EventBus so subscribers reload the live data before the service stops.
         EventBus.getDefault().post("premiumLive");
         stopSelf();
     }

@@ -98,7 +98,7 @@ public class LiveGetService extends Service implements DtvMsgWhat, ILiveGet {
     public void liveGetSuccess(boolean otaIsMust) {
         LogsOut.v(TAG,"liveGetSuccess->"+otaIsMust);
         httpPostLiveGet=null;
-        // Posts "premiumLive" on c_2 so subscribers reload the live data.
+        // Posts "premiumLive" on the default EventBus so subscribers reload the live data.
         EventBus.getDefault().post("premiumLive");
         stopSelf();
     }

@@ -50,7 +50,7 @@ public class MatchSubService extends Service {
     public void onCreate() {
         super.onCreate();
         LogsOut.v(TAG,"onCreate");
-        // Registers on c_2 so that updateLive receives the query results; onDestroy unregisters
+        // Registers on the default EventBus so that updateLive receives the query results; onDestroy unregisters
         // it.
         EventBus.getDefault().register(this);
     }
@@ -138,7 +138,7 @@ public class MatchSubService extends Service {
                         queryMatchBody.setTz(TimeUtils.getLocalTimeZone());
                         queryMatchBody.setMatch_id(bean.getMatch_id());
                         queryMatch.setBody(queryMatchBody);
-                        // Results come back through c_2 to updateLive, not through the null
+                        // Results come back through the EventBus to updateLive, not through the null
                         // handler.
                         HttpPostMatchQueryMatch queryMatchHome=new HttpPostMatchQueryMatch(this,null,queryMatch);
                         queryMatchHome.toGetDataForPost(0);

@@ -73,7 +73,7 @@ public class AppsAdapter extends BaseAdapter {
         if (view == null) {
             appsItemBinding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.apps_item, viewGroup, false);
         } else {
-            appsItemBinding = (AppsItemBinding) DataBindingUtil.f(view);
+            appsItemBinding = (AppsItemBinding) DataBindingUtil.getBinding(view);
         }
         ApplicationInfo applicationInfo = (ApplicationInfo) getItem(i);
         // The row view carries its entry as a tag so click handlers can read it back.

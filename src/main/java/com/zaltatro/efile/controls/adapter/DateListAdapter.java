@@ -59,7 +59,7 @@ public class DateListAdapter extends BaseAdapter {
         if (view == null) {
             sportsChannelItemBinding = (MatchDateItemBinding)DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.match_date_item, viewGroup, false);
         } else {
-            sportsChannelItemBinding = (MatchDateItemBinding)DataBindingUtil.f(view);
+            sportsChannelItemBinding = (MatchDateItemBinding)DataBindingUtil.getBinding(view);
         }
         sportsChannelItemBinding.setDate((String)getItem(i));
         // Both branches set a color so recycled rows drop a stale highlight.

@@ -79,7 +79,7 @@ public class HomeCategoryAdapter extends BaseAdapter {
         if (contentView == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.home_livelist_category_item, parent, false);
         } else {
-            binding = (HomeLivelistCategoryItemBinding) DataBindingUtil.f(contentView);
+            binding = (HomeLivelistCategoryItemBinding) DataBindingUtil.getBinding(contentView);
         }
         // Throws if list is null; getCount returns 0 in that case, so normally no row is asked
         // for.

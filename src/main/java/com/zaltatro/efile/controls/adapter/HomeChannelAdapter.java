@@ -63,7 +63,7 @@ public class HomeChannelAdapter extends BaseAdapter {
         if (view == null) {
             homeLivelistItemBinding = (HomeLivelistItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.home_livelist_item, viewGroup, false);
         } else {
-            homeLivelistItemBinding = (HomeLivelistItemBinding) DataBindingUtil.f(view);
+            homeLivelistItemBinding = (HomeLivelistItemBinding) DataBindingUtil.getBinding(view);
         }
         // The playing flag is written onto the Live object, so the shared model changes as rows
         // are drawn.

@@ -57,7 +57,7 @@ public class HomeMyAdapter extends BaseAdapter {
         if (view == null) {
             homeLivelistItemBinding = (HomeMyListItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.home_my_list_item, viewGroup, false);
         } else {
-            homeLivelistItemBinding = (HomeMyListItemBinding) DataBindingUtil.f(view);
+            homeLivelistItemBinding = (HomeMyListItemBinding) DataBindingUtil.getBinding(view);
         }
         // Casting fails if the list is null, since getItem then returns the index.
         Live live = (Live) getItem(i);

@@ -66,7 +66,7 @@ public class MovieChannelHorizontalAdapter extends BaseAdapter {
         } else {
             // A recycled row already carries its binding, so it is looked up instead of inflating
             // again.
-            binding = (MovieListItemHorizontalBinding) DataBindingUtil.f(convertView);
+            binding = (MovieListItemHorizontalBinding) DataBindingUtil.getBinding(convertView);
         }
 
         final Live live = (Live) getItem(position);

@@ -72,7 +72,7 @@ public class MyHisFavAdapter
             binding = DataBindingUtil.inflate(layoutInflater, R.layout.my_list_item, parent, false);
         } else {
             // Reuses the binding already attached to the recycled row.
-            binding = (MyListItemBinding) DataBindingUtil.f(convertView);
+            binding = (MyListItemBinding) DataBindingUtil.getBinding(convertView);
         }
 
         final Live live = (Live) getItem(position);

@@ -65,7 +65,7 @@ public class OklistCategoryAdapter extends BaseAdapter {
         if (view == null) {
             binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.fragment_oklist_category_item, parent, false);
         } else {
-            binding = (FragmentOklistCategoryItemBinding) DataBindingUtil.f(view);
+            binding = (FragmentOklistCategoryItemBinding) DataBindingUtil.getBinding(view);
         }
 
         final Category live = list.get(position);

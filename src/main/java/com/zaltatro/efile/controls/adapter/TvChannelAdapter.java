@@ -71,7 +71,7 @@ public class TvChannelAdapter extends BaseAdapter {
         // new layout.
         TvChannelItemBinding binding = (TvChannelItemBinding) (view == null ?
                 DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.tv_channel_item, viewGroup, false) :
-                DataBindingUtil.f(view));
+                DataBindingUtil.getBinding(view));
         Live item = (Live) getItem(position);
         LogsOut.v(TAG,"节目绑定："+item.toString());
         // Both branches write the flag, because recycled rows and shared Live objects keep the

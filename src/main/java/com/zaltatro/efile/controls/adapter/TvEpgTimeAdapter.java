@@ -66,7 +66,7 @@ public class TvEpgTimeAdapter  extends BaseAdapter {
         // Reuses the binding of a recycled view, so colours must be set on every bind below.
         TvEpgtimeItemBinding binding = (TvEpgtimeItemBinding) (view == null ?
                 DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.tv_epgtime_item, viewGroup, false) :
-                DataBindingUtil.f(view));
+                DataBindingUtil.getBinding(view));
         EpgData item = (EpgData)getItem(position);
 
 

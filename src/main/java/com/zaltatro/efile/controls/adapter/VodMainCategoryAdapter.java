@@ -71,7 +71,7 @@ public class VodMainCategoryAdapter extends BaseAdapter {
         //根据位置创建布局
         VodMainCategoryItemBinding binding = (VodMainCategoryItemBinding) (convertView == null ?
                 DataBindingUtil.inflate(LayoutInflater.from(parentView.getContext()), R.layout.vod_main_category_item, parentView, false) :
-                DataBindingUtil.f(convertView));
+                DataBindingUtil.getBinding(convertView));
 
         //绑定到布局文件当中
         Category category = list.get(position);

@@ -43,9 +43,8 @@ public class EmailCodeHandler extends Handler implements DtvMsgWhat {
                 Bundle data = msg.getData();
                 int index = data.getInt("indexUrl");
                 Object obj = msg.obj;
-                if (obj!=null){
-                     // obj must be an Integer. Any other type throws ClassCastException on the
-                     // handler thread.
+                if (obj instanceof Integer){
+                     // Only the server's wait time is an Integer; the 1110 error texts are not.
                      countdown = (int) obj;
                 }
                 if(iEmailCode != null)

@@ -151,7 +151,7 @@ public class HttpPostFreeLiveGet implements DtvMsgWhat {
                     localZipFile.addStream(body.byteStream(), zipParameters);
 
                     String mzipName = "freelive";
-                    String m3u8 = localZipFile.getInputStream(localZipFile.getFileHeader(mzipName));
+                    java.io.InputStream m3u8 = localZipFile.getInputStream(localZipFile.getFileHeader(mzipName));
 
                     JsonLiveAll json = GsonUtil.parseM3u(m3u8);
                     LogsOut.v(TAG, "数据解析完成");
@@ -267,7 +267,7 @@ public class HttpPostFreeLiveGet implements DtvMsgWhat {
                 }
                 String mzipName = "freelive";
                 try{
-                    String m3u8 = localZipFile.getInputStream(localZipFile.getFileHeader(mzipName));
+                    java.io.InputStream m3u8 = localZipFile.getInputStream(localZipFile.getFileHeader(mzipName));
                     JsonLiveAll json = GsonUtil.parseM3u(m3u8);
                     LogsOut.v(TAG, "读取本地文件->数据解析完成");
                     if (json != null) {

@@ -725,7 +725,7 @@ public class MovieDownloadActivity extends BaseActivity implements GestureDetect
                 binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                         R.layout.movie_download_list_item, viewGroup, false);
             } else {
-                binding = DataBindingUtil.f(view);
+                binding = DataBindingUtil.getBinding(view);
             }
             // 51: binding variable id of the item's file
             binding.setVariable(51, (File) getItem(position));

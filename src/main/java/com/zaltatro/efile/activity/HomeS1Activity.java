@@ -1,0 +1,4 @@
+package com.zaltatro.efile.activity;
+
+public class HomeS1Activity extends BaseActivity {
+}
