@@ -74,7 +74,7 @@ public class IptvBackend {
         server.createContext("/", ex -> {
             try {
                 route(ex);
-            } catch (Exception e) {
+            } catch (Throwable e) {
                 send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
             } finally {
                 ex.close();

@@ -58,7 +58,6 @@ import com.zaltatro.efile.utils.LogsOut;
 import com.zaltatro.efile.utils.MyApplication;
 import com.zaltatro.efile.utils.MySharedPreferences;
 import com.zaltatro.efile.utils.TimeUtils;
-import com.zaltatro.efile.utils.security.Base58;
 import com.zaltatro.efile.view.MyLoadingDialog;
 
 import com.google.zxing.integration.android.IntentIntegrator;
@@ -551,9 +550,8 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 		String emailPwd = MySharedPreferences.getStringSec(LoginTVV5Activity.this, "email_pwd1", "");
 		if(!StringUtils.isTrimEmpty(emailPwd)){
 			LogsOut.v(TAG, "邮箱密码解密前");
-			// The secured password is Base58-decoded before display here, while initView and
-			// autoStart put the stored value in as it is.
-			mainBinding.setCurrLoginEmailPwd(new String(Base58.decode(emailPwd)));
+			// getStringSec already decodes the secured password, as in initView and autoStart.
+			mainBinding.setCurrLoginEmailPwd(emailPwd);
 			LogsOut.v(TAG, "邮箱密码解密后");
 		}
 	}

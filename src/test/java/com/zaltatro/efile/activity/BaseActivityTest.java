@@ -1,0 +1,104 @@
+package com.zaltatro.efile.activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.zaltatro.efile.controls.SeparateS1Product;
+import com.zaltatro.efile.controls.interfaces.IDialogListener;
+import com.zaltatro.efile.data.account.AccountSuccessInfo;
+import com.zaltatro.efile.utils.Contant;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The access checks (checkNoCode / isToLogin) and the program-lock password of showUnlockDialog. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseActivityTest {
+    private BaseActivity activity;
+    private final List<Integer> unlocked = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        SeparateS1Product.clear(true, false);
+        activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+    }
+
+    @Test
+    public void noLoginSendsToLogin() {
+        assertTrue(activity.checkNoCode());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginTVV5Activity.class.getName(), next.getComponent().getClassName());
+        // a refused login leaves the request info (regTime 0) in memory
+        SeparateS1Product.setLoginSuccessInfo(new AccountSuccessInfo());
+        SeparateS1Product.setToken("token");
+        assertTrue(activity.isToLogin("/ivplayer/livingmain"));
+
+        AccountSuccessInfo info = new AccountSuccessInfo();
+        info.setRegTime(1700000000L);
+        SeparateS1Product.setLoginSuccessInfo(info);
+        shadowOf(activity).clearNextStartedActivities();
+        assertFalse(activity.checkNoCode());
+        assertFalse(activity.isToLogin("/jtv/vodmain"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void unlockOnlyWithProgramLockPassword() {
+        enterPassword("1234");
+        assertTrue(unlocked.isEmpty());
+        enterPassword(Contant.getDefPwd());
+        assertEquals(1, unlocked.size());
+
+        activity.getSharedPreferences("elinksmart_preferences", Context.MODE_PRIVATE)
+                .edit().putString("program_lock", "5678").commit();
+        enterPassword(Contant.getDefPwd());
+        assertEquals(1, unlocked.size());
+        enterPassword("5678");
+        assertEquals(2, unlocked.size());
+    }
+
+    private void enterPassword(String pwd) {
+        activity.showUnlockDialog(3, new IDialogListener() {
+            public void iSelectDialog(int type, Object value, Object obj) { }
+            public void iUnlockSuccess(int type, Object obj) { unlocked.add(type); }
+            public void iStartNetSet() { }
+            public void iClickDateTimeOk(Object obj, long time) { }
+            public void iFinishTimerTile(Object obj) { }
+        }, null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        findEditText(dialog.getWindow().getDecorView()).setText(pwd);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static EditText findEditText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
