@@ -349,6 +349,8 @@ public class IptvBackend {
             subtitle(ex, p.substring(17));
         } else if (p.startsWith("/api/v1/match/")) {
             match(ex, p.substring(14));
+        } else if (p.equals("/api/v1/speedtest")) { // speed test: 1 MiB of zeros to time
+            send(ex, 200, "application/octet-stream", new byte[1 << 20]);
         } else if (p.matches("/api/v1/live/(media|replay)/[^/]+\\.m3u8")) {
             JsonObject ch = byId(live.getAsJsonArray("channels"), p.replaceAll(".*/|\\.m3u8$", ""));
             if (ch == null) { error(ex, 404, "unknown channel"); return; }

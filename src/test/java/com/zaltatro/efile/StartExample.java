@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,6 +70,7 @@ public class StartExample {
             form.etMailLoginPwd.setText("viewer123");
             System.out.println("e-mail '" + form.etMailLoginName.getText() + "', password '*********'; tap " + form.btEmailLoginLogin.getText());
             form.btEmailLoginLogin.performClick();
+            report();
 
             Intent next = null;
             for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -84,7 +86,7 @@ public class StartExample {
             FragmentHomeChannelBinding page = home.getFragmentChannel().binding;
             for (long end = System.currentTimeMillis() + 5000; page.homeLivLeftListChannel.getAdapter() == null
                     && System.currentTimeMillis() < end; Thread.sleep(20)) {
-                shadowOf(getMainLooper()).idle();
+                shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); // the page fills 1 s after it shows
                 report();
             }
             System.out.println("== HomeS1Activity");
@@ -104,6 +106,7 @@ public class StartExample {
     }
 
     /** Prints a dialog or toast the first time it shows. */
+    @SuppressWarnings("deprecation")
     private void report() {
         Dialog d = ShadowDialog.getLatestDialog();
         String text = null;

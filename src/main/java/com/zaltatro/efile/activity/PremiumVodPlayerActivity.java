@@ -1641,6 +1641,8 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
             intent.setClass(PremiumVodPlayerActivity.this, AccountRenewS1Activity.class);
             PremiumVodPlayerActivity.this.startActivity(intent);
             this.finish();
+        } else if (mode == 10) {
+            stopRecord(binding.premiumPlayer);
         }
     }
 

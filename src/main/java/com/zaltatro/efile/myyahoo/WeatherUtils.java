@@ -197,7 +197,7 @@ public class WeatherUtils {
 	public void writeProperties(Context context){
 		//从assets目录下拿取配置文件
 		try {
-			String str = InputStreamUtil.getTextStreamUTF(getClass().getResourceAsStream("/assets/property.properties"));
+			String str = InputStreamUtil.getTextStreamUTF(context.getAssets().open("property.properties"));
 			if(str!=null) {
 				//读取出配置文件里面的城市，以并存入到数据库里面
 				String[] strs = str.split(",");

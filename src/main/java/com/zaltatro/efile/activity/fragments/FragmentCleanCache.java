@@ -67,17 +67,17 @@ public class FragmentCleanCache extends Fragment {
              */
             SharedPreferences persittens = requireActivity().getSharedPreferences("elinksmart_preferences", Context.MODE_PRIVATE);
             if (persittens != null) {
-                // The child lock flag and PIN are read before clear(), then written back, so a
-                // wipe never resets parental control. The lock defaults to on and the PIN to the
-                // default one.
+                // The child lock flag and the programme lock password are read before clear(), then
+                // written back, so a wipe never resets parental control. The lock defaults to on and
+                // the password to the default one.
                 boolean parentlock = persittens.getBoolean("isOpenChildLock", true);
-                String parentlockpwd = persittens.getString("LIVE_PARENT_LOCK_PWD", Contant.getDefPwd());
+                String parentlockpwd = persittens.getString("program_lock", Contant.getDefPwd());
                 SharedPreferences.Editor editor =   persittens. edit();
                 // clear() wipes every other preference in this file, including the autostart flag.
                 editor.clear().apply();
 
                 persittens.edit().putBoolean("isOpenChildLock", parentlock).apply();
-                persittens.edit().putString("LIVE_PARENT_LOCK_PWD", parentlockpwd).apply();
+                persittens.edit().putString("program_lock", parentlockpwd).apply();
             }
             // Runs after preferences are restored; if this also removes shared-prefs files, the
             // saved lock values may not persist.

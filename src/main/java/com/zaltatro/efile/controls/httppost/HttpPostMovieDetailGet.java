@@ -157,6 +157,7 @@ public class HttpPostMovieDetailGet  implements DtvMsgWhat {
                             msg.what = 200;
                             Bundle b = new Bundle();
                             b.putInt("indexUrl",indexUrl);
+                            b.putParcelable("info", mMovieDetail);
                             msg.setData(b);
                             mHandler.sendMessage(msg);
                         }

@@ -116,6 +116,7 @@ public class HttpPostSalesGet implements DtvMsgWhat {
                         if (mHandler != null) {
                             Message msg = mHandler.obtainMessage();
                             msg.what = statesStr;
+                            msg.obj = helpInfo;
                             Bundle data = new Bundle();
                             data.putInt("indexUrl", indexUrl);
 

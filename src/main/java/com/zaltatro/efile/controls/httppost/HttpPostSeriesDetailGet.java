@@ -181,7 +181,7 @@ public class HttpPostSeriesDetailGet implements DtvMsgWhat {
                             msg.what = 200;
                             Bundle data = new Bundle();
                             data.putInt("indexUrl", indexUrl);
-
+                            data.putParcelable("info", mMovieDetail);
                             msg.setData(data);
                             mHandler.sendMessage(msg);
                         }

@@ -88,6 +88,7 @@ public class HttpPostSubtitleGet implements DtvMsgWhat {
             okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
             Request request = new Request.Builder()
                     .url(url)
+                    .headers(addHeadOkhttp())
                     .get()
                     .build();
             okHttpClient.newCall(request).enqueue(new Callback() {
@@ -119,7 +120,7 @@ public class HttpPostSubtitleGet implements DtvMsgWhat {
                         if (status_code == 200) {
                             // A single fixed path is reused for every download, so each parse
                             // overwrites the previous subtitle file.
-                            String addr_srt = "/data/data/"+mContext.getPackageName()+"/subnet.srt";
+                            String addr_srt = mContext.getFilesDir()+"/subnet.srt";
                             body = response.body();
                             // If a 200 response has no body, no message is sent at all.
                             if(body != null){

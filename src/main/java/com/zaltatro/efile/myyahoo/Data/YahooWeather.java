@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Xml;
 
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.data.account.AccountSuccessInfo;
@@ -13,20 +12,19 @@ import com.zaltatro.efile.myyahoo.YahooWeatherExceptionListener;
 import com.zaltatro.efile.myyahoo.YahooWeatherInfoListener;
 import com.zaltatro.efile.myyahoo.YahooWeatherLog;
 
-import org.xmlpull.v1.XmlPullParser;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.io.StringReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 
 /**
  * Weather client of the weather screen. A query by place name runs on its own thread: GET
- * {url_live[0]}/api/v1/weather?city=&unit=c|f&type=forecast|current, an XML reply
- * {@code <weather city title><forecast day date text code low high wind icon/>…</weather>}
- * (today first). The result becomes WeatherInfo.getInstance(); listener and exception listener are
+ * {url_live[0]}/api/v1/weather?city=&unit=c|f&type=forecast|current, a JSON reply
+ * {@code {city,country,unit,forecast[{day,date,text,code,low,high,wind}]}} (today first). The result becomes WeatherInfo.getInstance(); listener and exception listener are
  * called on the main thread.
  */
 public class YahooWeather {
@@ -97,9 +95,9 @@ public class YahooWeather {
 					fail(0, "no weather server");
 					return;
 				}
-				String xml;
+				String reply;
 				try {
-					xml = httpGet(hosts[0] + "/api/v1/weather?city=" + URLEncoder.encode(placeName.trim(), "UTF-8")
+					reply = httpGet(hosts[0] + "/api/v1/weather?city=" + URLEncoder.encode(placeName.trim(), "UTF-8")
 							+ "&unit=" + (mUnit == UNIT.CELSIUS ? "c" : "f")
 							+ "&type=" + (requestType == RequestType.FORECAST ? "forecast" : "current"));
 				} catch (Exception e) {
@@ -107,16 +105,16 @@ public class YahooWeather {
 					fail(0, "connection failed: " + e.getMessage());
 					return;
 				}
-				if (xml == null) {
+				if (reply == null) {
 					fail(1, "location not found: " + placeName);
 					return;
 				}
 				final WeatherInfo info;
 				try {
-					info = parse(xml);
+					info = parse(reply);
 				} catch (Exception e) {
 					YahooWeatherLog.printStack(e);
-					fail(2, "XML content cannot be parsed");
+					fail(2, "content cannot be parsed");
 					return;
 				}
 				if (info.locationCity == null || info.forecastInfoList.isEmpty()) {
@@ -170,29 +168,24 @@ public class YahooWeather {
 		}
 	}
 
-	private WeatherInfo parse(String xml) throws Exception {
+	private WeatherInfo parse(String json) throws Exception {
 		WeatherInfo info = new WeatherInfo();
-		XmlPullParser parser = Xml.newPullParser();
-		parser.setInput(new StringReader(xml));
-		for (int type = parser.getEventType(); type != XmlPullParser.END_DOCUMENT; type = parser.next()) {
-			if (type != XmlPullParser.START_TAG) {
-				continue;
-			}
-			if ("weather".equals(parser.getName())) {
-				info.locationCity = parser.getAttributeValue(null, "city");
-				info.title = parser.getAttributeValue(null, "title");
-			} else if ("forecast".equals(parser.getName())) {
-				WeatherInfo.ForecastInfo forecast = new WeatherInfo.ForecastInfo();
-				forecast.forecastDay = parser.getAttributeValue(null, "day");
-				forecast.forecastDate = parser.getAttributeValue(null, "date");
-				forecast.forecastText = parser.getAttributeValue(null, "text");
-				forecast.forecastCode = Integer.parseInt(parser.getAttributeValue(null, "code"));
-				forecast.forecastTempLow = Integer.parseInt(parser.getAttributeValue(null, "low"));
-				forecast.forecastTempHigh = Integer.parseInt(parser.getAttributeValue(null, "high"));
-				forecast.forecastWindSpeed = parser.getAttributeValue(null, "wind");
-				forecast.forecastConditionIconURL = parser.getAttributeValue(null, "icon");
-				info.forecastInfoList.add(forecast);
-			}
+		JSONObject weather = new JSONObject(json);
+		info.locationCity = weather.optString("city", null);
+		info.title = info.locationCity + ", " + weather.optString("country");
+		JSONArray days = weather.getJSONArray("forecast");
+		for (int i = 0; i < days.length(); i++) {
+			JSONObject day = days.getJSONObject(i);
+			WeatherInfo.ForecastInfo forecast = new WeatherInfo.ForecastInfo();
+			forecast.forecastDay = day.optString("day");
+			forecast.forecastDate = day.optString("date");
+			forecast.forecastText = day.optString("text");
+			forecast.forecastCode = day.getInt("code");
+			forecast.forecastTempLow = day.getInt("low");
+			forecast.forecastTempHigh = day.getInt("high");
+			forecast.forecastWindSpeed = day.optString("wind");
+			forecast.forecastConditionIconURL = day.optString("icon", null);
+			info.forecastInfoList.add(forecast);
 		}
 		return info;
 	}
