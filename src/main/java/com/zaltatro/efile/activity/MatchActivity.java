@@ -98,7 +98,7 @@ public class MatchActivity extends BaseActivity implements DtvMsgWhat, IMatchMat
                 text = "FT";
             }
         }
-        view.setText(text);
+        if (!text.contentEquals(view.getText())) view.setText(text); // unchanged text: no relayout, no rebind loop
     }
 
     // 开球时间：yyyy-MM-dd HH:mm:ss -> HH:mm
@@ -108,12 +108,13 @@ public class MatchActivity extends BaseActivity implements DtvMsgWhat, IMatchMat
             return;
         }
         Date d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new Locale("en")).parse(kickoff, new ParsePosition(0));
-        view.setText(d == null ? kickoff : new SimpleDateFormat("HH:mm", new Locale("en")).format(d));
+        String text = d == null ? kickoff : new SimpleDateFormat("HH:mm", new Locale("en")).format(d);
+        if (!text.contentEquals(view.getText())) view.setText(text);
     }
 
     // 转播信息
     public static void setMatchText(MyTextview view, String tvinfos) {
-        view.setText(tvinfos == null ? "" : tvinfos);
+        if (!(tvinfos == null ? "" : tvinfos).contentEquals(view.getText())) view.setText(tvinfos == null ? "" : tvinfos);
     }
 
     @Override

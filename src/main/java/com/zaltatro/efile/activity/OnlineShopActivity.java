@@ -299,6 +299,18 @@ public class OnlineShopActivity extends BaseActivity {
         mAgentWeb.getWebCreator().getWebView().getSettings().setAllowUniversalAccessFromFileURLs(false);
     }
 
+    /** 文件选择结果交给网页保存的回调 */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != PICK_REQUEST) return;
+        Uri uri = resultCode == RESULT_OK && data != null ? data.getData() : null;
+        if (mFilePathCallbackArray != null) mFilePathCallbackArray.onReceiveValue(uri == null ? null : new Uri[]{uri});
+        if (mFilePathCallback != null) mFilePathCallback.onReceiveValue(uri);
+        mFilePathCallbackArray = null;
+        mFilePathCallback = null;
+    }
+
     @Override
     protected void onStart() {
         super.onStart();

@@ -473,22 +473,22 @@ public class FragmentTVChannels extends DialogFragment implements IDialogListene
         switch (type) {
             case 0:
                 String[] sort = getResources().getStringArray(R.array.sort);
-                if (ObjectUtils.equals(value, sort[0])) {
+                if (ObjectUtils.equals(value, sort[2])) {
                     Live live = (Live) object;
                     live.setIsFav(true);
                     DB_DAO.getInstance(getContext()).addFav(live);
                     ToastUtils.showLong(R.string.add_fav_success);
-                } else if (ObjectUtils.equals(value, sort[1])) {
+                } else if (ObjectUtils.equals(value, sort[3])) {
                     Live live = (Live) object;
                     live.setIsFav(false);
                     DB_DAO.getInstance(getContext()).deleteFav(live);
                     ToastUtils.showLong(R.string.remove_fav_success);
-                } else if (ObjectUtils.equals(value, sort[2])) {
+                } else if (ObjectUtils.equals(value, sort[4])) {
                     Live live = (Live) object;
                     live.setIsLocked(true);
                     DB_DAO.getInstance(getContext()).addLock(live);
                     ToastUtils.showLong(R.string.lock_success);
-                } else if (ObjectUtils.equals(value, sort[3])) {
+                } else if (ObjectUtils.equals(value, sort[5])) {
                     Live live = (Live) object;
                     LogsOut.v(TAG, "unlock  live：" + live);
                     if (live.getIsLocked()) {

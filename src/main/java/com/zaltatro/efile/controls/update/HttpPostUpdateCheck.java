@@ -252,6 +252,8 @@ public class HttpPostUpdateCheck implements DtvMsgWhat {
                             }else if ("qrurl".equals(parser.getName())) {
                                 String qrurl = parser.nextText();
                                 updateInfo.setQrurl(qrurl);
+                            }else if ("showqrweb".equals(parser.getName())) {
+                                updateInfo.setShowqrweb(parser.nextText());
                             }else if ("playurl".equals(parser.getName())) {
                                 String playurl = parser.nextText();
                                 updateInfo.setPlayurl(playurl);

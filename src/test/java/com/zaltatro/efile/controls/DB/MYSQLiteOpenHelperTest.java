@@ -24,14 +24,14 @@ public class MYSQLiteOpenHelperTest {
 	public void newInstallHasTheTablesFavouritesHistoryAndRemindersUse() {
 		SQLiteDatabase db = MYSQLiteOpenHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
 		ContentValues fav = new ContentValues();
-		fav.put("liveid", "101");
+		fav.put("liveid", "db-test-101");
 		fav.put("cateid2", "7");
 		fav.put("record_num", 3);
 		db.insert(MYSQLiteOpenHelper.TAGBLE_NAME_LIVEFAV, null, fav);
 		// liveid is unique: a second favourite of the same channel is refused
 		assertEquals(-1, db.insert(MYSQLiteOpenHelper.TAGBLE_NAME_LIVEFAV, null, fav));
 		ContentValues sub = new ContentValues();
-		sub.put("liveid", "101");
+		sub.put("liveid", "db-test-101");
 		sub.put("subtime_start", 1000L);
 		sub.put("cateid2", "7");
 		db.insert(MYSQLiteOpenHelper.TAGBLE_NAME_LIVESUB, null, sub);
@@ -44,7 +44,7 @@ public class MYSQLiteOpenHelperTest {
 				assertTrue(table, c.moveToFirst());
 			}
 		}
-		try (Cursor c = db.rawQuery("select count(*) from live_sub where liveid=?", new String[]{"101"})) {
+		try (Cursor c = db.rawQuery("select count(*) from live_sub where liveid=?", new String[]{"db-test-101"})) {
 			c.moveToFirst();
 			assertEquals(2, c.getInt(0));
 		}

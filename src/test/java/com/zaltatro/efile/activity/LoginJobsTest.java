@@ -1,0 +1,383 @@
+package com.zaltatro.efile.activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.VideoView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.zxing.client.android.Intents;
+import com.zaltatro.efile.R;
+import com.zaltatro.efile.controls.SeparateS1Product;
+import com.zaltatro.efile.data.account.AccountSuccessInfo;
+import com.zaltatro.efile.data.live.Category;
+import com.zaltatro.efile.data.live.DialogMsg;
+import com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil;
+import com.zaltatro.efile.databinding.ActivityContactusBinding;
+import com.zaltatro.efile.databinding.ActivityServiceBinding;
+import com.zaltatro.efile.databinding.ActivityLoginMainBinding;
+import com.zaltatro.efile.databinding.ActivityMainRenewBinding;
+import com.zaltatro.efile.databinding.FreeExerciseSureDialogLayoutBinding;
+import com.zaltatro.efile.databinding.SettingsMainOnlineshopBinding;
+import com.zaltatro.efile.activity.services.RenewalService;
+import com.zaltatro.efile.utils.Contant;
+import com.zaltatro.efile.utils.MySharedPreferences;
+import com.zaltatro.efile.view.SelfDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.IptvBackend;
+
+/** Start, login, licence refusals, register, mail code, reset, QR login, contact us (issue 10). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobsTest {
+    private IptvBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new IptvBackend();
+        backend.start(IptvBackend.DEFAULT_PORT);
+        servers(backend.getBaseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static void servers(String... urls) {
+        SeparateS1Product.clear(true, false);
+        AccountSuccessInfo info = new AccountSuccessInfo();
+        info.setUrl_account(urls);
+        SeparateS1Product.setLoginSuccessInfo(info);
+    }
+
+    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; !cond.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20))
+            shadowOf(getMainLooper()).idle();
+    }
+
+    private static <B extends ViewDataBinding> B binding(Activity a) {
+        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    private static LoginTVV5Activity login(boolean byUser) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), LoginTVV5Activity.class).putExtra("isStartByUser", byUser);
+        return Robolectric.buildActivity(LoginTVV5Activity.class, i).setup().get();
+    }
+
+    /** The screen the activity hands on to (waits for it). */
+    private static String next(Activity a) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return next[0] == null ? null : next[0].getComponent().getClassName();
+    }
+
+    /** The message of the newest error dialog (SelfDialog) once one newer than {@code before} shows. */
+    private static DialogMsg dialogMsg(Dialog before) throws InterruptedException {
+        waitFor(() -> selfDialog() != before && selfDialog() != null);
+        Dialog d = selfDialog();
+        assertTrue("no dialog", d != before && d != null);
+        FreeExerciseSureDialogLayoutBinding b = DataBindingUtil.getBinding(((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0));
+        return b.getDialogMsg();
+    }
+
+    private static Dialog selfDialog() {
+        Dialog last = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof SelfDialog) last = d;
+        return last;
+    }
+
+    private static boolean hasToken() {
+        return SeparateS1Product.getToken() != null && !SeparateS1Product.getToken().isEmpty();
+    }
+
+    private static String code(int c) {
+        return "-0x" + (Integer.parseInt(RuntimeEnvironment.getApplication().getString(R.string.error_code)) + c);
+    }
+
+    private static LoginTVV5Activity emailLogin(String email, String pwd) {
+        LoginTVV5Activity a = login(false);
+        ActivityLoginMainBinding f = binding(a);
+        f.ivRegEmail.performClick();
+        shadowOf(getMainLooper()).idle();
+        f.etMailLoginName.setText(email);
+        f.etMailLoginPwd.setText(pwd);
+        f.btEmailLoginLogin.performClick();
+        return a;
+    }
+
+    @Test
+    public void startWithSavedEmailLogsInToHome() throws Exception {
+        MySharedPreferences.saveStringSec(RuntimeEnvironment.getApplication(), "email_name1", "viewer@example.com");
+        MySharedPreferences.saveStringSec(RuntimeEnvironment.getApplication(), "email_pwd1", "viewer123");
+        LoginTVV5Activity a = login(false);
+        assertEquals(HomeS1Activity.class.getName(), next(a));
+        assertTrue(hasToken());
+    }
+
+    @Test
+    public void qrScanLogsInAndTheSavedQrTokenLogsInAtStart() throws Exception {
+        assertEquals(HomeS1Activity.class.getName(), next(emailLogin("viewer@example.com", "viewer123")));
+        String token = SeparateS1Product.getToken(); // the token a logged-in box shares
+        servers(backend.getBaseUrl());
+        LoginTVV5Activity a = login(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityLoginMainBinding f = binding(a);
+        long now = System.currentTimeMillis() / 1000;
+        int toasts = ShadowToast.shownToastCount();
+        scan(a, f, Contant.encryptQ(token + ";" + (now - 601))); // older than 600 s: refused
+        assertTrue(ShadowToast.shownToastCount() > toasts);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        scan(a, f, Contant.encryptQ(token + ";" + now));
+        assertEquals(HomeS1Activity.class.getName(), next(a));
+        assertEquals(token, MySharedPreferences.getStringSec(a, "qr_token", ""));
+
+        servers(backend.getBaseUrl()); // next start: the saved QR token logs in by itself
+        assertEquals(HomeS1Activity.class.getName(), next(login(false)));
+    }
+
+    private static void scan(LoginTVV5Activity a, ActivityLoginMainBinding f, String lid) {
+        f.btQrcode.performClick();
+        Intent scanner = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, "http://127.0.0.1:18080/share?lid=" + lid));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void wrongPasswordTriesEachServerThenShowsTheError() throws Exception {
+        servers("http://127.0.0.1:9", backend.getBaseUrl()); // the first server is down
+        LoginTVV5Activity a = emailLogin("viewer@example.com", "wrong");
+        DialogMsg m = dialogMsg(null);
+        assertEquals(code(431), m.getMessageCode());
+        assertEquals(a.getString(R.string.login_error_431), m.getMessage());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void expiredAccountIsRefusedTheLiveList() throws Exception {
+        LoginTVV5Activity a = emailLogin("expired@example.com", "expired123");
+        DialogMsg m = dialogMsg(null);
+        assertEquals(code(434), m.getMessageCode());
+        assertEquals(a.getString(R.string.liveget_error_434), m.getMessage());
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void licenceCodeTrialAndSnAreRefused() throws Exception {
+        LoginTVV5Activity a = login(true);
+        ActivityLoginMainBinding f = binding(a);
+        f.ivRegActive.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.VISIBLE, f.rlActive.getVisibility());
+        f.activeCodeEidt.setText("ABCD1234");
+        f.btnActivate.performClick(); // J1
+        DialogMsg m = dialogMsg(null);
+        assertEquals(code(441), m.getMessageCode());
+        Dialog last = selfDialog();
+        f.btnTest.performClick(); // J6
+        assertEquals(code(446), dialogMsg(last).getMessageCode());
+
+        MySharedPreferences.saveStringSec(a, "register_eidt1", "UNKNOWN99"); // saved SN → login by SN
+        servers("http://127.0.0.1:9", backend.getBaseUrl()); // a failed login puts back the built-in list: fail last
+        last = selfDialog();
+        login(false);
+        assertEquals(code(431), dialogMsg(last).getMessageCode());
+    }
+
+    @Test
+    public void renewByCodeIsRefused() throws Exception {
+        LoginTVV5Activity a = login(true);
+        ((ActivityLoginMainBinding) binding(a)).btEmailTorenew.performClick();
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(AccountRenewS1Activity.class.getName(), i.getComponent().getClassName());
+        AccountRenewS1Activity r = Robolectric.buildActivity(AccountRenewS1Activity.class, i).setup().get();
+        ActivityMainRenewBinding b = binding(r);
+        b.settingsEtRenew.setText("RENEW123");
+        b.settingsBtRenewSure.performClick();
+        assertEquals(code(441), dialogMsg(null).getMessageCode());
+        assertFalse(r.isFinishing());
+    }
+
+    @Test
+    public void registerWithTheMailedCodeThenLogin() throws Exception {
+        LoginTVV5Activity a = login(true);
+        ActivityLoginMainBinding f = binding(a);
+        f.btEmailToregister.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.VISIBLE, f.rlEmail.getVisibility());
+        f.etEmailName.setText("new@example.com");
+        f.btEmailVercode.performClick(); // J4
+        waitFor(() -> backend.mailbox("new@example.com") != null);
+        assertFalse(f.btEmailVercode.isEnabled());
+        f.etEmailVercode.setText(backend.mailbox("new@example.com"));
+        f.etEmailPwd.setText("secret12");
+        f.btEmailRegist.performClick();
+        waitFor(() -> Integer.valueOf(2).equals(f.getCurrLoginViewType()));
+        assertEquals(View.VISIBLE, f.rlEmailLogin.getVisibility());
+        assertEquals("new@example.com", f.etMailLoginName.getText().toString());
+        f.etMailLoginPwd.setText("secret12");
+        f.btEmailLoginLogin.performClick();
+        waitFor(LoginJobsTest::hasToken);
+        assertEquals("new@example.com", MySharedPreferences.getStringSec(a, "email_name1", ""));
+    }
+
+    @Test
+    public void mailCodeWaitReplyRestartsTheCountdown() throws Exception {
+        LoginTVV5Activity a = login(true);
+        ActivityLoginMainBinding f = binding(a);
+        f.btEmailLoginToretrieve.performClick();
+        shadowOf(getMainLooper()).idle();
+        f.etMailRetrieveName.setText("viewer@example.com");
+        f.btMailRetrieveVercode.performClick();
+        waitFor(() -> backend.mailbox("viewer@example.com") != null && ShadowDialog.getShownDialogs().size() == 1); // "sent"
+        assertFalse(f.btMailRetrieveVercode.isEnabled());
+        String code = backend.mailbox("viewer@example.com");
+        f.btMailRetrieveVercode.performClick(); // again within 60 s: the wait-time reply (453), no new code
+        waitFor(() -> ShadowDialog.getShownDialogs().size() == 2); // the wait-time alert
+        String plain = a.getString(R.string.email_button_sendmail);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(f.btMailRetrieveVercode.getText().toString(), f.btMailRetrieveVercode.getText().toString().startsWith(plain + "("));
+        assertEquals(code, backend.mailbox("viewer@example.com"));
+    }
+
+    @Test
+    public void resetPasswordThenLoginWithTheNewOne() throws Exception {
+        LoginTVV5Activity a = login(true);
+        ActivityLoginMainBinding f = binding(a);
+        f.btEmailLoginToretrieve.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.VISIBLE, f.rlMailRetrieve.getVisibility());
+        f.etMailRetrieveName.setText("viewer@example.com");
+        f.btMailRetrieveVercode.performClick();
+        waitFor(() -> backend.mailbox("viewer@example.com") != null);
+        f.etMailRetrieveVercode.setText(backend.mailbox("viewer@example.com"));
+        f.etMailRetrievePwd.setText("fresh456");
+        f.btMailRetrieveSure.performClick();
+        waitFor(() -> Integer.valueOf(2).equals(f.getCurrLoginViewType()));
+        assertEquals("viewer@example.com", f.etMailLoginName.getText().toString());
+        f.etMailLoginPwd.setText("fresh456");
+        f.btEmailLoginLogin.performClick();
+        assertEquals(HomeS1Activity.class.getName(), next(a));
+    }
+
+    @Test
+    public void contactUsMailReachesTheServer() throws Exception {
+        LoginTVV5Activity a = login(true);
+        a.btn_onclick_contactus(null);
+        Intent i = shadowOf(a).getNextStartedActivity();
+        ContactUsActivity c = Robolectric.buildActivity(ContactUsActivity.class, i).setup().get();
+        ActivityContactusBinding b = binding(c);
+        b.contactusEmail.setText("viewer@example.com");
+        b.contactusContent.setText("Please send a renewal code");
+        b.contactusOk.performClick();
+        String ok = c.getString(R.string.send_success);
+        waitFor(() -> ok.equals(b.contactusTipsResult.getText().toString()));
+        assertEquals(ok, b.contactusTipsResult.getText().toString());
+    }
+
+    @Test
+    public void onlineShopShowsTheShopPageAndPassesThePickedFile() throws Exception {
+        AccountRenewS1Activity r = Robolectric.buildActivity(AccountRenewS1Activity.class).setup().get();
+        ((ActivityMainRenewBinding) binding(r)).settingsBtnMyShop.performClick();
+        Intent i = shadowOf(r).getNextStartedActivity();
+        OnlineShopActivity shop = Robolectric.buildActivity(OnlineShopActivity.class, i).setup().get();
+        WebView web = (WebView) ((SettingsMainOnlineshopBinding) binding(shop)).agentWeb.getChildAt(0);
+        assertEquals(shop.getString(R.string.shopUrl), shadowOf(web).getLastLoadedUrl());
+
+        Uri[][] picked = new Uri[1][];
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, v -> picked[0] = v, null);
+        Intent pick = shadowOf(shop).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri file = Uri.parse("content://media/external/images/1");
+        shadowOf(shop).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(file));
+        assertEquals(file, picked[0][0]);
+    }
+
+    @Test
+    public void keepAliveStoresTheServersReply() throws Exception {
+        LoginTVV5Activity a = emailLogin("viewer@example.com", "viewer123");
+        assertEquals(HomeS1Activity.class.getName(), next(a));
+        Intent renewal = null;
+        for (Intent s; (s = shadowOf(a).getNextStartedService()) != null; )
+            if (s.getComponent().getClassName().equals(RenewalService.class.getName())) renewal = s;
+        assertNotNull("keep-alive not started", renewal);
+        String token = SeparateS1Product.getToken();
+        SeparateS1Product.setAliveInfo(null);
+        Category news = new Category(); // the channel list shown: "News" (id 1) at an older version than the server's 3
+        news.setId("1");
+        news.setType(1);
+        news.setVersion(0);
+        SeparateS1Product.setCurrCategory(news);
+        Robolectric.buildService(RenewalService.class, renewal).create().startCommand(0, 1);
+        for (long end = System.currentTimeMillis() + 70000; MySharedPreferences.getIntValue(a, "duration_aut", -1) < 0 && System.currentTimeMillis() < end; Thread.sleep(50))
+            shadowOf(getMainLooper()).idle(); // the first keep-alive runs after 60 s
+        assertNotNull("no keep-alive reply", SeparateS1Product.getAliveInfo());
+        assertEquals(60, MySharedPreferences.getIntValue(a, "duration_aut", -1));
+        assertEquals(token, SeparateS1Product.getToken());
+        waitFor(() -> news.getVersion() == 3); // the category was fetched again
+        assertEquals(3, news.getVersion());
+    }
+
+    @Test
+    public void welcomeVideoThenAutoLogin() throws Exception {
+        MySharedPreferences.saveStringSec(RuntimeEnvironment.getApplication(), "email_name1", "viewer@example.com");
+        MySharedPreferences.saveStringSec(RuntimeEnvironment.getApplication(), "email_pwd1", "viewer123");
+        LoginTVV5Activity a = login(true);
+        VideoView video = new VideoView(a);
+        DateBindingProgramUtil.bindLoginWelcomPlayer(video, null);
+        assertTrue(shadowOf(video).getVideoPath().endsWith("/" + R.raw.login_welcome));
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        assertEquals(View.GONE, video.getVisibility());
+        assertEquals(HomeS1Activity.class.getName(), next(a));
+    }
+
+    @Test
+    public void tokenExchangeMovesToTheNextServerAndStoresTheNewToken() throws Exception {
+        assertEquals(HomeS1Activity.class.getName(), next(emailLogin("viewer@example.com", "viewer123")));
+        String old = SeparateS1Product.getToken();
+        SeparateS1Product.getLoginSuccessInfo().setUrl_account(new String[]{"http://127.0.0.1:9", backend.getBaseUrl()});
+        AccountRenewS1Activity r = Robolectric.buildActivity(AccountRenewS1Activity.class).setup().get();
+        r.iTokenExchangeFail(0, 1110); // index 0 failed: the exchange goes on with index 1
+        waitFor(() -> !old.equals(SeparateS1Product.getToken()));
+        assertTrue(hasToken());
+        assertFalse(old.equals(SeparateS1Product.getToken()));
+    }
+
+    @Test
+    public void supportInfoShowsTheSalesChannel() throws Exception {
+        ServiceActivity a = Robolectric.buildActivity(ServiceActivity.class).setup().get();
+        ActivityServiceBinding b = binding(a);
+        String qr = backend.getBaseUrl() + "/picture/qr/support.jpg";
+        waitFor(() -> qr.equals(b.getCurrUrl()));
+        assertEquals(qr, b.getCurrUrl());
+        assertEquals("support@example.com", SeparateS1Product.getHelpInfo().getEmail());
+    }
+}
