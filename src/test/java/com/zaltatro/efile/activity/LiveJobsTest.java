@@ -102,6 +102,7 @@ public class LiveJobsTest {
         SeparateS1Product.clear(true, false);
         ctx = RuntimeEnvironment.getApplication();
         DB_DAO.getInstance(ctx).deleteAllFav(); // DB_DAO is a singleton: its database outlives a test
+        DB_DAO.getInstance(ctx).deleteAllLock();
         login("viewer@example.com", "viewer123");
         assertFalse("first download comes from the net", liveGet(true));
     }

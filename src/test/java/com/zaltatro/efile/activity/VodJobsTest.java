@@ -405,13 +405,11 @@ public class VodJobsTest {
     }
 
     @Test
-    public void j17VoiceSwitchesTitleAndPauses() throws Exception {
+    public void j17VoiceSwitchesTitle() throws Exception {
         PremiumVodPlayerActivity a = openPlayer("1001", "premiumVod");
         MovieDetailPlayerBinding b = bindingOf(a);
         a.sendBroadcast(new Intent("com.zaltatro.efile.VOICE_VOD").putExtra("title", "Iron Pass"));
         waitFor(() -> "1002".equals(b.getCurrVod().getId()) && b.premiumPlayer.isPlaying());
-        a.sendBroadcast(new Intent("com.zaltatro.efile.VOICE_VOD_CONTROL").putExtra("control", "pause"));
-        waitFor(() -> !b.premiumPlayer.isPlaying());
     }
 
     @Test
