@@ -103,7 +103,7 @@ public class AccountRenewS1Activity extends BaseActivity implements DtvMsgWhat,I
         binding.settingsBtRenewCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An expired account must not leave this screen, so cancel calls d_2.a() instead
+                // An expired account must not leave this screen, so cancel calls AppUtils.exitApp() instead
                 // of finishing.
                 if(SeparateS1Product.getLoginSuccessInfo() != null &&
                         SeparateS1Product.getLoginSuccessInfo().isExpired()){ //如果过期了，不能退出界面

@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.zaltatro.efile.R;
+import com.zaltatro.efile.activity.fragments.FragmentTVFootball;
 import com.zaltatro.efile.activity.services.MatchSubService;
 import com.zaltatro.efile.controls.DB.news.DB_DAO;
 import com.zaltatro.efile.controls.SeparateS1Product;
-import com.zaltatro.efile.controls.adapter.DateListAdapter;
-import com.zaltatro.efile.controls.adapter.MatchLeagueListAdapter;
 import com.zaltatro.efile.controls.adapter.MatchesItemAdapter;
 import com.zaltatro.efile.controls.handler.MatchMatchesListAllHandler;
 import com.zaltatro.efile.controls.httppost.HttpPostMatchesListAll;
@@ -48,30 +47,14 @@ public class MatchActivity extends BaseActivity implements DtvMsgWhat, IMatchMat
     private ActivityFootballBinding binding;
     private HttpPostMatchesListAll httpPostMatchesListAll;
 
-    // 设置MatchDate列表适配器
+    // 设置MatchDate列表适配器：与FragmentTVFootball相同
     public static void setMatchDateListAdapter(ListView listview, List<String> list, String currSelectName) {
-        if (list != null) {
-            DateListAdapter dateListAdapter = new DateListAdapter(listview.getContext(), list);
-            listview.setAdapter(dateListAdapter);
-            if (currSelectName != null) {
-                int index = list.indexOf(currSelectName);
-                dateListAdapter.setSeleted(index);
-                listview.setSelection(index);
-            }
-        }
+        FragmentTVFootball.setMatchDateListAdapter(listview, list, currSelectName);
     }
 
-    // 设置MatchLeague列表适配器
+    // 设置MatchLeague列表适配器：与FragmentTVFootball相同
     public static void setMatchLeagueListAdapter(HListView listview, List<MatchesListAllLeague> list, MatchesListAllLeague currSelectLeague) {
-        if (list != null) {
-            MatchLeagueListAdapter adapter = new MatchLeagueListAdapter(listview.getContext(), list);
-            listview.setAdapter(adapter);
-            if (currSelectLeague != null) {
-                int index = list.indexOf(currSelectLeague);
-                adapter.setSeleted(index);
-                listview.setSelection(index);
-            }
-        }
+        FragmentTVFootball.setMatchLeagueListAdapter(listview, list, currSelectLeague);
     }
 
     // 设置比赛列表适配器
@@ -98,7 +81,7 @@ public class MatchActivity extends BaseActivity implements DtvMsgWhat, IMatchMat
                 text = "FT";
             }
         }
-        if (!text.contentEquals(view.getText())) view.setText(text); // unchanged text: no relayout, no rebind loop
+        view.setText(text);
     }
 
     // 开球时间：yyyy-MM-dd HH:mm:ss -> HH:mm
@@ -109,12 +92,12 @@ public class MatchActivity extends BaseActivity implements DtvMsgWhat, IMatchMat
         }
         Date d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new Locale("en")).parse(kickoff, new ParsePosition(0));
         String text = d == null ? kickoff : new SimpleDateFormat("HH:mm", new Locale("en")).format(d);
-        if (!text.contentEquals(view.getText())) view.setText(text);
+        view.setText(text);
     }
 
     // 转播信息
     public static void setMatchText(MyTextview view, String tvinfos) {
-        if (!(tvinfos == null ? "" : tvinfos).contentEquals(view.getText())) view.setText(tvinfos == null ? "" : tvinfos);
+        view.setText(tvinfos == null ? "" : tvinfos);
     }
 
     @Override

@@ -15,7 +15,9 @@ import android.content.IntentFilter;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TimePicker;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -83,6 +85,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -387,6 +390,37 @@ public class LiveJobsTest {
         rb.btOk.performClick();
         assertEquals(IJKPlayerS1Activity.class.getName(), shadowOf(remind).getNextStartedActivity().getComponent().getClassName());
         assertEquals("102", SeparateS1Product.getCurrLive().getId());
+    }
+
+    // MISC-J21: the inforbar's date/time picker books a one-hour reminder at the picked local time; a past time books none
+    @Test
+    public void pickerBooksAReminderAtTheChosenTime() throws Exception {
+        IJKPlayerS1Activity a = player("101");
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+        DialogLiveInforbarBinding bar = dialogBinding(fragment(a, "FragmentLiveInforbar"));
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        c.set(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH), 20, 30, 0);
+        int before = DB_DAO.getInstance(ctx).getAllSubList().size();
+        pick(bar, c);
+        List<EpgData> subs = DB_DAO.getInstance(ctx).getAllSubList();
+        EpgData booked = subs.stream().filter(e -> e.getStart() == c.getTimeInMillis() / 1000).findFirst().orElseThrow();
+        assertEquals(3600, booked.getStop() - booked.getStart());
+        assertEquals("101", booked.getLiveId());
+        c.add(Calendar.DAY_OF_MONTH, -2);
+        pick(bar, c);
+        assertEquals(before + 1, DB_DAO.getInstance(ctx).getAllSubList().size());
+    }
+
+    private static void pick(DialogLiveInforbarBinding bar, Calendar c) {
+        bar.infoBarTimer.performClick();
+        android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) d.findViewById(R.id.date_picker)).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        TimePicker t = d.findViewById(R.id.time_picker);
+        t.setHour(c.get(Calendar.HOUR_OF_DAY));
+        t.setMinute(c.get(Calendar.MINUTE));
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test

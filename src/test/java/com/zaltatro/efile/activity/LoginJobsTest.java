@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.VideoView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -224,6 +225,31 @@ public class LoginJobsTest {
         b.settingsBtRenewSure.performClick();
         assertEquals(code(441), dialogMsg(null).getMessageCode());
         assertFalse(r.isFinishing());
+    }
+
+    @Test
+    public void expiredAccountCannotLeaveTheRenewScreen() {
+        SeparateS1Product.getLoginSuccessInfo().setExpired(true); // cancel and BACK exit the whole app
+        AccountRenewS1Activity r = Robolectric.buildActivity(AccountRenewS1Activity.class).setup().get();
+        assertEquals(Integer.valueOf(0), exitStatus(((ActivityMainRenewBinding) binding(r)).settingsBtRenewCancel::performClick));
+        assertEquals(Integer.valueOf(0), exitStatus(() -> r.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))));
+        SeparateS1Product.getLoginSuccessInfo().setExpired(false); // not expired: cancel only closes the screen
+        AccountRenewS1Activity ok = Robolectric.buildActivity(AccountRenewS1Activity.class).setup().get();
+        assertNull(exitStatus(((ActivityMainRenewBinding) binding(ok)).settingsBtRenewCancel::performClick));
+        assertTrue(ok.isFinishing());
+    }
+
+    /** The status {@code run} called System.exit with (stopped by a SecurityManager while it runs), or null. */
+    @SuppressWarnings("removal")
+    private static Integer exitStatus(Runnable run) {
+        Integer[] status = new Integer[1];
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(java.security.Permission p) { }
+            @Override public void checkExit(int s) { status[0] = s; throw new SecurityException("exit " + s); }
+        });
+        try { run.run(); } catch (SecurityException stopped) { } finally { System.setSecurityManager(before); }
+        return status[0];
     }
 
     @Test

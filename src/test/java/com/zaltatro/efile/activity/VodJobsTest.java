@@ -166,7 +166,7 @@ public class VodJobsTest {
     public void j3KidsMergeMovieAndSeriesKidsCategories() throws Exception {
         VodOrSerialsMainBinding b = openCategory(category("12", "Family", 4, 4));
         assertEquals(List.of("Family", "Cartoons"), titles(b.categoryListListview.getAdapter()));
-        assertEquals(List.of("The Kite Summer"), titles(b.channelList.getAdapter()));
+        assertEquals(List.of("The Kite Summer", "Harbour Pups"), titles(b.channelList.getAdapter()));
     }
 
     private PremiumVodPlayerActivity openPlayer(String id, String type) throws InterruptedException {
@@ -197,6 +197,18 @@ public class VodJobsTest {
         waitFor(() -> b.premiumPlayer.getCurrentPosition() > 500);
         b.premiumPlayer.seekTo(b.premiumPlayer.getDuration() - 200);
         waitFor(() -> "2001e1".equals(b.getCurrVod().getPlayingMovieDetailEp().getId()));
+    }
+
+    @Test
+    public void j11RelatedTitleOpensInThePlayer() throws Exception {
+        MovieDetailPlayerBinding b = bindingOf(openPlayer("1001", "premiumVod"));
+        waitFor(() -> b.rvPlayerRel.getChildCount() > 0);
+        assertEquals(List.of("Harbour Pups"), titles(b.rvPlayerRel.getAdapter())); // shares "harbour" with "Harbour Lights"
+        b.rvPlayerRel.getChildAt(0).performClick();
+        waitFor(() -> "1005e1".equals(b.getCurrVod().getPlayingMovieDetailEp() == null ? null : b.getCurrVod().getPlayingMovieDetailEp().getId())
+                && b.premiumPlayer.isPlaying());
+        assertEquals("Harbour Pups", b.tvPvodTitle.getText().toString());
+        assertTrue(b.tvPvodDirectedby.getText().toString().contains("Nell Ward"));
     }
 
     /** Watches to {@code ms}, goes Back (stores the history), reopens from the reloaded list; the new player. */

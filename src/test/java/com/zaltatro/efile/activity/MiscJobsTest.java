@@ -72,8 +72,7 @@ import backend.IptvBackend;
 
 /** The misc jobs (gaps/misc.md §1): matches, My/settings screens, weather, QR, speed test, voice; after an e-mail login. */
 @RunWith(RobolectricTestRunner.class)
-// Pending: one of these tests can hang the main looper (the match list re-binding); not named *Test, so the test run leaves it out until that is mended.
-public class MiscJobsPending {
+public class MiscJobsTest {
     private static final String BASE = "http://127.0.0.1:" + IptvBackend.DEFAULT_PORT;
     private final VodJobsTest login = new VodJobsTest();
     private final Application app = RuntimeEnvironment.getApplication();
@@ -81,6 +80,7 @@ public class MiscJobsPending {
     @Before
     public void setUp() throws Exception {
         login.setUp();
+        DB_DAO.getInstance(app).deleteAllHis(); // the players of other test classes leave history in the shared database
     }
 
     @After
@@ -174,8 +174,12 @@ public class MiscJobsPending {
         Intent set = next(my);
         assertEquals(ProfileMoreSettingActivity.class.getName(), cls(set));
         Robolectric.buildActivity(ProfileMoreSettingActivity.class, set).setup(); // shows FragmentVersion
-        my.home_my_renew_onClick2(b.myRenew);
+        b.myRenew.performClick();
         assertEquals(AccountRenewS1Activity.class.getName(), cls(next(my)));
+        b.myUpdate.performClick();
+        Intent check = shadowOf(my).getNextStartedService();
+        assertEquals(UpdateCheckService.class.getName(), cls(check));
+        assertTrue(check.getBooleanExtra("key_checkbyuser", false));
 
         // J7: the full history list plays an item, edit mode deletes it
         ProfileHistoryFavActivity his = Robolectric.buildActivity(ProfileHistoryFavActivity.class, more).setup().get();
@@ -186,6 +190,23 @@ public class MiscJobsPending {
         h.ivFgPfEdit.performClick();
         item(h.rvFgPfFavorite, 0);
         assertTrue(SeparateS1Product.getAllHisList() == null || SeparateS1Product.getAllHisList().isEmpty());
+    }
+
+    // J6 logout: the confirm wipes the settings but the lock password, then opens the login screen
+    @Test
+    public void j6LogoutKeepsTheLockPassword() throws Exception {
+        SharedPreferences sp = app.getSharedPreferences("elinksmart_preferences", Context.MODE_PRIVATE);
+        sp.edit().putString("program_lock", "4321").putBoolean("autoplay", true).commit();
+        MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
+        ActivityMy2Binding b = bindingOf(my);
+        b.myLogout.performClick();
+        ViewGroup dialog = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((FreeExerciseSureDialogLayoutBinding) DataBindingUtil.getBinding(dialog.getChildAt(0))).yes.performClick();
+        assertEquals("4321", sp.getString("program_lock", null));
+        assertFalse(sp.contains("autoplay"));
+        Intent i = next(my);
+        assertEquals(LoginTVV5Activity.class.getName(), cls(i));
+        assertTrue(i.getBooleanExtra("isStartByUser", false));
     }
 
     // J7 rule: a locked item asks for the password before it plays
