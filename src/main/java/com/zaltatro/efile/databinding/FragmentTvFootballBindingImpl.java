@@ -133,11 +133,21 @@ public class FragmentTvFootballBindingImpl extends FragmentTvFootballBinding {
     @Override
     public void setCurrData(@Nullable java.lang.String CurrData) {
         this.mCurrData = CurrData;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
     public void setCurrLeague(@Nullable com.zaltatro.efile.data.match.MatchesListAllLeague CurrLeague) {
         this.mCurrLeague = CurrLeague;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
@@ -191,14 +201,14 @@ public class FragmentTvFootballBindingImpl extends FragmentTvFootballBinding {
         java.util.List matchlist = mMatchlist;
         java.util.List leaguelist = mLeaguelist;
         java.util.List datelist = mDatelist;
-        // 0x30 is datelist (0x10) plus full rebind (0x20); 0x28 and 0x24 pair the other lists with
-        // 0x20 the same way.
-        if ((dirtyFlags & 0x30L) != 0) {
+        // 0x31 is datelist (0x10), currData (0x1) and full rebind (0x20); 0x2a and 0x24 pair the other lists
+        // (and currLeague, 0x2) with 0x20 the same way.
+        if ((dirtyFlags & 0x31L) != 0) {
             // A null list is passed through unchanged; handling it is up to the adapter method.
-            com.zaltatro.efile.activity.MatchActivity.setMatchDateListAdapter(this.dateListview, datelist, (java.lang.String) null);
+            com.zaltatro.efile.activity.MatchActivity.setMatchDateListAdapter(this.dateListview, datelist, mCurrData);
         }
-        if ((dirtyFlags & 0x28L) != 0) {
-            com.zaltatro.efile.activity.MatchActivity.setMatchLeagueListAdapter(this.leagueListview, leaguelist, (com.zaltatro.efile.data.match.MatchesListAllLeague) null);
+        if ((dirtyFlags & 0x2aL) != 0) {
+            com.zaltatro.efile.activity.MatchActivity.setMatchLeagueListAdapter(this.leagueListview, leaguelist, mCurrLeague);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             com.zaltatro.efile.activity.MatchActivity.setMatchListAdapter(this.matchListview, matchlist);
@@ -209,6 +219,8 @@ public class FragmentTvFootballBindingImpl extends FragmentTvFootballBinding {
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
+        0x1L: currData
+        0x2L: currLeague
         0x4L: matchlist
         0x8L: leaguelist
         0x10L: datelist

@@ -192,6 +192,36 @@ public class MiscJobsTest {
         assertTrue(SeparateS1Product.getAllHisList() == null || SeparateS1Product.getAllHisList().isEmpty());
     }
 
+    // J8: the auto-play switch, the lock password change (old must match, new must differ and be repeated), recordings
+    @Test
+    public void j8SettingsTiles() throws Exception {
+        SharedPreferences sp = app.getSharedPreferences("elinksmart_preferences", Context.MODE_PRIVATE);
+        sp.edit().putString("program_lock", "4321").commit();
+        MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
+        ActivityMy2Binding b = bindingOf(my);
+        tile(my, b, R.string.settings_auto);
+        ShadowDialog.getLatestDialog().findViewById(R.id.switch_ll).performClick();
+        assertEquals(!my.getResources().getBoolean(R.bool.app_autolive), sp.getBoolean("autoplay", false));
+        String[][] tries = {{"1111", "5555", "5555"}, {"4321", "4321", "4321"}, {"4321", "5555", "6666"}, {"4321", "5555", "5555"}};
+        for (int n = 0; n < tries.length; n++) {
+            tile(my, b, R.string.settings_function_changepwd);
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            ((EditText) d.findViewById(R.id.codeET_old)).setText(tries[n][0]);
+            ((EditText) d.findViewById(R.id.codeET_new)).setText(tries[n][1]);
+            ((EditText) d.findViewById(R.id.codeET_new_two)).setText(tries[n][2]);
+            ViewGroup root = (ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
+            ((ViewGroup) root.getChildAt(root.getChildCount() - 1)).getChildAt(0).performClick(); // OK
+            assertEquals(n == 3 ? "5555" : "4321", sp.getString("program_lock", null));
+        }
+        tile(my, b, R.string.recorded_video);
+        assertEquals(RecordsActivity.class.getName(), cls(next(my)));
+    }
+
+    private static void tile(MyActivity my, ActivityMy2Binding b, int title) {
+        for (int i = 0; i < b.myMorelist.getAdapter().getCount(); i++)
+            if (my.getString(title).equals(((Live) b.myMorelist.getAdapter().getItem(i)).getTitle())) item(b.myMorelist, i);
+    }
+
     // J6 logout: the confirm wipes the settings but the lock password, then opens the login screen
     @Test
     public void j6LogoutKeepsTheLockPassword() throws Exception {
@@ -310,6 +340,15 @@ public class MiscJobsTest {
         assertEquals(9, f.binding.dateListview.getAdapter().getCount());
         waitFor(() -> f.binding.matchListview.getAdapter() != null && f.binding.matchListview.getAdapter().getCount() == 2);
         assertEquals(List.of("5002", "5003"), matchIds(SeparateS1Product.getMatchesListAllMatches(null)));
+        int yellow = app.getColor(R.color.yellow);
+        assertEquals("today is shown chosen", yellow, dateColor(f.binding.dateListview, 3));
+        item(f.binding.dateListview, 4);
+        waitFor(() -> dateColor(f.binding.dateListview, 4) == yellow && dateColor(f.binding.dateListview, 3) != yellow);
+    }
+
+    private static int dateColor(android.widget.ListView list, int pos) {
+        View row = list.getAdapter().getView(pos, null, list);
+        return ((com.zaltatro.efile.databinding.MatchDateItemBinding) DataBindingUtil.getBinding(row)).tvTitle.getCurrentTextColor();
     }
 
     // J2/J4: the match screen filters by date and league; a click subscribes and starts the reminder service
