@@ -63,7 +63,6 @@ public class BaseActivity extends AppCompatActivity implements IDialogListener {
     private static final String TAG = "BaseActivity";
     private static final int REQUEST_STORAGE = 1;
     //画面比例选择框的顺序：0全屏 1原始 2 16:9 3 4:3
-    private static final String[] SCREEN_RATE = {"Full", "Fit", "16:9", "4:3"};
     private static final int[] SCREEN_RATE_VALUE = {IjkVideoView.AR_MATCH_PARENT, IjkVideoView.AR_ASPECT_FIT_PARENT,
             IjkVideoView.AR_16_9_FIT_PARENT, IjkVideoView.AR_4_3_FIT_PARENT};
 
@@ -361,7 +360,7 @@ public class BaseActivity extends AppCompatActivity implements IDialogListener {
                 items.addAll(Arrays.asList(getResources().getStringArray(R.array.sort)));
                 break;
             case 1:
-                items.addAll(Arrays.asList(SCREEN_RATE));
+                items.addAll(Arrays.asList(getResources().getStringArray(R.array.screen_rate)));
                 if (player != null) {
                     int rate = player.getCurrAspectRatio();
                     checked = rate == IjkVideoView.AR_MATCH_PARENT ? 0 : rate == IjkVideoView.AR_16_9_FIT_PARENT ? 2

@@ -106,7 +106,7 @@ public class HomeS1Activity extends BaseActivity implements ILogin, ILiveGet {
         fragmentList.add(fragmentFav);
         fragmentList.add(fragmentMy);
         String[] titles = {getString(R.string.number_live), getString(R.string.home_top_movie), getString(R.string.home_top_series),
-                getString(R.string.home_top_kids), "Sports", getString(R.string.textview_favorite), getString(R.string.account)};
+                getString(R.string.home_top_kids), getString(R.string.home_top_sports), getString(R.string.textview_favorite), getString(R.string.account)};
 
         //顶部标签：获得焦点或点击时切换页面
         LinearLayout tabs = new LinearLayout(this);

@@ -74,11 +74,11 @@ public class MatchActivity extends BaseActivity implements DtvMsgWhat, IMatchMat
         String text = "";
         if (match != null) {
             if (match.getStatus() == 2) {
-                text = "Cancelled";
+                text = view.getContext().getString(R.string.match_cancelled);
             } else if (match.getCurrent_minute() > 0) {
-                text = match.getCurrent_minute() + "min";
+                text = view.getContext().getString(R.string.match_minute, match.getCurrent_minute());
             } else if (match.getScore1() != null && !"-".equals(match.getScore_add1())) {
-                text = "FT";
+                text = view.getContext().getString(R.string.match_finished);
             }
         }
         view.setText(text);
