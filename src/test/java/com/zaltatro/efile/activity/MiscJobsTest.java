@@ -39,6 +39,7 @@ import com.zaltatro.efile.data.live.Live;
 import com.zaltatro.efile.data.match.MatchesListAllMatches;
 import com.zaltatro.efile.data.match.MatchesListAllTeam1;
 import com.zaltatro.efile.data.match.MatchesListAllTeam2;
+import com.zaltatro.efile.data.match.QueryMatch;
 import com.zaltatro.efile.controls.update.UpdateInfo;
 import com.zaltatro.efile.databinding.ActivityContactusBinding;
 import com.zaltatro.efile.databinding.ActivityFootballBinding;
@@ -391,6 +392,22 @@ public class MiscJobsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         s.destroy();
         dao.deleteMatchSubtimeByMatchID("5102");
+    }
+
+    // J4 rule: a running match whose score changed is stored and shown again; a cancelled one leaves the table
+    @Test
+    public void j4ScoreChangeShowsTheMatchAgain() throws Exception {
+        DB_DAO dao = DB_DAO.getInstance(app);
+        MatchesListAllMatches sub = match("5003", System.currentTimeMillis() - 30 * 60000); // stored score "0 vs 0"
+        dao.addMatchSub(sub);
+        ServiceController<MatchSubService> s = Robolectric.buildService(MatchSubService.class).create(); // on the bus
+        String reply = "{'data':{'match_id':'5003','status':%d,'current_minute':31,'score1':'1','score':'1 vs 0','score_add1':'-','kickoff':'%s'}}";
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.google.gson.Gson().fromJson(String.format(reply, 0, sub.getKickoff()), QueryMatch.class));
+        assertEquals("1 vs 0", dao.getMatchSub("5003").getScore());
+        assertEquals(MatchSubActivity.class.getName(), cls(shadowOf(app).getNextStartedActivity()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.google.gson.Gson().fromJson(String.format(reply, 2, sub.getKickoff()), QueryMatch.class));
+        assertNull(dao.getMatchSub("5003"));
+        s.destroy();
     }
 
     // J9: the user's version check runs the update service against the update XML
