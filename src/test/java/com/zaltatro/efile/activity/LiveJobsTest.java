@@ -65,6 +65,7 @@ import com.zaltatro.efile.databinding.DialogRecordlistBinding;
 import com.zaltatro.efile.databinding.FragmentAppsBinding;
 import com.zaltatro.efile.databinding.FragmentFavBinding;
 import com.zaltatro.efile.databinding.FragmentRecSportsBinding;
+import com.zaltatro.efile.databinding.FragmentTvMenuBinding;
 import com.zaltatro.efile.databinding.FragmentTvOklistBinding;
 import com.zaltatro.efile.utils.Contant;
 
@@ -595,7 +596,18 @@ public class LiveJobsTest {
         ok.channelListListview.performItemClick(null, 1, 1);
         waitFor(() -> path(b.homeLivIjkPlayer).contains("/api/v1/live/media/102.m3u8") && b.homeLivIjkPlayer.isPlaying());
         tv.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
-        assertNotNull(fragment(tv, "FragmentTVMenu"));
+        // MISC-J19: the menu's search keys narrow the channels; the found one plays
+        FragmentTvMenuBinding menu = dialogBinding(fragment(tv, "FragmentTVMenu"));
+        menu.rlSearch.performClick();
+        for (String key : List.of("2", "4")) {
+            int pos = 0;
+            while (!key.equals(menu.searchGv.getAdapter().getItem(pos))) pos++;
+            menu.searchGv.performItemClick(null, pos, pos);
+        }
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("101"), ids(menu.channelListListview.getAdapter()));
+        menu.channelListListview.performItemClick(null, 0, 0);
+        waitFor(() -> path(b.homeLivIjkPlayer).contains("/api/v1/live/media/101.m3u8") && b.homeLivIjkPlayer.isPlaying());
     }
 
     private <F extends Fragment> F host(F fragment) {
