@@ -373,7 +373,7 @@ public class ActivityLoginMainBindingImpl extends ActivityLoginMainBinding {
             }
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            // When x_2.h returns true for the password, the renew button is GONE; otherwise it is
+            // When StringUtils.isTrimEmpty returns true for the password, the renew button is GONE; otherwise it is
             // VISIBLE.
             boolean isPwdEmpty = StringUtils.isTrimEmpty(currLoginEmailPwd);
             if((dirtyFlags & 0xc0L) != 0) {

@@ -448,7 +448,7 @@ public class ActivityMy2BindingImpl extends ActivityMy2Binding {
                     dirtyFlags |= 0x10000000L;
                 }
             }
-            // Text that x_2.h reports as empty hides that view. The QR check and the description
+            // Text that StringUtils.isTrimEmpty reports as empty hides that view. The QR check and the description
             // check are independent.
             myHelpTipsVisibility = helpInfoDesEmpty ? View.GONE : View.VISIBLE;
             myHelpIconVisibility = helpInfoSupportQREmpty ? View.GONE : View.VISIBLE;

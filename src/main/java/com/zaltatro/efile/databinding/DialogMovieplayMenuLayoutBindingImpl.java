@@ -468,7 +468,7 @@ public class DialogMovieplayMenuLayoutBindingImpl extends DialogMovieplayMenuLay
         if ((dirtyFlags & 0x2400L) != 0) {
 
 
-                // read x_2.a(currMovie.getIs_movie(), SubtitleSearchRequestResultData.KEY_ISSERIES)
+                // read StringUtils.equals(currMovie.getIs_movie(), SubtitleSearchRequestResultData.KEY_ISSERIES)
                 add1 = StringUtils.equals(currMovieIs_movie, SubtitleSearchRequestResultData.KEY_ISSERIES);
             if((dirtyFlags & 0x2400L) != 0) {
                 if(add1) {
@@ -480,7 +480,7 @@ public class DialogMovieplayMenuLayoutBindingImpl extends DialogMovieplayMenuLay
             }
 
 
-                // read x_2.a(currMovie.getIs_movie(), SubtitleSearchRequestResultData.KEY_ISSERIES) ? View.VISIBLE : View.GONE
+                // read StringUtils.equals(currMovie.getIs_movie(), SubtitleSearchRequestResultData.KEY_ISSERIES) ? View.VISIBLE : View.GONE
                 currSeriesBoolean0Boolean1 = add1 ? android.view.View.VISIBLE : android.view.View.GONE;
         }
 

@@ -126,7 +126,7 @@ public class ErrorDoalogLayoutBindingImpl extends ErrorDoalogLayoutBinding {
 
 
 
-                // A null HelpInfo leaves both strings null, which x_2.h then judges.
+                // A null HelpInfo leaves both strings null, which StringUtils.isTrimEmpty then judges.
                 if (helpInfo != null) {
                     // read helpInfo.supportQR
                     helpInfoSupportQR = helpInfo.getSupportQR();
@@ -135,7 +135,7 @@ public class ErrorDoalogLayoutBindingImpl extends ErrorDoalogLayoutBinding {
                 }
 
 
-                // x_2.h decides the visibility below: true gives GONE, false gives VISIBLE.
+                // StringUtils.isTrimEmpty decides the visibility below: true gives GONE, false gives VISIBLE.
                 helpInfoSupportQRTextUtilsIsEmptyNullHelpInfoSupportQR = StringUtils.isTrimEmpty(helpInfoSupportQR);
                 helpInfoDes2TextUtilsIsEmptyNullHelpInfoDes2 = StringUtils.isTrimEmpty(helpInfoDes2JavaLangStringNullHelpInfoDes2);
                 if ((dirtyFlags & 0x3L) != 0) {

@@ -361,7 +361,7 @@ public class FragmentMy2BindingImpl extends FragmentMy2Binding {
         java.lang.String helpDes = null;
         int helpTipsVisibility = 0;
         int helpIconVisibility = 0;
-        // With a null helpInfo, both values stay null and are passed to x_2.h that way.
+        // With a null helpInfo, both values stay null and are passed to StringUtils.isTrimEmpty that way.
         if ((dirtyFlags & 0x202L) != 0) {
             java.lang.String supportQR = null;
             if (helpInfo != null) {
@@ -386,7 +386,7 @@ public class FragmentMy2BindingImpl extends FragmentMy2Binding {
                         dirtyFlags |= 0x400000L;
                 }
             }
-            // Each help view is hidden when x_2.h returns true for its value.
+            // Each help view is hidden when StringUtils.isTrimEmpty returns true for its value.
             helpTipsVisibility = helpDesEmpty ? View.GONE : View.VISIBLE;
             helpIconVisibility = supportQREmpty ? View.GONE : View.VISIBLE;
         }

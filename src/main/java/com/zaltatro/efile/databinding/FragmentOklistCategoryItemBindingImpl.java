@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.blankj.utilcode.util.StringUtils;
 
 /**
- * Fills one category row. Either the icon or the numbered text is shown, depending on x_2.h of the
+ * Fills one category row. Either the icon or the numbered text is shown, depending on StringUtils.isTrimEmpty of the
  * icon.
  */
 public class FragmentOklistCategoryItemBindingImpl extends FragmentOklistCategoryItemBinding  {
@@ -125,7 +125,7 @@ public class FragmentOklistCategoryItemBindingImpl extends FragmentOklistCategor
                 }
             }
             convertString = String.valueOf(okListCategoryIndexCategory);
-            // When x_2.h of the icon is true, both number views show and the image is GONE.
+            // When StringUtils.isTrimEmpty of the icon is true, both number views show and the image is GONE.
             // Otherwise the image shows, programNum stays INVISIBLE and programNumb is GONE.
             programNumVisibility = okListCategoryIconEmpty ? View.VISIBLE : View.INVISIBLE;
             mboundView1Visibility = okListCategoryIconEmpty ? View.GONE : View.VISIBLE;

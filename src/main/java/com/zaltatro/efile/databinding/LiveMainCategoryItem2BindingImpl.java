@@ -152,7 +152,7 @@ public class LiveMainCategoryItem2BindingImpl extends LiveMainCategoryItem2Bindi
             programCountGt0 = (program_parentProgramCount) > (0);
             // read (OkListCategory.indexCategory) + (1)
             OkListCategoryGetNumJavaLangObjectNullCount0 = (program_parentUseGridIndex) + (1);
-            // check OkListCategory.icon with x_2.h
+            // check OkListCategory.icon with StringUtils.isTrimEmpty
             OkListCategoryGetIconStrNotNull = StringUtils.isTrimEmpty(OkListCategoryGetIcon);
 
             // read String.valueOf(OkListCategory.indexCategory + 1) + "."
@@ -180,9 +180,9 @@ if(programCountGt0) {
                 }
                     // read OkListCategory.num > 0 ? View.VISIBLE : View.GONE
                     dataFlag1 = ((programCountGt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read x_2.h(OkListCategory.icon) ? View.VISIBLE : View.INVISIBLE
+                    // read StringUtils.isTrimEmpty(OkListCategory.icon) ? View.VISIBLE : View.INVISIBLE
                     dataFlag2 = ((OkListCategoryGetIconStrNotNull) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-                    // read x_2.h(OkListCategory.icon) ? View.GONE : View.VISIBLE
+                    // read StringUtils.isTrimEmpty(OkListCategory.icon) ? View.GONE : View.VISIBLE
                     dataFlag3 = ((OkListCategoryGetIconStrNotNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x3L) != 0) {

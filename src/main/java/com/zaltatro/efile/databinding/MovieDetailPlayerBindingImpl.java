@@ -372,7 +372,7 @@ public class MovieDetailPlayerBindingImpl extends MovieDetailPlayerBinding  {
                 lockDrawable = (isLocked) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.lockbt.getContext(), R.drawable.detail_lock_added) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.lockbt.getContext(), R.drawable.detail_lock_nomal);
             }
         }
-        // Subtitles are hidden when x_2.h returns true for them, and shown otherwise.
+        // Subtitles are hidden when StringUtils.isTrimEmpty returns true for them, and shown otherwise.
         if ((dirtyFlags & 0x102L) != 0) {
                 isSubtitlesEmpty = com.blankj.utilcode.util.StringUtils.isTrimEmpty(subtitles);
             if ((dirtyFlags & 0x102L) != 0) {

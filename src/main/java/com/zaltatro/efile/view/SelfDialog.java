@@ -123,7 +123,7 @@ public class SelfDialog extends Dialog {
         params.gravity = Gravity.CENTER;
         params.width = getContext().getResources().getDimensionPixelOffset(R.dimen.y580);
         // The dialog is taller only when help info exists and carries a support QR value that
-        // x_2.h does not reject; otherwise the short height is used.
+        // StringUtils.isTrimEmpty does not reject; otherwise the short height is used.
         if (SeparateS1Product.getHelpInfo() == null || StringUtils.isTrimEmpty(SeparateS1Product.getHelpInfo().getSupportQR()))
             params.height = getContext().getResources().getDimensionPixelOffset(R.dimen.x240);
         else

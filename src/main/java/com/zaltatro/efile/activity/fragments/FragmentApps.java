@@ -166,7 +166,7 @@ public class FragmentApps extends Fragment {
 
         final String pkgname = currApplicationInfo.componentName.getPackageName();
 
-        // The dialog opens only when x_2.h rejects the package name.
+        // The dialog opens only when StringUtils.isTrimEmpty rejects the package name.
         if (!StringUtils.isTrimEmpty(pkgname)) {
             final Dialog startDialog = new Dialog(getContext(), R.style.dialogNoBg);
             View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.menu_dialog, null);

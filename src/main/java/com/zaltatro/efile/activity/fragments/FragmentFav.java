@@ -64,7 +64,7 @@ public class FragmentFav extends Fragment implements DtvMsgWhat, IDialogListener
             myFavList = myFavList.subList(0, Math.min(9,myFavList.size()));
         }
         if (gridViewMyFav.getContext()!=null) {
-            // The "more" tile is recognised in the click handler by its id, through the x_2.h
+            // The "more" tile is recognised in the click handler by its id, through the StringUtils.isTrimEmpty
             // check, and opens the favourites page at tab index 1.
             Live add = new Live();
             add.setIconNative(R.drawable.home_my_fav);

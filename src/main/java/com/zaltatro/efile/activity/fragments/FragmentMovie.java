@@ -208,7 +208,7 @@ public class FragmentMovie extends Fragment implements IRecGet, IMovieGet, IMovi
 
     /**
      * Fetches only when there is no cached recommendation data, no request in flight, and a
-     * non-empty token (per x_2.h). Otherwise the call does nothing.
+     * non-empty token (per StringUtils.isTrimEmpty). Otherwise the call does nothing.
      */
     public void startRec(int isToast) {
         if (SeparateS1Product.getmJsonMovieRecData() == null && httpPostRecGet == null

@@ -105,7 +105,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
             live.setTitle(listView.getContext().getString(R.string.vod_detail_more));
             // The "premiumHis" type marks this tile as the history entry point. The click handler
             // sends the user to ProfileHistoryFavActivity when the tapped item's id fails the
-            // x_2.h check.
+            // StringUtils.isTrimEmpty check.
             live.setType("premiumHis");
             list.add(live);
         }
@@ -1043,7 +1043,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
      */
     public static void bindSupportImage(ImageView imageView, HelpInfo helpInfo) {
         // Glide options for the support QR image: the launcher icon is used for both placeholder
-        // and error, and the image gets the 6 passed to f0_2.
+        // and error, and the image gets corners rounded by 6 px.
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.drawable.ic_launcher2)
                 .error(R.drawable.ic_launcher2)
@@ -1329,7 +1329,7 @@ public class FragmentMy2 extends Fragment implements DtvMsgWhat, IEmailCode, IEm
         homeActivity.hiddenDialog();
         ToastUtils.showLong(R.string.email_retrieve_success);
         if(info!=null){
-            // The reset account is stored only when both email and password pass the x_2.h check.
+            // The reset account is stored only when both email and password pass the StringUtils.isTrimEmpty check.
             if(!StringUtils.isTrimEmpty(info.getEmail()) && !StringUtils.isTrimEmpty(info.getPassword())){
                 //保存到本地
                 MySharedPreferences.saveStringSec(getContext(), "email_name1", info.getEmail());

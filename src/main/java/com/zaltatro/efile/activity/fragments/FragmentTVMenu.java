@@ -531,7 +531,7 @@ public class FragmentTVMenu extends DialogFragment implements DtvMsgWhat, IDialo
     private void setQr() {
         // Builds "<token>;<unix seconds>", encrypts it, and appends the result to the update
         // server's QR URL as the lid parameter. The seconds part makes each call's lid differ. No
-        // URL is set when there is no update info or qrurl fails the x_2.h check, and in that case
+        // URL is set when there is no update info or qrurl fails the StringUtils.isTrimEmpty check, and in that case
         // the previously bound URL stays.
         String lid;
         StringBuilder cc = new StringBuilder();

@@ -13,7 +13,7 @@ import com.zaltatro.efile.utils.MySharedPreferences;
 public class DateBindingAccountUtil {
     private static final  String TAG = "DateBindingAccountUtil:wqm";
     /**
-     * Shows the account as "<account label>:" plus the stored email when x_2.h(email) is false;
+     * Shows the account as "<account label>:" plus the stored email when StringUtils.isTrimEmpty(email) is false;
      * otherwise it uses the stored register name, falling back to the SN id. Any exception is
      * printed and the text is left unchanged.
      */

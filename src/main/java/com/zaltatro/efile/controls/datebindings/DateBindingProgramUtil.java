@@ -149,7 +149,7 @@ public class DateBindingProgramUtil {
                 }
             }
             List<Live> skipLives2 = new ArrayList<>();
-            // When x_2.h(key) is true the unfiltered hidden or locked list is shown.
+            // When StringUtils.isTrimEmpty(key) is true the unfiltered hidden or locked list is shown.
             if (!StringUtils.isTrimEmpty(key)) {
                 for (Live live : skipLives) {
                     // The title loses its spaces before matching, but the key only has its ends
@@ -531,7 +531,7 @@ public class DateBindingProgramUtil {
                 // holds the visible items; the index found here is a position in the full list.
                 for (int i = 0; i < list.size(); i++) {
                     Live live = (Live) list.get(i);
-                    // An item matches only when both the id and the category id agree under x_2.a,
+                    // An item matches only when both the id and the category id agree under StringUtils.equals,
                     // so the same channel shown in another category is not selected.
                     if (StringUtils.equals(live.getId(), homePlayingLive.getId()) && StringUtils.equals(live.getCateid(), homePlayingLive.getCateid())) {
                         indexPosition = i;
@@ -716,7 +716,7 @@ public class DateBindingProgramUtil {
                 if (!ListUtil.isEmpty(epgDatas)) {
                     int indexPosition = -1;
                     for (int i = 0; i < epgDatas.size(); i++) {
-                        // x_2.b compares today's date with each entry's date; the first match
+                        // StringUtils.equalsIgnoreCase compares today's date with each entry's date; the first match
                         // becomes the clicked row.
                         if (StringUtils.equalsIgnoreCase(TimeUtils.getCurrDate(), epgDatas.get(i).getTime_date())) {
                             LogsOut.v(TAG, "成功定位到epg日期：" + i);

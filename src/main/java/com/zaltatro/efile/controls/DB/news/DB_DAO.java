@@ -108,7 +108,7 @@ public class DB_DAO {
             index = cursor.getColumnIndex("epid");
             if (index > -1) {
                 String epId = cursor.getString(index);
-                // When the stored episode id fails the x_2.h check, the live id is used as the
+                // When the stored episode id fails the StringUtils.isTrimEmpty check, the live id is used as the
                 // episode id. This mirrors addHis, which stores the live id when no episode is
                 // playing.
                 if (StringUtils.isTrimEmpty(epId)) {
