@@ -256,6 +256,20 @@ public class LiveJobsTest {
         }
     }
 
+    // MISC-J6: the home My tab's account buttons: renew, and the update check asked by the user
+    @Test
+    public void homeMyTabRenewAndUpdate() throws Exception {
+        HomeS1Activity home = home();
+        assertTrue(((ViewGroup) home.binding.homTopCustomList.getChildAt(0)).getChildAt(6).requestFocus()); // the My tab
+        shadowOf(getMainLooper()).idle();
+        View my = home.getFragmentMy().getView();
+        while (shadowOf(home).getNextStartedService() != null) ;
+        my.findViewById(R.id.my_renew).performClick();
+        assertEquals(AccountRenewS1Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        my.findViewById(R.id.my_update).performClick();
+        assertTrue(shadowOf(home).getNextStartedService().getBooleanExtra("key_checkbyuser", false));
+    }
+
     @Test
     public void j2HomePreviewPlaysTheChosenChannelThenFullScreen() throws Exception {
         HomeS1Activity home = home();
