@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -37,6 +38,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiPredicate;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -46,11 +48,27 @@ public class IptvBackend {
     public static final int DEFAULT_PORT = 18080;
     private static final String DATA = "stubs/backend/data/";
     private static final int SEG = 6; // seconds per stream segment
+    private static final Gson GSON = new Gson();
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** A recommendation item kind ("live:101" ...): where its items are, its type and picture folder. */
+    private record Kind(boolean live, String items, int type, String categories, String pic) {}
+
+    // categories (lcat, mcat, scat) carry their own level; channels and titles take their category's
+    private static final Map<String, Kind> KINDS = Map.of(
+            "live", new Kind(true, "channels", 1, "categories", "ch"),
+            "movie", new Kind(false, "movies", 2, "movieCategories", "mv"),
+            "series", new Kind(false, "series", 3, "seriesCategories", "sr"),
+            "lcat", new Kind(true, "categories", 4, null, "cat"),
+            "mcat", new Kind(false, "movieCategories", 5, null, "cat"),
+            "scat", new Kind(false, "seriesCategories", 6, null, "cat"));
 
     private final JsonObject live, vod, extras;
     private final JsonArray accounts;
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>(); // token -> {acct, qr}
     private final Map<String, String[]> mailCodes = new ConcurrentHashMap<>(); // email -> {code, sentSec}
+    private final byte[] apk; // the update package and its MD5, built once: the data never changes
+    private final String apkMd5;
     private HttpServer server;
     private String base;
 
@@ -59,6 +77,12 @@ public class IptvBackend {
         live = read("live.json");
         vod = read("vod.json");
         extras = read("extras.json");
+        apk = apk(str(extras.getAsJsonObject("update"), "newota"));
+        try {
+            apkMd5 = hex(MessageDigest.getInstance("MD5").digest(apk));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void main(String[] args) throws IOException {
@@ -66,8 +90,6 @@ public class IptvBackend {
         b.start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         System.out.println("IPTV backend stand-in on " + b.getBaseUrl() + " (update: " + b.getBaseUrl() + "/update/update.xml)");
     }
-
-    public void start() throws IOException { start(DEFAULT_PORT); }
 
     public void start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -118,10 +140,10 @@ public class IptvBackend {
             if (s.length == 5 && session(ex, s[3]) != null) playlist(ex, "/free/seg/" + s[4].replaceAll("\\..*", ""), 0, 600, true);
             return;
         }
-        JsonObject who = session(ex, ex.getRequestHeaders().getFirst("x-token") != null
-                ? ex.getRequestHeaders().getFirst("x-token") : q.get("token"));
+        String token = ex.getRequestHeaders().getFirst("x-token") != null ? ex.getRequestHeaders().getFirst("x-token") : q.get("token");
+        JsonObject who = session(ex, token);
         if (who == null) return;
-        content(ex, p, q, who);
+        content(ex, p, q, who, token);
     }
 
     // ---------------------------------------------------------------- sign-in
@@ -133,10 +155,10 @@ public class IptvBackend {
             case "login": {
                 JsonObject a = null;
                 if (b.has("email")) {
-                    a = find("email", str(b, "email"));
+                    a = find("email", str(b, "email"), String::equalsIgnoreCase);
                     if (a != null && !str(a, "password").equals(Contant.decrypt(str(b, "password")))) a = null;
                 } else if (b.has("sn")) {
-                    a = bySn(str(b, "sn"));
+                    a = find("sn", str(b, "sn"), String::startsWith);
                 } else {
                     error(ex, 400, "email or sn required"); return;
                 }
@@ -179,7 +201,7 @@ public class IptvBackend {
             }
             case "mailcode": {
                 String email = str(b, "email");
-                if (email.isEmpty() || ("reset".equals(str(b, "action")) && find("email", email) == null)) {
+                if (email.isEmpty() || ("reset".equals(str(b, "action")) && find("email", email, String::equalsIgnoreCase) == null)) {
                     error(ex, 400, "unknown email"); return;
                 }
                 String[] last = mailCodes.get(email);
@@ -189,7 +211,7 @@ public class IptvBackend {
                     json(ex, 453, r);
                     return;
                 }
-                mailCodes.put(email, new String[]{String.format("%06d", new SecureRandom().nextInt(1000000)), "" + now});
+                mailCodes.put(email, new String[]{String.format("%06d", RANDOM.nextInt(1000000)), "" + now});
                 JsonObject r = new JsonObject();
                 r.addProperty("time", 60);
                 json(ex, 200, r);
@@ -198,7 +220,7 @@ public class IptvBackend {
             case "register/email": {
                 String email = str(b, "email");
                 if (email.isEmpty() || !b.has("password")) { error(ex, 400, "email and password required"); return; }
-                if (find("email", email) != null) { error(ex, 432, "email already registered"); return; }
+                if (find("email", email, String::equalsIgnoreCase) != null) { error(ex, 432, "email already registered"); return; }
                 if (!codeOk(email, b)) { error(ex, 451, "wrong verification code"); return; }
                 // A new account has no service time: days come only from a licence (refused here).
                 JsonObject a = new JsonObject();
@@ -215,7 +237,7 @@ public class IptvBackend {
                 return;
             }
             case "reset/password": {
-                JsonObject a = find("email", str(b, "email"));
+                JsonObject a = find("email", str(b, "email"), String::equalsIgnoreCase);
                 if (a == null) { error(ex, 431, "unknown email"); return; }
                 if (!b.has("password")) { error(ex, 400, "password required"); return; }
                 if (!codeOk(str(b, "email"), b)) { error(ex, 451, "wrong verification code"); return; }
@@ -224,9 +246,9 @@ public class IptvBackend {
                 return;
             }
             case "bind/email": {
-                JsonObject a = bySn(str(b, "sn"));
+                JsonObject a = find("sn", str(b, "sn"), String::startsWith);
                 if (a == null) { error(ex, 431, "unknown account"); return; }
-                JsonObject other = find("email", str(b, "email"));
+                JsonObject other = find("email", str(b, "email"), String::equalsIgnoreCase);
                 if (str(b, "email").isEmpty() || !b.has("password")) { error(ex, 400, "email and password required"); return; }
                 if (other != null && other != a) { error(ex, 432, "email already registered"); return; }
                 if (!codeOk(str(b, "email"), b)) { error(ex, 451, "wrong verification code"); return; }
@@ -326,7 +348,7 @@ public class IptvBackend {
 
     // ---------------------------------------------------------------- content (token required)
 
-    private void content(HttpExchange ex, String p, Map<String, String> q, JsonObject who) throws Exception {
+    private void content(HttpExchange ex, String p, Map<String, String> q, JsonObject who, String token) throws Exception {
         if (p.equals("/api/v1/live/all")) {
             JsonObject r = new JsonObject();
             JsonArray cats = new JsonArray(), list = new JsonArray();
@@ -355,14 +377,14 @@ public class IptvBackend {
             JsonObject ch = byId(live.getAsJsonArray("channels"), p.replaceAll(".*/|\\.m3u8$", ""));
             if (ch == null) { error(ex, 404, "unknown channel"); return; }
             String seg = "/api/v1/live/seg/" + str(ch, "id");
-            if (p.contains("/media/")) { playlist(ex, seg, now() / SEG - 3, 3 * SEG, false); return; }
+            if (p.contains("/media/")) { livePlaylist(ex, seg); return; }
             long start = Long.parseLong(q.getOrDefault("start", "0")), off = Long.parseLong(q.getOrDefault("offset", "3600"));
             if (!ch.get("back").getAsBoolean() || start < now() - 7 * 86400 || start + off > now() || off <= 0) {
                 error(ex, 403, "no catch-up for this channel or time"); return;
             }
             playlist(ex, seg, start / SEG, off, true);
         } else if (p.startsWith("/api/v1/live/seg/") || p.startsWith("/api/v1/vod/seg/")) {
-            send(ex, 200, "video/mp2t", segment(p));
+            segment(ex, p);
         } else if (p.equals("/api/v1/movie/simple/all") || p.equals("/api/v1/series/simple/all")) {
             boolean m = p.contains("movie");
             JsonObject r = new JsonObject(), list = new JsonObject();
@@ -397,7 +419,7 @@ public class IptvBackend {
             if (rec == null) { error(ex, 400, "unknown recommendation type"); return; }
             json(ex, 200, recommend(Integer.parseInt(q.get("type")), rec));
         } else if (p.equals("/xtream/movie.json")) {
-            json(ex, 200, xtream(who));
+            json(ex, 200, xtream(who, token));
         } else {
             error(ex, 404, "no such request");
         }
@@ -470,8 +492,8 @@ public class IptvBackend {
         for (String k : new String[]{"director", "actor", "country", "language", "des"}) l.add(k, v.get(k));
         l.addProperty("alias", str(v, "title"));
         JsonArray eps = new JsonArray();
-        JsonArray list = movie ? arr(arr(str(v, "title"), v.get("min"))) : v.getAsJsonArray("episodes");
-        for (int i = 0; i < list.size(); i++) eps.add(episode(str(v, "id") + "e" + (i + 1)));
+        int n = movie ? 1 : v.getAsJsonArray("episodes").size();
+        for (int i = 0; i < n; i++) eps.add(episode(str(v, "id") + "e" + (i + 1)));
         l.addProperty("totalEp", eps.size());
         l.addProperty("updated", now());
         l.add("epMap", eps);
@@ -504,26 +526,21 @@ public class IptvBackend {
         JsonArray content = new JsonArray();
         for (JsonElement e : rec.getAsJsonArray("items")) {
             String[] k = e.getAsString().split(":");
-            String[][] kinds = {{"live", "channels", "1"}, {"movie", "movies", "2"}, {"series", "series", "3"},
-                    {"lcat", "categories", "4"}, {"mcat", "movieCategories", "5"}, {"scat", "seriesCategories", "6"}};
-            for (String[] kind : kinds) {
-                if (!kind[0].equals(k[0])) continue;
-                JsonObject src = kind[0].equals("live") || kind[0].equals("lcat") ? live : vod;
-                JsonObject item = byId(src.getAsJsonArray(kind[1]), k[1]);
-                if (item == null) continue;
-                JsonObject lv = item.has("level") ? item : byId(src.getAsJsonArray(kind[0].equals("live") ? "categories"
-                        : kind[0].equals("movie") ? "movieCategories" : "seriesCategories"), str(item, "cat"));
-                String pic = kind[0].equals("movie") ? "mv" : kind[0].equals("series") ? "sr" : kind[0].equals("live") ? "ch" : "cat";
-                JsonObject r = new JsonObject();
-                r.addProperty("type", Integer.parseInt(kind[2]));
-                r.addProperty("id", k[1]);
-                r.addProperty("name", str(item, "title"));
-                r.addProperty("alias", item.has("alias") ? str(item, "alias") : str(item, "title"));
-                r.addProperty("icon", base + "/picture/" + pic + "/" + k[1] + ".jpg");
-                r.addProperty("background", base + "/picture/bg/" + k[1] + ".jpg");
-                r.add("level", lv.get("level"));
-                content.add(r);
-            }
+            Kind kind = KINDS.get(k[0]);
+            if (kind == null) continue;
+            JsonObject src = kind.live() ? live : vod;
+            JsonObject item = byId(src.getAsJsonArray(kind.items()), k[1]);
+            if (item == null) continue;
+            JsonObject lv = item.has("level") ? item : byId(src.getAsJsonArray(kind.categories()), str(item, "cat"));
+            JsonObject r = new JsonObject();
+            r.addProperty("type", kind.type());
+            r.addProperty("id", k[1]);
+            r.addProperty("name", str(item, "title"));
+            r.addProperty("alias", item.has("alias") ? str(item, "alias") : str(item, "title"));
+            r.addProperty("icon", base + "/picture/" + kind.pic() + "/" + k[1] + ".jpg");
+            r.addProperty("background", base + "/picture/bg/" + k[1] + ".jpg");
+            r.add("level", lv.get("level"));
+            content.add(r);
         }
         JsonObject r = new JsonObject();
         r.addProperty("id", "rec" + type);
@@ -534,10 +551,8 @@ public class IptvBackend {
         return r;
     }
 
-    /** The movie catalogue in the Xtream format; stream paths carry the account's sn and token. */
-    private JsonObject xtream(JsonObject who) {
-        String token = null;
-        for (Map.Entry<String, JsonObject> e : sessions.entrySet()) if (e.getValue() == who) token = e.getKey();
+    /** The movie catalogue in the Xtream format; stream paths carry the account's sn and the request's token. */
+    private JsonObject xtream(JsonObject who, String token) {
         JsonObject r = new JsonObject(), user = new JsonObject(), srv = new JsonObject(), cats = new JsonObject(), chans = new JsonObject();
         user.addProperty("username", str(who.getAsJsonObject("acct"), "sn"));
         user.addProperty("password", token);
@@ -574,9 +589,8 @@ public class IptvBackend {
 
     // ---------------------------------------------------------------- open services
 
-    private void update(HttpExchange ex, String p) throws Exception {
+    private void update(HttpExchange ex, String p) throws IOException {
         JsonObject u = extras.getAsJsonObject("update");
-        byte[] apk = apk(str(u, "newota"));
         if (p.equals("/update/efile-" + str(u, "newota") + ".apk")) { send(ex, 200, "application/vnd.android.package-archive", apk); return; }
         if (!p.equals("/update/update.xml")) { error(ex, 404, "no such file"); return; }
         StringBuilder x = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<update>\n");
@@ -584,7 +598,7 @@ public class IptvBackend {
             x.append("  <").append(k).append('>').append(xml(str(u, k))).append("</").append(k).append(">\n");
         }
         x.append("  <url>").append(base).append("/update/efile-").append(str(u, "newota")).append(".apk</url>\n");
-        x.append("  <md5>").append(hex(MessageDigest.getInstance("MD5").digest(apk))).append("</md5>\n");
+        x.append("  <md5>").append(apkMd5).append("</md5>\n");
         x.append("  <usediff>0</usediff>\n  <qrurl>").append(base).append("/share</qrurl>\n");
         for (Map.Entry<String, JsonElement> e : u.getAsJsonObject("log").entrySet()) {
             x.append("  <log version=\"").append(xml(e.getKey())).append("\">").append(xml(e.getValue().getAsString())).append("</log>\n");
@@ -606,8 +620,8 @@ public class IptvBackend {
 
     /** Free lists: /free/live.m3u (channels by group-title), /free/movie.m3u, and their open streams. */
     private void free(HttpExchange ex, String p) throws IOException {
-        if (p.startsWith("/free/stream/")) { playlist(ex, "/free/seg/" + p.replaceAll(".*/|\\.m3u8$", ""), now() / SEG - 3, 3 * SEG, false); return; }
-        if (p.startsWith("/free/seg/")) { send(ex, 200, "video/mp2t", segment(p)); return; }
+        if (p.startsWith("/free/stream/")) { livePlaylist(ex, "/free/seg/" + p.replaceAll(".*/|\\.m3u8$", "")); return; }
+        if (p.startsWith("/free/seg/")) { segment(ex, p); return; }
         boolean m = p.equals("/free/movie.m3u");
         if (!m && !p.equals("/free/live.m3u")) { error(ex, 404, "no such list"); return; }
         StringBuilder s = new StringBuilder("#EXTM3U\n");
@@ -656,7 +670,7 @@ public class IptvBackend {
 
     /** Online subtitle service: POST /api/v1/subtitle/{method}, envelope {service, client_type, mac, method, body}. */
     private void subtitle(HttpExchange ex, String method) throws IOException {
-        JsonObject b = body(ex), in = b.has("body") && b.get("body").isJsonObject() ? b.getAsJsonObject("body") : new JsonObject();
+        JsonObject b = body(ex), in = inner(b);
         JsonObject out = new JsonObject();
         JsonArray list = new JsonArray();
         JsonArray subs = extras.getAsJsonArray("subtitles");
@@ -730,7 +744,7 @@ public class IptvBackend {
 
     /** Match service: POST /api/v1/match/{matches_list_all | query_match}, envelope {service, mac, method, body}. */
     private void match(HttpExchange ex, String method) throws IOException {
-        JsonObject b = body(ex), in = b.has("body") && b.get("body").isJsonObject() ? b.getAsJsonObject("body") : new JsonObject();
+        JsonObject b = body(ex), in = inner(b);
         ZoneId zone = ZoneId.systemDefault();
         try {
             zone = ZoneOffset.of(str(in, "tz"));
@@ -844,15 +858,20 @@ public class IptvBackend {
         send(ex, 200, "application/vnd.apple.mpegurl", s.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** A segment: MPEG-TS null packets, 10 per segment, the sequence number in the payload. */
-    private static byte[] segment(String p) {
+    /** A live playlist: the three segments up to now, no ENDLIST. */
+    private void livePlaylist(HttpExchange ex, String segBase) throws IOException {
+        playlist(ex, segBase, now() / SEG - 3, 3 * SEG, false);
+    }
+
+    /** Sends a segment: MPEG-TS null packets, 10 per segment, the path p (with the sequence number) in the payload. */
+    private static void segment(HttpExchange ex, String p) throws IOException {
         byte[] b = new byte[188 * 10];
         byte[] tag = p.getBytes(StandardCharsets.UTF_8);
         for (int i = 0; i < 10; i++) {
             b[i * 188] = 0x47; b[i * 188 + 1] = 0x1f; b[i * 188 + 2] = (byte) 0xff; b[i * 188 + 3] = 0x10;
             System.arraycopy(tag, 0, b, i * 188 + 4, Math.min(tag.length, 184));
         }
-        return b;
+        send(ex, 200, "video/mp2t", b);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -865,17 +884,13 @@ public class IptvBackend {
         return r;
     }
 
-    private JsonObject find(String key, String value) {
+    /**
+     * The first account whose field key matches a non-empty value: match(value, field) is equalsIgnoreCase for an
+     * email, startsWith for the sn the app sends (the code typed followed by the app's app_sn suffix).
+     */
+    private JsonObject find(String key, String value, BiPredicate<String, String> match) {
         synchronized (accounts) {
-            for (JsonElement e : accounts) if (!value.isEmpty() && value.equalsIgnoreCase(str(e.getAsJsonObject(), key))) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
-    /** The account of an sn the app sends: the code typed followed by the app's app_sn suffix. */
-    private JsonObject bySn(String sn) {
-        synchronized (accounts) {
-            for (JsonElement e : accounts) if (!sn.isEmpty() && sn.startsWith(str(e.getAsJsonObject(), "sn"))) return e.getAsJsonObject();
+            for (JsonElement e : accounts) if (!value.isEmpty() && match.test(value, str(e.getAsJsonObject(), key))) return e.getAsJsonObject();
         }
         return null;
     }
@@ -906,7 +921,7 @@ public class IptvBackend {
 
     private static String token() {
         byte[] b = new byte[16];
-        new SecureRandom().nextBytes(b);
+        RANDOM.nextBytes(b);
         return hex(b);
     }
 
@@ -937,6 +952,11 @@ public class IptvBackend {
         }
     }
 
+    /** The "body" object of a service envelope, or an empty one. */
+    private static JsonObject inner(JsonObject b) {
+        return b.has("body") && b.get("body").isJsonObject() ? b.getAsJsonObject("body") : new JsonObject();
+    }
+
     private static Map<String, String> query(HttpExchange ex) throws IOException {
         Map<String, String> m = new HashMap<>();
         String q = ex.getRequestURI().getRawQuery();
@@ -955,7 +975,7 @@ public class IptvBackend {
     }
 
     private static void json(HttpExchange ex, int code, JsonElement body) throws IOException {
-        send(ex, code, "application/json; charset=utf-8", new Gson().toJson(body).getBytes(StandardCharsets.UTF_8));
+        send(ex, code, "application/json; charset=utf-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
     }
 
     /** Sends a reply with the header "time" (epoch seconds); a GET with "Range: bytes=N-" gets 206. */

@@ -10,15 +10,14 @@ import android.view.ViewGroup;
 public class DataBindingUtil {
     private static final DataBinderMapper sMapper = new com.zaltatro.efile.DataBinderMapperImpl();
 
-    private static DataBindingComponent sDefaultComponent = null;
-
+    // No default component: the app never sets one (this runtime has no setDefaultComponent), so it is null.
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+        return inflate(inflater, layoutId, parent, attachToParent, null);
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -34,7 +33,7 @@ public class DataBindingUtil {
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindLastChild(sDefaultComponent, content, layoutId);
+        return bindLastChild(null, content, layoutId);
     }
 
     /** The binding attached to this layout root, or null when it has none. */

@@ -28,7 +28,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected final DataBindingComponent mBindingComponent;
     private final FieldObserver[] mLocalFieldObservers;
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
 
@@ -62,8 +61,8 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
+    // The app's layouts bind no LiveData, so nothing needs the owner: it is not kept.
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     protected void setRootTag(View view) {

@@ -182,11 +182,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
             return;
         }
         mPosition = Math.max(0, mRealtime ? msec : Math.min(msec, NOMINAL_DURATION_MS));
-        mStartedAt = SystemClock.uptimeMillis();
-        if (mPlaying) {
-            mHandler.removeCallbacks(mCompletion);
-            mHandler.post(mCompletion);
-        }
+        restartClock();
         mHandler.post(() -> {
             if (!mReleased && mOnSeekCompleteListener != null) {
                 mOnSeekCompleteListener.onSeekComplete(this);
@@ -216,8 +212,13 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     public void setSpeed(float speed) {
         mPosition = getCurrentPosition();
-        mStartedAt = SystemClock.uptimeMillis();
         mSpeed = speed > 0 ? speed : 1f;
+        restartClock();
+    }
+
+    /** Plays on from mPosition now; while playing, the completion is timed anew (new position or speed). */
+    private void restartClock() {
+        mStartedAt = SystemClock.uptimeMillis();
         if (mPlaying) {
             mHandler.removeCallbacks(mCompletion);
             mHandler.post(mCompletion);
