@@ -1,9 +1,10 @@
 package com.zaltatro.efile.activity;
 
 import static android.os.Looper.getMainLooper;
+import static com.zaltatro.efile.activity.VodJobsTest.bindingOf;
+import static com.zaltatro.efile.activity.VodJobsTest.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,6 @@ import android.widget.TimePicker;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.zaltatro.efile.R;
@@ -107,7 +107,7 @@ public class LiveJobsTest {
         ctx = RuntimeEnvironment.getApplication();
         DB_DAO.getInstance(ctx).deleteAllFav(); // DB_DAO is a singleton: its database outlives a test
         DB_DAO.getInstance(ctx).deleteAllLock();
-        login("viewer@example.com", "viewer123");
+        login(backend.getBaseUrl(), "viewer@example.com", "viewer123");
         assertFalse("first download comes from the net", liveGet(true));
     }
 
@@ -125,24 +125,27 @@ public class LiveJobsTest {
         return c.get();
     }
 
-    private void login(String email, String pwd) throws InterruptedException {
+    /** E-mail login at the account server {@code baseUrl} (HttpPostLogin, as the login screen sends it); asserts it succeeded. */
+    static void login(String baseUrl, String email, String pwd) throws InterruptedException {
         AccountSuccessInfo server = new AccountSuccessInfo();
-        server.setUrl_account(new String[]{backend.getBaseUrl()});
+        server.setUrl_account(new String[]{baseUrl});
         SeparateS1Product.setLoginSuccessInfo(server);
+        Context ctx = RuntimeEnvironment.getApplication();
         AccountSuccessInfo form = new AccountSuccessInfo();
         form.setEmail(email);
         form.setPassword(pwd);
         form.setSn(Contant.getSnId(ctx, ""));
         Object[] done = {false};
-        new HttpPostLogin(ctx, new LoginHandler((ILogin) (listener = new ILogin() { // the handler holds it weakly
+        ILogin listener = new ILogin() {
             public void loginSuccess(int expireDay, AccountSuccessInfo info) {
                 SeparateS1Product.setToken(SeparateS1Product.getLoginSuccessInfo().getToken());
                 done[0] = true;
             }
             public void loginFail(int indexUrl, int errorCode, AccountSuccessInfo info) { done[0] = errorCode; }
             public void loginNetworkError() { done[0] = "net"; }
-        })), form).toLoginForPost(0);
-        waitFor(() -> !Boolean.FALSE.equals(done[0]));
+        };
+        new HttpPostLogin(ctx, new LoginHandler(listener), form).toLoginForPost(0);
+        waitFor(() -> !Boolean.FALSE.equals(done[0]) && listener != null); // the handler holds the listener weakly: the wait keeps it
         assertEquals(true, done[0]);
     }
 
@@ -168,19 +171,14 @@ public class LiveJobsTest {
     }
 
     static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; !cond.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20))
-            shadowOf(getMainLooper()).idle();
+        idleUntil(cond);
         assertTrue("timed out", cond.getAsBoolean());
     }
 
-    static <B extends ViewDataBinding> B bindingOf(android.app.Activity a) {
-        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
-    }
-
-    static List<String> titles(android.widget.Adapter adapter) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < adapter.getCount(); i++) out.add(((Category) adapter.getItem(i)).getTitle());
-        return out;
+    /** The loop of {@link #waitFor} without its assert: idles the main looper until {@code cond} holds or 15 s passed. */
+    static void idleUntil(BooleanSupplier cond) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; !cond.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20))
+            shadowOf(getMainLooper()).idle();
     }
 
     static String path(IjkVideoView v) {
@@ -204,7 +202,7 @@ public class LiveJobsTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private static EditText findEditText(View view) {
+    static EditText findEditText(View view) {
         if (view instanceof EditText) return (EditText) view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             EditText found = findEditText(((ViewGroup) view).getChildAt(i));
@@ -215,12 +213,18 @@ public class LiveJobsTest {
 
     private HomeS1Activity home() throws InterruptedException {
         HomeS1Activity home = open(HomeS1Activity.class, null);
+        channelPage(home);
+        return home;
+    }
+
+    /** The home channel page, once its channel list is set (it fills 1 s after it shows) or 5 s passed; no assert. */
+    static FragmentChannel channelPage(HomeS1Activity home) throws InterruptedException {
         FragmentChannel channel = home.getFragmentChannel();
         for (long end = System.currentTimeMillis() + 5000; channel.binding.homeLivLeftListChannel.getAdapter() == null
                 && System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        return home;
+        return channel;
     }
 
     private IJKPlayerS1Activity player(String liveId) throws Exception {
@@ -232,13 +236,26 @@ public class LiveJobsTest {
         return a;
     }
 
-    private static <F extends Fragment> F fragment(androidx.fragment.app.FragmentActivity a, String tag) {
+    static <F extends Fragment> F fragment(androidx.fragment.app.FragmentActivity a, String tag) {
         shadowOf(getMainLooper()).idle();
         return (F) a.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    private static <B extends ViewDataBinding> B dialogBinding(DialogFragment f) {
+    /** The binding of a fragment's view: a dialog fragment's or a page's. */
+    static <B extends ViewDataBinding> B dialogBinding(Fragment f) {
         return DataBindingUtil.getBinding(f.getView());
+    }
+
+    /** Starts {@code service} and waits for the "premiumLive" it posts on the bus when its live list is in. */
+    private static void startAndWaitForPremiumLive(Class<? extends android.app.Service> service) throws InterruptedException {
+        Events subscriber = new Events();
+        EventBus.getDefault().register(subscriber);
+        try {
+            Robolectric.buildService(service).create();
+            waitFor(() -> subscriber.got.contains("premiumLive"));
+        } finally {
+            EventBus.getDefault().unregister(subscriber);
+        }
     }
 
     @Test
@@ -302,14 +319,7 @@ public class LiveJobsTest {
         assertTrue(new File(ctx.getFilesDir(), Contant.nativeLivingPL).exists());
         assertTrue("second download reads the cache", liveGet(true));
 
-        Events subscriber = new Events();
-        EventBus.getDefault().register(subscriber);
-        try {
-            Robolectric.buildService(LiveGetService.class).create();
-            waitFor(() -> subscriber.got.contains("premiumLive"));
-        } finally {
-            EventBus.getDefault().unregister(subscriber);
-        }
+        startAndWaitForPremiumLive(LiveGetService.class);
     }
 
     @Test
@@ -464,7 +474,7 @@ public class LiveJobsTest {
         HomeS1Activity home = home();
         assertTrue(((ViewGroup) home.binding.homTopCustomList.getChildAt(0)).getChildAt(5).requestFocus());
         shadowOf(getMainLooper()).idle();
-        FragmentFavBinding fav = DataBindingUtil.getBinding(home.getFragmentFav().getView());
+        FragmentFavBinding fav = dialogBinding(home.getFragmentFav());
         assertEquals(2, fav.myFavlist.getAdapter().getCount()); // the channel and "more"
         fav.myFavlist.performItemClick(fav.myFavlist.getChildAt(0), 0, 0);
         assertEquals(IJKPlayerS1Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -528,7 +538,7 @@ public class LiveJobsTest {
         File[] files = dir.listFiles();
 
         RecordsActivity r = open(RecordsActivity.class, null);
-        DialogRecordlistBinding list = dialogBinding((DialogFragment) r.getSupportFragmentManager().findFragmentByTag("FragmentRecordList"));
+        DialogRecordlistBinding list = dialogBinding(fragment(r, "FragmentRecordList"));
         assertEquals(1, list.channelListListview.getAdapter().getCount());
         list.channelListListview.performItemClick(null, 0, 0);
         ActivityRecordBinding rb = bindingOf(r);
@@ -536,8 +546,7 @@ public class LiveJobsTest {
         assertEquals(files[0].getAbsolutePath(), path(rb.homeLivIjkPlayer));
 
         r.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER)); // the list again
-        shadowOf(getMainLooper()).idle();
-        DialogRecordlistBinding again = dialogBinding((DialogFragment) r.getSupportFragmentManager().findFragmentByTag("FragmentRecordList"));
+        DialogRecordlistBinding again = dialogBinding(fragment(r, "FragmentRecordList"));
         again.channelListListview.getOnItemLongClickListener().onItemLongClick(again.channelListListview, null, 0, 0);
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         menu.getListView().performItemClick(null, 0, 0); // delete this one
@@ -551,13 +560,9 @@ public class LiveJobsTest {
         update.setPlayurl(backend.getBaseUrl() + "/free/live.m3u");
         update.setVersion("6.9.1");
         HttpPostUpdateCheck.setUpdateInfo(update);
-        Events subscriber = new Events();
-        EventBus.getDefault().register(subscriber);
         try {
-            Robolectric.buildService(LiveFreeGetService.class).create();
-            waitFor(() -> subscriber.got.contains("premiumLive"));
+            startAndWaitForPremiumLive(LiveFreeGetService.class);
         } finally {
-            EventBus.getDefault().unregister(subscriber);
             HttpPostUpdateCheck.setUpdateInfo(null);
         }
         assertTrue(new File(ctx.getFilesDir(), "freelive.zip").exists());
@@ -571,7 +576,7 @@ public class LiveJobsTest {
     public void j16SportRecommendationsOnHome() throws Exception {
         HomeS1Activity home = home();
         assertTrue(((ViewGroup) home.binding.homTopCustomList.getChildAt(0)).getChildAt(4).requestFocus());
-        FragmentRecSportsBinding sport = DataBindingUtil.getBinding(home.getFragmentSport().getView());
+        FragmentRecSportsBinding sport = dialogBinding(home.getFragmentSport());
         waitFor(() -> SeparateS1Product.getmJsonSportRecData() != null && sport.tvMovie1.getText().length() > 0);
         assertEquals(SeparateS1Product.getLiveByLiveId("201").getTitle(), sport.tvMovie1.getText().toString());
         sport.rlMovie2.performClick(); // the layout binds no click to tile 1
@@ -643,7 +648,7 @@ public class LiveJobsTest {
             pm.addIntentFilterForActivity(main, launcher);
         }
         FragmentApps apps = host(FragmentApps.newInstance());
-        FragmentAppsBinding b = DataBindingUtil.getBinding(apps.getView());
+        FragmentAppsBinding b = dialogBinding(apps);
         List<String> pkgs = new ArrayList<>();
         for (int i = 0; i < b.gvApps.getAdapter().getCount(); i++)
             pkgs.add(((com.zaltatro.efile.data.apps.ApplicationInfo) b.gvApps.getAdapter().getItem(i)).componentName.getPackageName());
@@ -674,16 +679,9 @@ public class LiveJobsTest {
     public void rulesServiceFailsOverToTheNextLiveServerAndAnExpiredAccountIsRefused() throws Exception {
         AccountSuccessInfo info = SeparateS1Product.getLoginSuccessInfo();
         info.setUrl_live(new String[]{"http://127.0.0.1:1", backend.getBaseUrl()});
-        Events subscriber = new Events();
-        EventBus.getDefault().register(subscriber);
-        try {
-            Robolectric.buildService(LiveGetService.class).create();
-            waitFor(() -> subscriber.got.contains("premiumLive"));
-        } finally {
-            EventBus.getDefault().unregister(subscriber);
-        }
+        startAndWaitForPremiumLive(LiveGetService.class);
 
-        login("expired@example.com", "expired123");
+        login(backend.getBaseUrl(), "expired@example.com", "expired123");
         assertEquals(434, liveGetResult(false));
     }
 

@@ -1,6 +1,8 @@
 package com.zaltatro.efile.activity;
 
 import static android.os.Looper.getMainLooper;
+import static com.zaltatro.efile.activity.LiveJobsTest.idleUntil;
+import static com.zaltatro.efile.activity.VodJobsTest.bindingOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.zxing.client.android.Intents;
 import com.zaltatro.efile.R;
@@ -51,7 +52,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import backend.IptvBackend;
 
@@ -72,20 +72,11 @@ public class LoginJobsTest {
         backend.stop();
     }
 
-    private static void servers(String... urls) {
+    static void servers(String... urls) {
         SeparateS1Product.clear(true, false);
         AccountSuccessInfo info = new AccountSuccessInfo();
         info.setUrl_account(urls);
         SeparateS1Product.setLoginSuccessInfo(info);
-    }
-
-    private static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; !cond.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20))
-            shadowOf(getMainLooper()).idle();
-    }
-
-    private static <B extends ViewDataBinding> B binding(Activity a) {
-        return DataBindingUtil.getBinding(((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     private static LoginTVV5Activity login(boolean byUser) {
@@ -95,14 +86,12 @@ public class LoginJobsTest {
 
     /** The screen the activity hands on to (waits for it). */
     private static String next(Activity a) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return next[0] == null ? null : next[0].getComponent().getClassName();
+        return MiscJobsTest.next(a).getComponent().getClassName();
     }
 
     /** The message of the newest error dialog (SelfDialog) once one newer than {@code before} shows. */
     private static DialogMsg dialogMsg(Dialog before) throws InterruptedException {
-        waitFor(() -> selfDialog() != before && selfDialog() != null);
+        idleUntil(() -> selfDialog() != before && selfDialog() != null);
         Dialog d = selfDialog();
         assertTrue("no dialog", d != before && d != null);
         FreeExerciseSureDialogLayoutBinding b = DataBindingUtil.getBinding(((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0));
@@ -125,7 +114,7 @@ public class LoginJobsTest {
 
     private static LoginTVV5Activity emailLogin(String email, String pwd) {
         LoginTVV5Activity a = login(false);
-        ActivityLoginMainBinding f = binding(a);
+        ActivityLoginMainBinding f = bindingOf(a);
         f.ivRegEmail.performClick();
         shadowOf(getMainLooper()).idle();
         f.etMailLoginName.setText(email);
@@ -150,7 +139,7 @@ public class LoginJobsTest {
         servers(backend.getBaseUrl());
         LoginTVV5Activity a = login(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ActivityLoginMainBinding f = binding(a);
+        ActivityLoginMainBinding f = bindingOf(a);
         long now = System.currentTimeMillis() / 1000;
         int toasts = ShadowToast.shownToastCount();
         scan(a, f, Contant.encryptQ(token + ";" + (now - 601))); // older than 600 s: refused
@@ -194,7 +183,7 @@ public class LoginJobsTest {
     @Test
     public void licenceCodeTrialAndSnAreRefused() throws Exception {
         LoginTVV5Activity a = login(true);
-        ActivityLoginMainBinding f = binding(a);
+        ActivityLoginMainBinding f = bindingOf(a);
         f.ivRegActive.performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(View.VISIBLE, f.rlActive.getVisibility());
@@ -216,11 +205,11 @@ public class LoginJobsTest {
     @Test
     public void renewByCodeIsRefused() throws Exception {
         LoginTVV5Activity a = login(true);
-        ((ActivityLoginMainBinding) binding(a)).btEmailTorenew.performClick();
+        ((ActivityLoginMainBinding) bindingOf(a)).btEmailTorenew.performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(AccountRenewS1Activity.class.getName(), i.getComponent().getClassName());
         AccountRenewS1Activity r = Robolectric.buildActivity(AccountRenewS1Activity.class, i).setup().get();
-        ActivityMainRenewBinding b = binding(r);
+        ActivityMainRenewBinding b = bindingOf(r);
         b.settingsEtRenew.setText("RENEW123");
         b.settingsBtRenewSure.performClick();
         assertEquals(code(441), dialogMsg(null).getMessageCode());
@@ -231,11 +220,11 @@ public class LoginJobsTest {
     public void expiredAccountCannotLeaveTheRenewScreen() {
         SeparateS1Product.getLoginSuccessInfo().setExpired(true); // cancel and BACK exit the whole app
         AccountRenewS1Activity r = Robolectric.buildActivity(AccountRenewS1Activity.class).setup().get();
-        assertEquals(Integer.valueOf(0), exitStatus(((ActivityMainRenewBinding) binding(r)).settingsBtRenewCancel::performClick));
+        assertEquals(Integer.valueOf(0), exitStatus(((ActivityMainRenewBinding) bindingOf(r)).settingsBtRenewCancel::performClick));
         assertEquals(Integer.valueOf(0), exitStatus(() -> r.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))));
         SeparateS1Product.getLoginSuccessInfo().setExpired(false); // not expired: cancel only closes the screen
         AccountRenewS1Activity ok = Robolectric.buildActivity(AccountRenewS1Activity.class).setup().get();
-        assertNull(exitStatus(((ActivityMainRenewBinding) binding(ok)).settingsBtRenewCancel::performClick));
+        assertNull(exitStatus(((ActivityMainRenewBinding) bindingOf(ok)).settingsBtRenewCancel::performClick));
         assertTrue(ok.isFinishing());
     }
 
@@ -255,39 +244,39 @@ public class LoginJobsTest {
     @Test
     public void registerWithTheMailedCodeThenLogin() throws Exception {
         LoginTVV5Activity a = login(true);
-        ActivityLoginMainBinding f = binding(a);
+        ActivityLoginMainBinding f = bindingOf(a);
         f.btEmailToregister.performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(View.VISIBLE, f.rlEmail.getVisibility());
         f.etEmailName.setText("new@example.com");
         f.btEmailVercode.performClick(); // J4
-        waitFor(() -> backend.mailbox("new@example.com") != null);
+        idleUntil(() -> backend.mailbox("new@example.com") != null);
         assertFalse(f.btEmailVercode.isEnabled());
         f.etEmailVercode.setText(backend.mailbox("new@example.com"));
         f.etEmailPwd.setText("secret12");
         f.btEmailRegist.performClick();
-        waitFor(() -> Integer.valueOf(2).equals(f.getCurrLoginViewType()));
+        idleUntil(() -> Integer.valueOf(2).equals(f.getCurrLoginViewType()));
         assertEquals(View.VISIBLE, f.rlEmailLogin.getVisibility());
         assertEquals("new@example.com", f.etMailLoginName.getText().toString());
         f.etMailLoginPwd.setText("secret12");
         f.btEmailLoginLogin.performClick();
-        waitFor(LoginJobsTest::hasToken);
+        idleUntil(LoginJobsTest::hasToken);
         assertEquals("new@example.com", MySharedPreferences.getStringSec(a, "email_name1", ""));
     }
 
     @Test
     public void mailCodeWaitReplyRestartsTheCountdown() throws Exception {
         LoginTVV5Activity a = login(true);
-        ActivityLoginMainBinding f = binding(a);
+        ActivityLoginMainBinding f = bindingOf(a);
         f.btEmailLoginToretrieve.performClick();
         shadowOf(getMainLooper()).idle();
         f.etMailRetrieveName.setText("viewer@example.com");
         f.btMailRetrieveVercode.performClick();
-        waitFor(() -> backend.mailbox("viewer@example.com") != null && ShadowDialog.getShownDialogs().size() == 1); // "sent"
+        idleUntil(() -> backend.mailbox("viewer@example.com") != null && ShadowDialog.getShownDialogs().size() == 1); // "sent"
         assertFalse(f.btMailRetrieveVercode.isEnabled());
         String code = backend.mailbox("viewer@example.com");
         f.btMailRetrieveVercode.performClick(); // again within 60 s: the wait-time reply (453), no new code
-        waitFor(() -> ShadowDialog.getShownDialogs().size() == 2); // the wait-time alert
+        idleUntil(() -> ShadowDialog.getShownDialogs().size() == 2); // the wait-time alert
         String plain = a.getString(R.string.email_button_sendmail);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(f.btMailRetrieveVercode.getText().toString(), f.btMailRetrieveVercode.getText().toString().startsWith(plain + "("));
@@ -297,17 +286,17 @@ public class LoginJobsTest {
     @Test
     public void resetPasswordThenLoginWithTheNewOne() throws Exception {
         LoginTVV5Activity a = login(true);
-        ActivityLoginMainBinding f = binding(a);
+        ActivityLoginMainBinding f = bindingOf(a);
         f.btEmailLoginToretrieve.performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(View.VISIBLE, f.rlMailRetrieve.getVisibility());
         f.etMailRetrieveName.setText("viewer@example.com");
         f.btMailRetrieveVercode.performClick();
-        waitFor(() -> backend.mailbox("viewer@example.com") != null);
+        idleUntil(() -> backend.mailbox("viewer@example.com") != null);
         f.etMailRetrieveVercode.setText(backend.mailbox("viewer@example.com"));
         f.etMailRetrievePwd.setText("fresh456");
         f.btMailRetrieveSure.performClick();
-        waitFor(() -> Integer.valueOf(2).equals(f.getCurrLoginViewType()));
+        idleUntil(() -> Integer.valueOf(2).equals(f.getCurrLoginViewType()));
         assertEquals("viewer@example.com", f.etMailLoginName.getText().toString());
         f.etMailLoginPwd.setText("fresh456");
         f.btEmailLoginLogin.performClick();
@@ -320,22 +309,22 @@ public class LoginJobsTest {
         a.btn_onclick_contactus(null);
         Intent i = shadowOf(a).getNextStartedActivity();
         ContactUsActivity c = Robolectric.buildActivity(ContactUsActivity.class, i).setup().get();
-        ActivityContactusBinding b = binding(c);
+        ActivityContactusBinding b = bindingOf(c);
         b.contactusEmail.setText("viewer@example.com");
         b.contactusContent.setText("Please send a renewal code");
         b.contactusOk.performClick();
         String ok = c.getString(R.string.send_success);
-        waitFor(() -> ok.equals(b.contactusTipsResult.getText().toString()));
+        idleUntil(() -> ok.equals(b.contactusTipsResult.getText().toString()));
         assertEquals(ok, b.contactusTipsResult.getText().toString());
     }
 
     @Test
     public void onlineShopShowsTheShopPageAndPassesThePickedFile() throws Exception {
         AccountRenewS1Activity r = Robolectric.buildActivity(AccountRenewS1Activity.class).setup().get();
-        ((ActivityMainRenewBinding) binding(r)).settingsBtnMyShop.performClick();
+        ((ActivityMainRenewBinding) bindingOf(r)).settingsBtnMyShop.performClick();
         Intent i = shadowOf(r).getNextStartedActivity();
         OnlineShopActivity shop = Robolectric.buildActivity(OnlineShopActivity.class, i).setup().get();
-        WebView web = (WebView) ((SettingsMainOnlineshopBinding) binding(shop)).agentWeb.getChildAt(0);
+        WebView web = (WebView) ((SettingsMainOnlineshopBinding) bindingOf(shop)).agentWeb.getChildAt(0);
         assertEquals(shop.getString(R.string.shopUrl), shadowOf(web).getLastLoadedUrl());
 
         Uri[][] picked = new Uri[1][];
@@ -368,7 +357,7 @@ public class LoginJobsTest {
         assertNotNull("no keep-alive reply", SeparateS1Product.getAliveInfo());
         assertEquals(60, MySharedPreferences.getIntValue(a, "duration_aut", -1));
         assertEquals(token, SeparateS1Product.getToken());
-        waitFor(() -> news.getVersion() == 3); // the category was fetched again
+        idleUntil(() -> news.getVersion() == 3); // the category was fetched again
         assertEquals(3, news.getVersion());
     }
 
@@ -392,7 +381,7 @@ public class LoginJobsTest {
         SeparateS1Product.getLoginSuccessInfo().setUrl_account(new String[]{"http://127.0.0.1:9", backend.getBaseUrl()});
         AccountRenewS1Activity r = Robolectric.buildActivity(AccountRenewS1Activity.class).setup().get();
         r.iTokenExchangeFail(0, 1110); // index 0 failed: the exchange goes on with index 1
-        waitFor(() -> !old.equals(SeparateS1Product.getToken()));
+        idleUntil(() -> !old.equals(SeparateS1Product.getToken()));
         assertTrue(hasToken());
         assertFalse(old.equals(SeparateS1Product.getToken()));
     }
@@ -400,9 +389,9 @@ public class LoginJobsTest {
     @Test
     public void supportInfoShowsTheSalesChannel() throws Exception {
         ServiceActivity a = Robolectric.buildActivity(ServiceActivity.class).setup().get();
-        ActivityServiceBinding b = binding(a);
+        ActivityServiceBinding b = bindingOf(a);
         String qr = backend.getBaseUrl() + "/picture/qr/support.jpg";
-        waitFor(() -> qr.equals(b.getCurrUrl()));
+        idleUntil(() -> qr.equals(b.getCurrUrl()));
         assertEquals(qr, b.getCurrUrl());
         assertEquals("support@example.com", SeparateS1Product.getHelpInfo().getEmail());
     }

@@ -1,10 +1,12 @@
 package com.zaltatro.efile.activity;
 
 import static android.os.Looper.getMainLooper;
+import static com.zaltatro.efile.activity.LiveJobsTest.enterPassword;
+import static com.zaltatro.efile.activity.LiveJobsTest.waitFor;
 import static com.zaltatro.efile.activity.VodJobsTest.bindingOf;
+import static com.zaltatro.efile.activity.VodJobsTest.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,21 +91,8 @@ public class MiscJobsTest {
         login.tearDown();
     }
 
-    static void waitFor(java.util.function.BooleanSupplier cond) throws InterruptedException {
-        for (int n = 0; n < 750 && !cond.getAsBoolean(); n++, Thread.sleep(20)) shadowOf(getMainLooper()).idle();
-        assertTrue("timed out", cond.getAsBoolean());
-    }
-
-    private static EditText editText(View v) {
-        if (v instanceof EditText) return (EditText) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = editText(((ViewGroup) v).getChildAt(i));
-            if (e != null) return e;
-        }
-        return null;
-    }
-
-    private static Intent next(Activity a) throws InterruptedException {
+    /** The next screen {@code a} starts (waits for it). */
+    static Intent next(Activity a) throws InterruptedException {
         Intent[] i = {null};
         waitFor(() -> i[0] != null || (i[0] = shadowOf(a).getNextStartedActivity()) != null);
         return i[0];
@@ -119,7 +108,7 @@ public class MiscJobsTest {
         return v;
     }
 
-    private FragmentActivity host(Fragment f) {
+    static FragmentActivity host(Fragment f) {
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         return a;
@@ -165,8 +154,7 @@ public class MiscJobsTest {
         item(b.myHislist, 1); // the "more" tile
         Intent more = next(my);
         assertEquals(ProfileHistoryFavActivity.class.getName(), cls(more));
-        List<String> tiles = new ArrayList<>();
-        for (int i = 0; i < b.myMorelist.getAdapter().getCount(); i++) tiles.add(((Live) b.myMorelist.getAdapter().getItem(i)).getTitle());
+        List<String> tiles = titles(b.myMorelist.getAdapter());
         item(b.myMorelist, tiles.indexOf(my.getString(R.string.settings_qrcode)));
         assertEquals(QRCodeActivity.class.getName(), cls(next(my)));
         item(b.myMorelist, tiles.indexOf(my.getString(R.string.settings_function_server)));
@@ -253,9 +241,7 @@ public class MiscJobsTest {
         ActivityHistoryFavBinding h = bindingOf(his);
         item(h.rvFgPfFavorite, 0);
         assertNull(shadowOf(his).getNextStartedActivity());
-        androidx.appcompat.app.AlertDialog d = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        editText(d.getWindow().getDecorView()).setText(Contant.getDefPwd());
-        d.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        enterPassword(Contant.getDefPwd());
         assertEquals(PremiumVodPlayerActivity.class.getName(), cls(next(his)));
     }
 

@@ -1,24 +1,24 @@
 package com.zaltatro.efile.activity;
 
 import static android.os.Looper.getMainLooper;
+import static com.zaltatro.efile.activity.LiveJobsTest.dialogBinding;
+import static com.zaltatro.efile.activity.LiveJobsTest.enterPassword;
+import static com.zaltatro.efile.activity.LiveJobsTest.fragment;
+import static com.zaltatro.efile.activity.LiveJobsTest.login;
+import static com.zaltatro.efile.activity.MiscJobsTest.host;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.IBinder;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
-import android.widget.EditText;
 import android.widget.ListView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -30,12 +30,8 @@ import com.zaltatro.efile.activity.services.MovieGetService;
 import com.zaltatro.efile.controls.DB.news.DB_DAO;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.controls.handler.LiveGetHandler;
-import com.zaltatro.efile.controls.handler.LoginHandler;
 import com.zaltatro.efile.controls.httppost.HttpPostLiveGet;
-import com.zaltatro.efile.controls.httppost.HttpPostLogin;
 import com.zaltatro.efile.controls.interfaces.ILiveGet;
-import com.zaltatro.efile.controls.interfaces.ILogin;
-import com.zaltatro.efile.data.account.AccountSuccessInfo;
 import com.zaltatro.efile.data.live.Category;
 import com.zaltatro.efile.data.live.Live;
 import com.zaltatro.efile.controls.ijk.IjkVideoView;
@@ -82,25 +78,7 @@ public class VodJobsTest {
         backend.start(IptvBackend.DEFAULT_PORT);
         SeparateS1Product.clear(true, false);
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()); // as the library's own start-up provider does
-        AccountSuccessInfo server = new AccountSuccessInfo();
-        server.setUrl_account(new String[]{backend.getBaseUrl()});
-        SeparateS1Product.setLoginSuccessInfo(server);
-        Context ctx = RuntimeEnvironment.getApplication();
-        AccountSuccessInfo form = new AccountSuccessInfo();
-        form.setEmail("viewer@example.com");
-        form.setPassword("viewer123");
-        form.setSn(Contant.getSnId(ctx, ""));
-        boolean[] done = {false};
-        ILogin login = new ILogin() { // LoginHandler holds it weakly
-            public void loginSuccess(int expireDay, AccountSuccessInfo info) {
-                SeparateS1Product.setToken(SeparateS1Product.getLoginSuccessInfo().getToken());
-                done[0] = true;
-            }
-            public void loginFail(int indexUrl, int errorCode, AccountSuccessInfo info) { }
-            public void loginNetworkError() { }
-        };
-        new HttpPostLogin(ctx, new LoginHandler(login), form).toLoginForPost(0);
-        waitFor(() -> done[0] && login != null);
+        login(backend.getBaseUrl(), "viewer@example.com", "viewer123");
     }
 
     @After
@@ -244,11 +222,11 @@ public class VodJobsTest {
         b.favbt.performClick();
         assertEquals(List.of("Harbour Lights"), titlesOf(DB_DAO.getInstance(a).getFavList("premiumVod")));
         b.lockbt.performClick();
-        enterPassword();
+        enterPassword(Contant.getDefPwd());
         assertTrue(b.getCurrVod().getIsLocked());
         assertEquals(List.of("Harbour Lights"), titlesOf(DB_DAO.getInstance(a).getLockList("premiumVod")));
         b.lockbt.performClick(); // unlocking asks for the password too
-        enterPassword();
+        enterPassword(Contant.getDefPwd());
         b.favbt.performClick();
         assertTrue(DB_DAO.getInstance(a).getLockList("premiumVod").isEmpty() && DB_DAO.getInstance(a).getFavList("premiumVod").isEmpty());
     }
@@ -274,7 +252,7 @@ public class VodJobsTest {
         MovieDetailPlayerBinding b = bindingOf(a);
         b.btFullscrren.performClick();
         key(a, KeyEvent.KEYCODE_DPAD_CENTER);
-        DialogFragment bar = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("FragmentVodInforbar");
+        DialogFragment bar = fragment(a, "FragmentVodInforbar");
         int before = b.premiumPlayer.getCurrentPosition();
         for (int code : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER}) {
             bar.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
@@ -290,8 +268,7 @@ public class VodJobsTest {
         MovieDetailPlayerBinding b = bindingOf(a);
         b.btFullscrren.performClick();
         key(a, KeyEvent.KEYCODE_MENU);
-        DialogFragment menu = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("FragmentMoviePlayMenu");
-        DialogMovieplayMenuLayoutBinding m = DataBindingUtil.getBinding(menu.getView());
+        DialogMovieplayMenuLayoutBinding m = dialogBinding(fragment(a, "FragmentMoviePlayMenu"));
         m.gvMenuSpeed.performItemClick(null, 4, 4);
         assertEquals(1.5f, b.premiumPlayer.getVodSpeed(), 0.001);
         m.tvMenuScrceenRadio169.performClick();
@@ -348,7 +325,7 @@ public class VodJobsTest {
         HomeS1Activity home = Robolectric.buildActivity(HomeS1Activity.class).setup().get();
         ((ActivityHomeMainBinding) bindingOf(home)).viewPagerHome.setCurrentItem(1);
         shadowOf(getMainLooper()).idle();
-        FragmentMovieBinding b = DataBindingUtil.getBinding(home.getFragmentMovie().getView());
+        FragmentMovieBinding b = dialogBinding(home.getFragmentMovie());
         waitFor(() -> "Harbour Lights".contentEquals(b.tvMovie1.getText()));
         b.rlMovie1.performClick();
         assertEquals(PremiumVodPlayerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -412,7 +389,7 @@ public class VodJobsTest {
         assertEquals("Adult Movies", titles(b.categoryListListview.getAdapter()).get(2));
         b.categoryListListview.performItemClick(null, 2, 2);
         assertEquals(List.of("Harbour Lights", "Iron Pass"), titles(b.channelList.getAdapter()));
-        enterPassword();
+        enterPassword(Contant.getDefPwd());
         assertEquals(List.of("Velvet"), titles(b.channelList.getAdapter()));
     }
 
@@ -429,8 +406,7 @@ public class VodJobsTest {
         openCategory(category("11", "Action", 2, 7));
         TVPlayActivity tv = Robolectric.buildActivity(TVPlayActivity.class).setup().get();
         tv.btn_onclick_movie(null);
-        shadowOf(getMainLooper()).idle();
-        FragmentTVMovie overlay = (FragmentTVMovie) tv.getSupportFragmentManager().findFragmentByTag("FragmentTVMovie");
+        FragmentTVMovie overlay = fragment(tv, "FragmentTVMovie");
         assertEquals(List.of("Harbour Lights", "Iron Pass"), titles(overlay.binding.channelListListview.getAdapter()));
         overlay.binding.channelListListview.performItemClick(null, 1, 1);
         assertEquals(PremiumVodPlayerActivity.class.getName(), shadowOf(tv).getNextStartedActivity().getComponent().getClassName());
@@ -460,8 +436,7 @@ public class VodJobsTest {
     @Test
     public void j23AutoPlaySettingStoresAndTellsTheBootReceiver() {
         // nothing in the app hosts this fragment: a bare activity stands in for its host
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentAutoPlaySetting()).commitNow();
+        androidx.fragment.app.FragmentActivity host = host(new FragmentAutoPlaySetting());
         host.findViewById(com.zaltatro.efile.R.id.ll_autoplay).performClick();
         assertTrue(host.getSharedPreferences("elinksmart_preferences", 0).getBoolean("autostart", false));
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
@@ -472,21 +447,5 @@ public class VodJobsTest {
         List<String> out = new ArrayList<>();
         for (Live l : list) out.add(l.getTitle());
         return out;
-    }
-
-    static void enterPassword() {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEditText(dialog.getWindow().getDecorView()).setText(Contant.getDefPwd());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    static EditText findEditText(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }
