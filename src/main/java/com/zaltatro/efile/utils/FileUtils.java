@@ -1,8 +1,6 @@
 package com.zaltatro.efile.utils;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
+import com.blankj.utilcode.util.FileIOUtils;
 
 public class FileUtils {
     private static final String TAG = "FileUtils";
@@ -10,19 +8,12 @@ public class FileUtils {
     public static final String FILE_PLAYER = "/sdcard/gplay/player.json";
 
     /**
-     * Replaces the file's content with the text (UTF-8), creating missing folders. Failures are
-     * only logged.
+     * Replaces the file's content with the text (blankj FileIOUtils, not appending), creating missing
+     * folders. Failures are only logged.
      */
     public static void writeFileString(String path, String text) {
-        File file = new File(path);
-        File parent = file.getParentFile();
-        if (parent != null && !parent.exists()) {
-            parent.mkdirs();
-        }
-        try (FileOutputStream out = new FileOutputStream(file, false)) {
-            out.write((text == null ? "" : text).getBytes(StandardCharsets.UTF_8));
-        } catch (Exception e) {
-            LogsOut.e(TAG, "写文件失败:" + path + " " + e);
+        if (!FileIOUtils.writeFileFromString(path, text == null ? "" : text)) {
+            LogsOut.e(TAG, "写文件失败:" + path);
         }
     }
 }

@@ -1,23 +1,16 @@
 package com.zaltatro.efile.utils;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.blankj.utilcode.util.NetworkUtils;
 
 public class NetworkUtil {
 
     /**
-     * 是否有可用的网络连接
+     * 是否有可用的网络连接: the active network is connected (blankj NetworkUtils.isConnected);
+     * false without a context.
      */
     public static boolean isConnectingToInternet(Context context) {
-        if (context == null) {
-            return false;
-        }
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) {
-            return false;
-        }
-        NetworkInfo info = cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return context != null && NetworkUtils.isConnected();
     }
 }

@@ -11,16 +11,27 @@ import com.zaltatro.efile.data.live.Live;
 /**
  * Downloads a channel's whole EPG (EpgInfo) from a live server and fills the channel with it: EpgInfo,
  * EPG list and EPG version (the fetch time in seconds, which Live.isSameDay compares), then sends 200
- * with the EpgInfo as obj (EpgGetHandler).
+ * with the EpgInfo as obj (EpgGetHandler). HttpPostEpgTitle uses the same request for the title path.
  */
 public class HttpPostEpgGet extends HttpPostJsonRequest<Void, EpgInfo> {
     private static final String TAG = "HttpPostEpgGet";
 
     private Live mLive;
+    /** true: only the current and next programme (/epg/title), which fill only the EPG list */
+    private final boolean mTitle;
 
     public HttpPostEpgGet(Context context, Handler handler, Live live) {
-        super(context, handler, null, TAG, "epg下载", EpgInfo.class, false);
+        this(context, handler, live, TAG, "epg下载", false);
+    }
+
+    /**
+     * title: fetch /api/v1/live/epg/title instead of /api/v1/live/epg and put only the EPG list into
+     * the channel (HttpPostEpgTitle).
+     */
+    protected HttpPostEpgGet(Context context, Handler handler, Live live, String tag, String logName, boolean title) {
+        super(context, handler, null, tag, logName, EpgInfo.class, false);
         this.mLive = live;
+        this.mTitle = title;
     }
 
     /**
@@ -34,7 +45,8 @@ public class HttpPostEpgGet extends HttpPostJsonRequest<Void, EpgInfo> {
     @Override
     String getUrl(int index) {
         String[] liveUrls = SeparateS1Product.getLoginSuccessInfo().getUrl_live();
-        return mLive != null ? serverUrl(liveUrls, index, "/api/v1/live/epg?id=" + mLive.getId()) : null;
+        String path = mTitle ? "/api/v1/live/epg/title?id=" : "/api/v1/live/epg?id=";
+        return mLive != null ? serverUrl(liveUrls, index, path + mLive.getId()) : null;
     }
 
     @Override
@@ -43,9 +55,13 @@ public class HttpPostEpgGet extends HttpPostJsonRequest<Void, EpgInfo> {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                mLive.setEpgInfo(epgInfo);
+                if (!mTitle) {
+                    mLive.setEpgInfo(epgInfo);
+                }
                 mLive.setEpgList(epgInfo.getData());
-                mLive.setEpgVersion((int) (System.currentTimeMillis() / 1000));
+                if (!mTitle) {
+                    mLive.setEpgVersion((int) (System.currentTimeMillis() / 1000));
+                }
                 sendMessage(200, index, epgInfo);
             }
         });

@@ -92,8 +92,6 @@ abstract class HttpPostJsonRequest<R, T> implements DtvMsgWhat {
 
     private void httpPostData(final int index, String url) {
         LogsOut.v(mTag, mLogName + "->url=" + url + (mPost ? ";" + mRequest : ""));
-        Response response = null;
-        ResponseBody body = null;
         try {
             Request.Builder builder = new Request.Builder().url(url).headers(addHeadOkhttp());
             if (mPost) {
@@ -102,37 +100,26 @@ abstract class HttpPostJsonRequest<R, T> implements DtvMsgWhat {
             } else {
                 builder.get();
             }
-            response = OkHttpUtils.getInstance().getOkHttpClient().newCall(builder.build()).execute();
-            int returnCode = response.code();
-            LogsOut.v(mTag, "返回码 =" + returnCode);
-            body = response.body();
-            if (returnCode == 200 && body != null) {
-                T result = GsonUtil.parseJsonWithGson(body.string(), mResultClass);
-                if (result != null) {
-                    onResult(index, result);
+            // closing the response closes its body
+            try (Response response = OkHttpUtils.getInstance().getOkHttpClient().newCall(builder.build()).execute()) {
+                int returnCode = response.code();
+                LogsOut.v(mTag, "返回码 =" + returnCode);
+                ResponseBody body = response.body();
+                if (returnCode == 200 && body != null) {
+                    T result = GsonUtil.parseJsonWithGson(body.string(), mResultClass);
+                    if (result != null) {
+                        onResult(index, result);
+                    } else {
+                        LogsOut.v(mTag, "数据解析失败");
+                        sendMessage(1110, index, null);
+                    }
                 } else {
-                    LogsOut.v(mTag, "数据解析失败");
-                    sendMessage(1110, index, null);
+                    sendMessage(returnCode, index, null);
                 }
-            } else {
-                sendMessage(returnCode, index, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
             sendMessage(1110, index, null);
-        } finally {
-            if (body != null) {
-                try {
-                    body.close();
-                } catch (Exception e) {
-                }
-            }
-            if (response != null) {
-                try {
-                    response.close();
-                } catch (Exception e) {
-                }
-            }
         }
     }
 

@@ -4,20 +4,21 @@ import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 
 /**
- * Content of the app's own message dialog (SelfDialog): icon, title, message, an error code line and
- * the two button texts. The buttons read "OK"/"Cancel" unless the caller names them.
+ * Content of the app's own message dialog (SelfDialog): title, message, an error code line and the
+ * two button texts. The buttons read "OK"/"Cancel" unless the caller names them.
  */
 public class DialogMsg {
 
-    private int icon;
     private String title;
     private String message;
     private String messageCode;
     private String strOk = StringUtils.getString(R.string.dialog_ok_str);
     private String strNo = StringUtils.getString(R.string.dialog_cancel_str);
 
+    /**
+     * The dialog shows no icon; callers still pass one, which is not kept.
+     */
     public void setIcon(int icon) {
-        this.icon = icon;
     }
 
     public String getTitle() {

@@ -1,18 +1,7 @@
 package com.zaltatro.efile.data.match;
 
 /**
- * Team 1 of a matches_list row (JSON keys name, logo); nothing reads it yet.
+ * Team 1 of a matches_list row (JSON keys name, logo); nothing reads it yet. Fields and accessors are in MatchTeam.
  */
-public class MatchesListTeam1 {
-
-    private String name;
-    private String logo;
-
-    @Override
-    public String toString() {
-        return "MatchesListTeam1{" +
-                "name='" + name + '\'' +
-                ", logo='" + logo + '\'' +
-                '}';
-    }
+public class MatchesListTeam1 extends MatchTeam {
 }

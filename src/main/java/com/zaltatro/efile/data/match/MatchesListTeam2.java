@@ -1,18 +1,7 @@
 package com.zaltatro.efile.data.match;
 
 /**
- * Team 2 of a matches_list row (JSON keys name, logo); nothing reads it yet.
+ * Team 2 of a matches_list row (JSON keys name, logo); nothing reads it yet. Fields and accessors are in MatchTeam.
  */
-public class MatchesListTeam2 {
-
-    private String name;
-    private String logo;
-
-    @Override
-    public String toString() {
-        return "MatchesListTeam2{" +
-                "name='" + name + '\'' +
-                ", logo='" + logo + '\'' +
-                '}';
-    }
+public class MatchesListTeam2 extends MatchTeam {
 }

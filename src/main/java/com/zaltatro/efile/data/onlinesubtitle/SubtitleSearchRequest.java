@@ -3,31 +3,11 @@ package com.zaltatro.efile.data.onlinesubtitle;
 /**
  * Envelope for a search_request call (titles by keywords and language).
  */
-public class SubtitleSearchRequest {
-    private String service;
-    private String client_type;
-    private String mac;
-    private String method;
+public class SubtitleSearchRequest extends SubtitleEnvelope {
     private SubtitleSearchRequestBody body;
 
     public SubtitleSearchRequestBody getBody() {
         return body;
-    }
-
-    public void setService(String service) {
-        this.service = service;
-    }
-
-    public void setClient_type(String client_type) {
-        this.client_type = client_type;
-    }
-
-    public void setMac(String mac) {
-        this.mac = mac;
-    }
-
-    public void setMethod(String method) {
-        this.method = method;
     }
 
     public void setBody(SubtitleSearchRequestBody body) {
@@ -37,8 +17,8 @@ public class SubtitleSearchRequest {
     @Override
     public String toString() {
         return "SubtitleSearchRequest{" +
-                "service='" + service + '\'' +
-                ", method='" + method + '\'' +
+                "service='" + getService() + '\'' +
+                ", method='" + getMethod() + '\'' +
                 ", body=" + body +
                 '}';
     }

@@ -3,13 +3,9 @@ package com.zaltatro.efile.data.onlinesubtitle;
 /**
  * Reply to a search_request; body holds the page of titles and may be null.
  */
-public class SubtitleSearchRequestResult {
+public class SubtitleSearchRequestResult extends SubtitleEnvelope {
     private int code;
     private String des;
-    private String service;
-    private String client_type;
-    private String mac;
-    private String method;
     private SubtitleSearchRequestResultList body;
 
     public SubtitleSearchRequestResultList getBody() {
@@ -21,8 +17,8 @@ public class SubtitleSearchRequestResult {
         return "SubtitleSearchRequestResult{" +
                 "code=" + code +
                 ", des='" + des + '\'' +
-                ", service='" + service + '\'' +
-                ", method='" + method + '\'' +
+                ", service='" + getService() + '\'' +
+                ", method='" + getMethod() + '\'' +
                 ", body=" + body +
                 '}';
     }

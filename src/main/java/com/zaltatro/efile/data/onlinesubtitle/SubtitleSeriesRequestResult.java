@@ -3,13 +3,9 @@ package com.zaltatro.efile.data.onlinesubtitle;
 /**
  * Reply to a series_request; body holds the episodes and may be null.
  */
-public class SubtitleSeriesRequestResult {
+public class SubtitleSeriesRequestResult extends SubtitleEnvelope {
     private int code;
     private String des;
-    private String service;
-    private String client_type;
-    private String mac;
-    private String method;
     private SubtitleSeriesRequestResultList body;
 
     public SubtitleSeriesRequestResultList getBody() {
@@ -21,8 +17,8 @@ public class SubtitleSeriesRequestResult {
         return "SubtitleSeriesRequestResult{" +
                 "code=" + code +
                 ", des='" + des + '\'' +
-                ", service='" + service + '\'' +
-                ", method='" + method + '\'' +
+                ", service='" + getService() + '\'' +
+                ", method='" + getMethod() + '\'' +
                 ", body=" + body +
                 '}';
     }

@@ -1,5 +1,6 @@
 package com.zaltatro.efile.utils.security;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.zaltatro.efile.utils.LogsOut;
 
 import java.nio.charset.StandardCharsets;
@@ -16,11 +17,8 @@ public class EncryptUtil {
     public String encryptStr(String str) {
         try {
             byte[] data = AesCbc256.encrypt(str.getBytes(StandardCharsets.UTF_8), KEY, IV);
-            StringBuilder sb = new StringBuilder();
-            for (byte b : data) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
+            // lower case hex
+            return ConvertUtils.bytes2HexString(data, false);
         } catch (Exception e) {
             LogsOut.e(TAG, "encryptStr:" + e);
             return "";
@@ -29,6 +27,7 @@ public class EncryptUtil {
 
     public String decryptStr(String str) {
         try {
+            // not ConvertUtils.hexString2Bytes: that pads an odd length with a leading 0, here the last digit is dropped
             String hex = str.trim();
             byte[] data = new byte[hex.length() / 2];
             for (int i = 0; i < data.length; i++) {
