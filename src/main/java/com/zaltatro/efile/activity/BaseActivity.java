@@ -38,6 +38,7 @@ import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.controls.ijk.IjkVideoView;
 import com.zaltatro.efile.controls.ijk.InfoHudViewHolder;
 import com.zaltatro.efile.controls.interfaces.IDialogListener;
+import com.zaltatro.efile.controls.update.UpdateCheckService;
 import com.zaltatro.efile.data.account.AccountSuccessInfo;
 import com.zaltatro.efile.data.live.Category;
 import com.zaltatro.efile.data.live.DialogMsg;
@@ -56,7 +57,7 @@ import java.util.List;
 
 /**
  * 所有界面的基类：统一的对话框（确认、选择、解锁、提示、错误）、home键与网络变化回调、后台服务启动、
- * 播放器辅助（画面比例、字幕、音轨、录制）以及登录检查。
+ * 播放器辅助（画面比例、字幕、音轨、录制）、登录检查以及我的页面的登录/注销/更新/续费按钮。
  */
 public class BaseActivity extends AppCompatActivity implements IDialogListener {
 
@@ -168,7 +169,7 @@ public class BaseActivity extends AppCompatActivity implements IDialogListener {
     public void iSelectDialog(int type, Object value, Object obj) {
     }
 
-    /** 喜好(8)、加锁节目(3)解锁后播放 */
+    /** 喜好(8)、节目(3)解锁后或没有锁时（playOrUnlock）进入播放 */
     @Override
     public void iUnlockSuccess(int type, Object obj) {
         LogsOut.v(TAG, "解锁成功:" + type);
@@ -203,6 +204,20 @@ public class BaseActivity extends AppCompatActivity implements IDialogListener {
     public void iFinishTimerTile(Object obj) {
     }
 
+    /**
+     * 加锁的节目先输入节目锁密码，没有锁时与解锁后一样交给iUnlockSuccess(type, live)进入播放
+     *
+     * @param type 解锁类型（喜好8，节目3），子类的iUnlockSuccess按它处理
+     */
+    public void playOrUnlock(int type, Live live) {
+        LogsOut.v(TAG, "播放:" + type + ";" + live);
+        if (live.getIsLocked()) {
+            showUnlockDialog(type, this, live);
+        } else {
+            iUnlockSuccess(type, live);
+        }
+    }
+
     /*********************************** 登录检查 ***********************************/
 
     //登录成功才有token，且服务器确认过的账号regTime>0（登录失败时内存里存的是请求信息）
@@ -217,8 +232,18 @@ public class BaseActivity extends AppCompatActivity implements IDialogListener {
      * @return true 没有账号，调用者不再继续
      */
     public boolean checkNoCode() {
+        return isToLogin(null);
+    }
+
+    /**
+     * 没有登录时进入登录界面
+     *
+     * @param path 要打开的界面，null为checkNoCode（没有激活账号）
+     * @return true 需要登录，调用者关闭自己
+     */
+    public boolean isToLogin(String path) {
         if (isNoLogin()) {
-            LogsOut.v(TAG, "没有激活账号，进入登录");
+            LogsOut.v(TAG, path == null ? "没有激活账号，进入登录" : "未登录，先登录:" + path);
             Intent intent = new Intent();
             intent.setClass(this, LoginTVV5Activity.class);
             startActivity(intent);
@@ -227,21 +252,36 @@ public class BaseActivity extends AppCompatActivity implements IDialogListener {
         return false;
     }
 
-    /**
-     * 没有登录时进入登录界面
-     *
-     * @param path 要打开的界面
-     * @return true 需要登录，调用者关闭自己
-     */
-    public boolean isToLogin(String path) {
-        if (isNoLogin()) {
-            LogsOut.v(TAG, "未登录，先登录:" + path);
-            Intent intent = new Intent();
-            intent.setClass(this, LoginTVV5Activity.class);
-            startActivity(intent);
-            return true;
-        }
-        return false;
+    /*********************************** 我的页面按钮（activity_my2、fragment_my2 的 android:onClick） ***********************************/
+
+    /*注销*/
+    public void home_my_logout_onClick2(View view) {
+        showCleanDataDialog();
+    }
+
+    /*更新*/
+    public void home_my_update_onClick2(View view) {
+        // The extra marks this as a user-requested check, as opposed to a background one.
+        Intent intent = new Intent(this, UpdateCheckService.class);
+        intent.putExtra("key_checkbyuser", true);
+        startService(intent);
+    }
+
+    /*登录*/
+    public void home_my_login_onClick2(View view) {
+        Intent intent = new Intent();
+        intent.setClass(this, LoginTVV5Activity.class);
+        startActivity(intent);
+    }
+
+    /*续费*/
+    public void home_my_renew_onClick2(View view) {
+        // Renewal is blocked by the same checkNoCode() gate used on grid clicks. Login and logout
+        // are not gated.
+        if(checkNoCode())return;
+        Intent intent = new Intent();
+        intent.setClass(this, AccountRenewS1Activity.class);
+        startActivity(intent);
     }
 
     /*********************************** 对话框 ***********************************/
@@ -362,9 +402,7 @@ public class BaseActivity extends AppCompatActivity implements IDialogListener {
             case 1:
                 items.addAll(Arrays.asList(getResources().getStringArray(R.array.screen_rate)));
                 if (player != null) {
-                    int rate = player.getCurrAspectRatio();
-                    checked = rate == IjkVideoView.AR_MATCH_PARENT ? 0 : rate == IjkVideoView.AR_16_9_FIT_PARENT ? 2
-                            : rate == IjkVideoView.AR_4_3_FIT_PARENT ? 3 : 1;
+                    checked = getScreenRateIndex(player);
                 }
                 break;
             case 2:
@@ -575,6 +613,17 @@ public class BaseActivity extends AppCompatActivity implements IDialogListener {
     }
 
     /*********************************** 播放器 ***********************************/
+
+    /** 播放器画面比例 → 选择框序号（不在SCREEN_RATE_VALUE中的比例为1原始） */
+    public int getScreenRateIndex(IjkVideoView player) {
+        int rate = player.getCurrAspectRatio();
+        for (int i = 0; i < SCREEN_RATE_VALUE.length; i++) {
+            if (SCREEN_RATE_VALUE[i] == rate) {
+                return i;
+            }
+        }
+        return 1;
+    }
 
     /** 选择框序号 → 播放器画面比例 */
     public void setScreenRate(IjkVideoView player, int index) {

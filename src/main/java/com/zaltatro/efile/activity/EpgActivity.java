@@ -12,7 +12,6 @@ import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.fragments.FragmentEpgMenu;
 import com.zaltatro.efile.activity.fragments.FragmentPlaybackInforbar;
 import com.zaltatro.efile.controls.SeparateS1Product;
-import com.zaltatro.efile.controls.ijk.IjkVideoView;
 import com.zaltatro.efile.controls.interfaces.IEpgMenu;
 import com.zaltatro.efile.controls.interfaces.IPlaybackInforbar;
 import com.zaltatro.efile.data.epg.EpgData;
@@ -371,9 +370,7 @@ public class EpgActivity extends BaseActivity implements IPlaybackInforbar, IEpg
 
     @Override
     public int iGetEpgMenuScreenRatioIndex() {
-        int rate = binding.premiumPlayer.getCurrAspectRatio();
-        return rate == IjkVideoView.AR_MATCH_PARENT ? 0 : rate == IjkVideoView.AR_16_9_FIT_PARENT ? 2
-                : rate == IjkVideoView.AR_4_3_FIT_PARENT ? 3 : 1;
+        return getScreenRateIndex(binding.premiumPlayer);
     }
 
     @Override

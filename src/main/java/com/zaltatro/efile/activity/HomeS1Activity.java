@@ -246,25 +246,6 @@ public class HomeS1Activity extends BaseActivity implements ILogin, ILiveGet {
         hideInputMethod();
     }
 
-    /*********************** 我的页面按钮（fragment_my2 的 android:onClick，同 MyActivity） ***********************/
-
-    public void home_my_login_onClick2(View view) {
-        startActivity(new Intent(this, LoginTVV5Activity.class));
-    }
-
-    public void home_my_logout_onClick2(View view) {
-        showCleanDataDialog();
-    }
-
-    public void home_my_update_onClick2(View view) {
-        startService(new Intent(this, UpdateCheckService.class).putExtra("key_checkbyuser", true));
-    }
-
-    public void home_my_renew_onClick2(View view) {
-        if (checkNoCode()) return;
-        startActivity(new Intent(this, AccountRenewS1Activity.class));
-    }
-
     /*********************************** getters ***********************************/
 
     public FragmentChannel getFragmentChannel() {
@@ -492,12 +473,7 @@ public class HomeS1Activity extends BaseActivity implements ILogin, ILiveGet {
             if (!(item instanceof Live) || !(gridView.getContext() instanceof HomeS1Activity)) return;
             HomeS1Activity activity = (HomeS1Activity) gridView.getContext();
             if (activity.checkNoCode()) return;
-            Live live = (Live) item;
-            if (live.getIsLocked()) {
-                activity.showUnlockDialog(3, activity, live);
-            } else {
-                activity.iUnlockSuccess(3, live);//没有锁，与解锁后同样进入播放
-            }
+            activity.playOrUnlock(3, (Live) item);
         });
         ArrayObjectAdapter rows = new ArrayObjectAdapter(rowPresenter);
         long id = 0;

@@ -44,6 +44,9 @@ import java.util.Locale;
 public class MatchActivity extends BaseActivity implements DtvMsgWhat, IMatchMatchesListAll {
 
     private static final String TAG = "MatchActivity";
+    //开球时间的解析和显示，只在主线程（列表绑定）使用
+    private static final SimpleDateFormat KICKOFF_PARSE = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new Locale("en"));
+    private static final SimpleDateFormat KICKOFF_SHOW = new SimpleDateFormat("HH:mm", new Locale("en"));
     private ActivityFootballBinding binding;
     private HttpPostMatchesListAll httpPostMatchesListAll;
 
@@ -90,8 +93,8 @@ public class MatchActivity extends BaseActivity implements DtvMsgWhat, IMatchMat
             view.setText("");
             return;
         }
-        Date d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", new Locale("en")).parse(kickoff, new ParsePosition(0));
-        String text = d == null ? kickoff : new SimpleDateFormat("HH:mm", new Locale("en")).format(d);
+        Date d = KICKOFF_PARSE.parse(kickoff, new ParsePosition(0));
+        String text = d == null ? kickoff : KICKOFF_SHOW.format(d);
         view.setText(text);
     }
 

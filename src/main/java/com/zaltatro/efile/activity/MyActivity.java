@@ -27,7 +27,6 @@ import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.controls.adapter.HomeMyAdapter;
 import com.zaltatro.efile.controls.ijk.Settings;
 import com.zaltatro.efile.controls.update.HttpPostUpdateCheck;
-import com.zaltatro.efile.controls.update.UpdateCheckService;
 import com.zaltatro.efile.controls.update.UpdateInfo;
 import com.zaltatro.efile.data.account.HelpInfo;
 import com.zaltatro.efile.data.live.Live;
@@ -578,36 +577,6 @@ public class MyActivity extends BaseActivity {
                 }
             }
         });
-    }
-
-    /*注销*/
-    public void home_my_logout_onClick2(View view) {
-        showCleanDataDialog();
-    }
-
-    /*更新*/
-    public void home_my_update_onClick2(View view) {
-        // The extra marks this as a user-requested check, as opposed to a background one.
-        Intent intent = new Intent(this, UpdateCheckService.class);
-        intent.putExtra("key_checkbyuser", true);
-        startService(intent);
-    }
-
-    /*登录*/
-    public void home_my_login_onClick2(View view) {
-        Intent intent = new Intent();
-        intent.setClass(this, LoginTVV5Activity.class);
-        startActivity(intent);
-    }
-
-    /*续费*/
-    public void home_my_renew_onClick2(View view) {
-        // Renewal is blocked by the same checkNoCode() gate used on grid clicks. Login and logout
-        // are not gated.
-        if(checkNoCode())return;
-        Intent intent = new Intent();
-        intent.setClass(this, AccountRenewS1Activity.class);
-        startActivity(intent);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.zaltatro.efile.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -12,7 +11,6 @@ import com.zaltatro.efile.controls.DB.news.DB_DAO;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.data.live.Live;
 import com.zaltatro.efile.databinding.ActivityHistoryFavBinding;
-import com.zaltatro.efile.utils.LogsOut;
 import com.zaltatro.efile.utils.SortUtils;
 
 import java.util.List;
@@ -104,34 +102,8 @@ public class ProfileHistoryFavActivity extends BaseActivity {
                     return;
                 }
                 if (checkNoCode()) return;
-                if (live.getIsLocked()) {
-                    showUnlockDialog(8, ProfileHistoryFavActivity.this, live);
-                } else {
-                    tureToDetailPlay(live);
-                }
+                playOrUnlock(8, live);
             }
         });
-    }
-
-    @Override
-    public void iUnlockSuccess(int type, Object obj) {
-        if (type == 8 && obj instanceof Live) {
-            tureToDetailPlay((Live) obj);
-        }
-    }
-
-    /**
-     * 进入播放
-     */
-    private void tureToDetailPlay(Live movie) {
-        LogsOut.v(TAG, "进入播放：" + movie);
-        SeparateS1Product.setCurrLive(movie);
-        Intent intent = new Intent();
-        if ("premiumLive".equals(movie.getType())) {
-            intent.setClass(this, IJKPlayerS1Activity.class);
-        } else {
-            intent.setClass(this, PremiumVodPlayerActivity.class);
-        }
-        startActivity(intent);
     }
 }

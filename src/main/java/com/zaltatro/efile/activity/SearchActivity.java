@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.zaltatro.efile.R;
@@ -31,7 +31,7 @@ public class SearchActivity extends BaseActivity {
 
     private SearchMainBinding binding;
 
-    // 已在搜索界面时的语音搜索
+    // 已在搜索界面时的语音搜索：RenewalService发广播，不会再启动本界面（所以没有onNewIntent）
     private final BroadcastReceiver voiceReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -45,19 +45,9 @@ public class SearchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.search_main);
         initListener();
-        IntentFilter filter = new IntentFilter(ACTION_VOICE_ETV_SEARCH);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(voiceReceiver, filter, Context.RECEIVER_EXPORTED);
-        } else {
-            registerReceiver(voiceReceiver, filter);
-        }
+        ContextCompat.registerReceiver(this, voiceReceiver, new IntentFilter(ACTION_VOICE_ETV_SEARCH),
+                ContextCompat.RECEIVER_EXPORTED);
         search(getIntent().getStringExtra(KEY_VOD_VOICE));
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        search(intent.getStringExtra(KEY_VOD_VOICE));
     }
 
     /**
@@ -113,28 +103,9 @@ public class SearchActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Live live = (Live) parent.getItemAtPosition(position);
                 if (live == null || checkNoCode()) return;
-                if (live.getIsLocked()) {
-                    showUnlockDialog(8, SearchActivity.this, live);
-                } else {
-                    toPlay(live);
-                }
+                playOrUnlock(8, live);//电影、剧集进入点播播放
             }
         });
-    }
-
-    @Override
-    public void iUnlockSuccess(int type, Object obj) {
-        if (type == 8 && obj instanceof Live) {
-            toPlay((Live) obj);
-        }
-    }
-
-    private void toPlay(Live live) {
-        LogsOut.v(TAG, "进入点播详情:" + live);
-        SeparateS1Product.setCurrLive(live);
-        Intent intent = new Intent();
-        intent.setClass(this, PremiumVodPlayerActivity.class);
-        startActivity(intent);
     }
 
     @Override

@@ -157,20 +157,13 @@ public class TVPlayActivity extends BaseActivity implements ILiveOkList, IMovieO
     }
 
     /**
-     * 电影、剧集到点播播放界面
+     * 电影、剧集到点播播放界面：加锁的先解锁；不是直播类型，由BaseActivity.iUnlockSuccess打开
      */
     private void playVod(Live live) {
         if (live == null) {
             return;
         }
-        if (live.getIsLocked()) {
-            showUnlockDialog(3, this, live);
-            return;
-        }
-        SeparateS1Product.setCurrLive(live);
-        Intent intent = new Intent();
-        intent.setClass(this, PremiumVodPlayerActivity.class);
-        startActivity(intent);
+        playOrUnlock(3, live);
     }
 
     private void showTVDialog(DialogFragment fragment, String tag) {
@@ -519,7 +512,7 @@ public class TVPlayActivity extends BaseActivity implements ILiveOkList, IMovieO
         LogsOut.v(TAG, "网络异常");
         mHttpPostSeriesDetailGet = null;
         MyLoadingDialog.dismiss();
-        showAlertDialog(getString(R.string.dialog_tips), getString(R.string.toast_network_connect_error), this);
+        super.networkError();
     }
 
     /////////////////////////////// 列表适配（FragmentTv*BindingImpl调用） ///////////////////////////////
@@ -586,12 +579,8 @@ public class TVPlayActivity extends BaseActivity implements ILiveOkList, IMovieO
         listView.setAdapter(adapter);
         int index = -1;
         if (StringUtils.equals(TimeUtils.getCurrDate(), date)) {
-            for (int i = 0; i < list.size(); i++) {
-                if (System.currentTimeMillis() / 1000 < list.get(i).getStop()) {
-                    index = i;
-                    break;
-                }
-            }
+            //第一个还没结束的节目，没有时为-1
+            index = list.indexOf(SeparateS1Product.getCurrEpgDataByList(list));
         }
         adapter.setClickedPosition(index);
         listView.setSelection(index);

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -36,6 +37,8 @@ import com.zaltatro.efile.data.onlinesubtitle.SubtitlesRequestResultData;
 import com.zaltatro.efile.databinding.DialogMovieplayMenuLayoutBinding;
 import com.zaltatro.efile.utils.LogsOut;
 import com.zaltatro.efile.utils.MySharedPreferences;
+
+import java.util.List;
 
 /**
  * 点播播放菜单：剧集、倍速、字幕/音轨、画面比例、收藏/加锁、录制、反馈、测速、网络字幕
@@ -92,29 +95,12 @@ public class FragmentMoviePlayMenu extends DialogFragment {
         binding.setLive(iMoviePlayMenu.iGetMenuMove());
         setScreenRatioColor(iMoviePlayMenu.iGetMoviePlayScreenRatioIndex());
 
-        StringAdapter speedAdapter = new StringAdapter(getContext(), iMoviePlayMenu.iGetMoviePlayMenuSpeedList());
-        binding.gvMenuSpeed.setAdapter(speedAdapter);
-        speedAdapter.setSelectedPosition(iMoviePlayMenu.iGetMoviePlayMenuSpeedIndex());
-        binding.gvMenuSpeed.setOnItemClickListener((parent, view, position, id) -> {
-            iMoviePlayMenu.iSetMoviePlayMenuSpeed(position);
-            speedAdapter.setSelectedPosition(iMoviePlayMenu.iGetMoviePlayMenuSpeedIndex());
-        });
-
-        StringAdapter subtitleAdapter = new StringAdapter(getContext(), iMoviePlayMenu.iGetMoviePlayMenuSubtitleList());
-        binding.gvMenuSubtitle.setAdapter(subtitleAdapter);
-        subtitleAdapter.setSelectedPosition(iMoviePlayMenu.iGetMoviePlayMenuSubtitleIndex());
-        binding.gvMenuSubtitle.setOnItemClickListener((parent, view, position, id) -> {
-            iMoviePlayMenu.iSetMoviePlayMenuSubtitle(position);
-            subtitleAdapter.setSelectedPosition(iMoviePlayMenu.iGetMoviePlayMenuSubtitleIndex());
-        });
-
-        StringAdapter audioAdapter = new StringAdapter(getContext(), iMoviePlayMenu.iGetMoviePlayMenuAudioLanguageList());
-        binding.gvMenuAudioswitch.setAdapter(audioAdapter);
-        audioAdapter.setSelectedPosition(iMoviePlayMenu.iGetMoviePlayMenuAudioLanguageIndex());
-        binding.gvMenuAudioswitch.setOnItemClickListener((parent, view, position, id) -> {
-            iMoviePlayMenu.iSetMoviePlayMenuAudioLanguage(position);
-            audioAdapter.setSelectedPosition(iMoviePlayMenu.iGetMoviePlayMenuAudioLanguageIndex());
-        });
+        initChoiceGrid(binding.gvMenuSpeed, iMoviePlayMenu.iGetMoviePlayMenuSpeedList(),
+                iMoviePlayMenu::iGetMoviePlayMenuSpeedIndex, iMoviePlayMenu::iSetMoviePlayMenuSpeed);
+        initChoiceGrid(binding.gvMenuSubtitle, iMoviePlayMenu.iGetMoviePlayMenuSubtitleList(),
+                iMoviePlayMenu::iGetMoviePlayMenuSubtitleIndex, iMoviePlayMenu::iSetMoviePlayMenuSubtitle);
+        initChoiceGrid(binding.gvMenuAudioswitch, iMoviePlayMenu.iGetMoviePlayMenuAudioLanguageList(),
+                iMoviePlayMenu::iGetMoviePlayMenuAudioLanguageIndex, iMoviePlayMenu::iSetMoviePlayMenuAudioLanguage);
 
         // 字幕开关：播放器每秒读取 key_subtitle
         binding.onlinesubtitleSwitch.setChecked(MySharedPreferences.getBooleanValue(getContext(),
@@ -122,14 +108,30 @@ public class FragmentMoviePlayMenu extends DialogFragment {
 
         if (iOnlineSubtitle != null) {
             binding.setCurrSearchName(iOnlineSubtitle.iGetOnlineSubtitleName());
-            binding.setCurrOffset(iOnlineSubtitle.iGetOnlineSubtitleOffset());
             SubtitleLanguage language = iOnlineSubtitle.iGetOnlineSubtitleLanguageList();
             binding.setLanguageList(language == null || language.getBody() == null ? null : language.getBody().getLanguageMap());
             binding.setCurrLanguage(iOnlineSubtitle.iGetOnlineSubtitleCurrLanguage());
-            refushSubtitleMovieList();
-            refushSubtitleSeriesList();
-            refushSubtitleList();
+            refushAll();
         }
+    }
+
+    private interface IndexGetter {
+        int get();
+    }
+
+    private interface IndexSetter {
+        void set(int position);
+    }
+
+    /** 倍速、字幕、音轨的选择格子：选中当前序号，点击后交给播放界面设置，再标出播放界面的当前序号 */
+    private void initChoiceGrid(GridView gridView, List<String> list, IndexGetter index, IndexSetter setter) {
+        StringAdapter adapter = new StringAdapter(getContext(), list);
+        gridView.setAdapter(adapter);
+        adapter.setSelectedPosition(index.get());
+        gridView.setOnItemClickListener((parent, view, position, id) -> {
+            setter.set(position);
+            adapter.setSelectedPosition(index.get());
+        });
     }
 
     // 0 全屏，2 16:9，3 4:3，选中黄色
