@@ -371,8 +371,16 @@ public class IptvBackend {
             subtitle(ex, p.substring(17));
         } else if (p.startsWith("/api/v1/match/")) {
             match(ex, p.substring(14));
-        } else if (p.equals("/api/v1/speedtest")) { // speed test: 1 MiB of zeros to time
-            send(ex, 200, "application/octet-stream", new byte[1 << 20]);
+        } else if (p.equals("/api/v1/speedtest")) { // speed test: 1 MiB of zeros in 16 pieces over about 0.6 s, to time
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(200, 1 << 20);
+            try (OutputStream o = ex.getResponseBody()) {
+                for (int i = 0; i < 16; i++) {
+                    o.write(new byte[1 << 16]);
+                    o.flush();
+                    Thread.sleep(40);
+                }
+            }
         } else if (p.matches("/api/v1/live/(media|replay)/[^/]+\\.m3u8")) {
             JsonObject ch = byId(live.getAsJsonArray("channels"), p.replaceAll(".*/|\\.m3u8$", ""));
             if (ch == null) { error(ex, 404, "unknown channel"); return; }

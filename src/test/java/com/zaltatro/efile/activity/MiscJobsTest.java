@@ -310,6 +310,8 @@ public class MiscJobsTest {
     public void j16SpeedTest() throws Exception {
         SpeedTestActivity a = Robolectric.buildActivity(SpeedTestActivity.class).setup().get();
         TextView t = (TextView) ((ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        Thread.sleep(100); // the download (about 0.6 s) has begun: one second passes on the app's clock meanwhile
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         waitFor(() -> t.getText().toString().matches("[\\d.]+ (B|KB|MB)/s") && !t.getText().toString().startsWith("0 "));
         SeparateS1Product.setToken("bad");
         SpeedTestActivity b = Robolectric.buildActivity(SpeedTestActivity.class).setup().get();
