@@ -52,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import backend.IptvBackend;
 
@@ -306,7 +307,10 @@ public class LoginJobsTest {
     @Test
     public void contactUsMailReachesTheServer() throws Exception {
         LoginTVV5Activity a = login(true);
-        a.btn_onclick_contactus(null);
+        ArrayList<View> contact = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(contact, "Contact Us", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no contact-us button on the login screen", contact.isEmpty());
+        contact.get(0).performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         ContactUsActivity c = Robolectric.buildActivity(ContactUsActivity.class, i).setup().get();
         ActivityContactusBinding b = bindingOf(c);
