@@ -444,12 +444,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Other mappers that are consulted for layouts and variable ids this mapper does not know. None
-   * is built here (no base adapters mapper, none under com.chad.library), so the list is empty.
+   * Other mappers that are consulted for layouts and variable ids this mapper does not know. Here
+   * that is the base adapters mapper and the library one under com.chad.library. The list is sized
+   * for exactly those two.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 
