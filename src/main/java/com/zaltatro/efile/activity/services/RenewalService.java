@@ -143,7 +143,7 @@ public class RenewalService extends Service implements DtvMsgWhat, IKeepAlive {
     private static final String ACTION_CHANNEL = "cn.ccdt.VOICE_CHANNEL_SWITCH";
     private static final String ACTION_VOD = "cn.ccdt.VOICE_VOD_SEARCH";
     private static final String ACTION_PLAY = "cn.ccdt.VOICE_PLAY_CONTROL";
-    private static final String ACTION_SYSTEM = "cn.ccdt.VOICE_SYSTEM_CONTROL";
+    private static final String ACTION_SYSTEM = "VOICE_SYSTEM_CONTROL";
 
     private BroadcastReceiver voiceReceiver = new BroadcastReceiver() {
         @Override

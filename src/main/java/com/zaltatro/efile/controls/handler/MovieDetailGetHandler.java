@@ -47,7 +47,7 @@ public class MovieDetailGetHandler extends Handler implements DtvMsgWhat {
                 break;
             case 200:
                 if (iMovieDetailGet != null) {
-                    // The "info" parcelable may be null if the sender did not put one.
+                    // The sender puts the movie detail it read under "info".
                     Live movieInfo = msg.getData().getParcelable("info");
                     iMovieDetailGet.IMovieDetailGetSuccess(movieInfo);
                 }

@@ -42,7 +42,7 @@ public class SeriesDetailGetHandler extends Handler implements DtvMsgWhat {
                 break;
             case 200:
                 if (iSeriesDetailGet != null) {
-                    // The "info" parcelable may be null if the sender put none.
+                    // The sender puts the series detail it read under "info".
                     Live seriesInfo = msg.getData().getParcelable("info");
                     iSeriesDetailGet.iSeriesDetailGetSuccess(seriesInfo);
                 }

@@ -88,7 +88,6 @@ public class HttpPostSubtitleGet implements DtvMsgWhat {
             okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
             Request request = new Request.Builder()
                     .url(url)
-                    .headers(addHeadOkhttp())
                     .get()
                     .build();
             okHttpClient.newCall(request).enqueue(new Callback() {

@@ -91,8 +91,6 @@ public class HttpPostUpdateCheck implements DtvMsgWhat {
             if (myHandler != null) {
                 Message null_message = myHandler.obtainMessage();
                 null_message.what = 0;
-                null_message.getData().putInt("indexUrl", index);
-                null_message.getData().putBoolean("checkByUser", checkByUser);
                 myHandler.sendMessage(null_message);
             }
         }

@@ -56,7 +56,6 @@ public class UpdateHandler extends Handler implements DtvMsgWhat {
                     }
                 }
                 break;
-            case 0://无网络：与失败相同
             case 128:
                 // Failure codes are read from the bundle; a missing "indexUrl" or "checkByUser"
                 // defaults to 0 or false.
