@@ -37,7 +37,10 @@ import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.function.BiPredicate;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -69,6 +72,7 @@ public class IptvBackend {
     private final Map<String, String[]> mailCodes = new ConcurrentHashMap<>(); // email -> {code, sentSec}
     private final byte[] apk; // the update package and its MD5, built once: the data never changes
     private final String apkMd5;
+    private final String appSn; // the app's app_sn: Contant.getSnId sends a typed code followed by it
     private HttpServer server;
     private String base;
 
@@ -77,6 +81,9 @@ public class IptvBackend {
         live = read("live.json");
         vod = read("vod.json");
         extras = read("extras.json");
+        Matcher sn = Pattern.compile("<string name=\"app_sn\">([^<]*)</string>")
+                .matcher(new String(Files.readAllBytes(Paths.get("src/main/res/values/strings.xml")), StandardCharsets.UTF_8));
+        appSn = sn.find() ? sn.group(1) : "";
         apk = apk(str(extras.getAsJsonObject("update"), "newota"));
         try {
             apkMd5 = hex(MessageDigest.getInstance("MD5").digest(apk));
@@ -132,7 +139,7 @@ public class IptvBackend {
         if (p.startsWith("/picture/")) { picture(ex, p); return; }
         if (p.startsWith("/update/")) { update(ex, p); return; }
         if (p.startsWith("/free/")) { free(ex, p); return; }
-        if (p.equals("/shop") || p.startsWith("/shop/") || p.equals("/share")) { shop(ex, p, q); return; }
+        if (p.equals("/shop") || p.startsWith("/shop/")) { shop(ex, p); return; }
         if (p.startsWith("/subtitle/file/")) { subtitleFile(ex, p); return; }
         if (p.equals("/api/v1/weather")) { weather(ex, q); return; }
         if (p.startsWith("/movie/")) { // Xtream stream path: /movie/{user}/{token}/{id}.{ext}
@@ -158,7 +165,7 @@ public class IptvBackend {
                     a = find("email", str(b, "email"), String::equalsIgnoreCase);
                     if (a != null && !str(a, "password").equals(Contant.decrypt(str(b, "password")))) a = null;
                 } else if (b.has("sn")) {
-                    a = find("sn", str(b, "sn"), String::startsWith);
+                    a = find("sn", str(b, "sn"), (sent, code) -> sent.equals(code + appSn));
                 } else {
                     error(ex, 400, "email or sn required"); return;
                 }
@@ -246,7 +253,7 @@ public class IptvBackend {
                 return;
             }
             case "bind/email": {
-                JsonObject a = find("sn", str(b, "sn"), String::startsWith);
+                JsonObject a = find("sn", str(b, "sn"), (sent, code) -> sent.equals(code + appSn));
                 if (a == null) { error(ex, 431, "unknown account"); return; }
                 JsonObject other = find("email", str(b, "email"), String::equalsIgnoreCase);
                 if (str(b, "email").isEmpty() || !b.has("password")) { error(ex, 400, "email and password required"); return; }
@@ -391,8 +398,6 @@ public class IptvBackend {
                 error(ex, 403, "no catch-up for this channel or time"); return;
             }
             playlist(ex, seg, start / SEG, off, true);
-        } else if (p.startsWith("/api/v1/live/seg/") || p.startsWith("/api/v1/vod/seg/")) {
-            segment(ex, p);
         } else if (p.equals("/api/v1/movie/simple/all") || p.equals("/api/v1/series/simple/all")) {
             boolean m = p.contains("movie");
             JsonObject r = new JsonObject(), list = new JsonObject();
@@ -629,7 +634,6 @@ public class IptvBackend {
     /** Free lists: /free/live.m3u (channels by group-title), /free/movie.m3u, and their open streams. */
     private void free(HttpExchange ex, String p) throws IOException {
         if (p.startsWith("/free/stream/")) { livePlaylist(ex, "/free/seg/" + p.replaceAll(".*/|\\.m3u8$", "")); return; }
-        if (p.startsWith("/free/seg/")) { segment(ex, p); return; }
         boolean m = p.equals("/free/movie.m3u");
         if (!m && !p.equals("/free/live.m3u")) { error(ex, 404, "no such list"); return; }
         StringBuilder s = new StringBuilder("#EXTM3U\n");
@@ -644,13 +648,8 @@ public class IptvBackend {
         send(ex, 200, "audio/x-mpegurl; charset=utf-8", s.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    private void shop(HttpExchange ex, String p, Map<String, String> q) throws IOException {
+    private void shop(HttpExchange ex, String p) throws IOException {
         if (p.equals("/shop/buy")) { error(ex, 403, "purchases are not available"); return; }
-        if (p.equals("/share")) { // the page behind the QR code (qrurl?lid=...): it hands the key to the app
-            send(ex, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><body><p>Scan with the eFile app to sign in.</p><p>"
-                    + xml(q.getOrDefault("lid", "")) + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
-            return;
-        }
         StringBuilder h = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Shop</title></head><body><h1>Shop</h1><ul>");
         int i = 0;
         for (JsonElement e : extras.getAsJsonArray("shop")) {
@@ -701,13 +700,24 @@ public class IptvBackend {
                 out.add("data_list", list);
                 break;
             }
-            case "series_request":
-                out.add("data_list", list); // the data holds subtitles for a movie only
-                break;
-            case "subtitles_request":
+            case "series_request": { // the episodes of a series found by search_request, in episode order
+                TreeMap<Integer, JsonObject> eps = new TreeMap<>();
                 for (JsonElement e : subs) {
                     JsonObject s = e.getAsJsonObject();
-                    if (!(str(s, "title") + "|" + str(s, "year")).equals(str(in, "id"))) continue;
+                    if (!s.has("episode") || !(str(s, "title") + "|" + str(s, "year")).equals(str(in, "id"))) continue;
+                    JsonObject r = new JsonObject();
+                    r.addProperty("id", subtitleKey(s));
+                    r.addProperty("title", String.format("%s E%02d", str(s, "title"), s.get("episode").getAsInt()));
+                    eps.put(s.get("episode").getAsInt(), r);
+                }
+                for (JsonObject r : eps.values()) list.add(r);
+                out.add("data_list", list);
+                break;
+            }
+            case "subtitles_request": // by the id of a movie (search_request) or an episode (series_request)
+                for (JsonElement e : subs) {
+                    JsonObject s = e.getAsJsonObject();
+                    if (!subtitleKey(s).equals(str(in, "id"))) continue;
                     JsonObject r = new JsonObject();
                     for (String k : new String[]{"id", "title", "language", "download_num"}) r.add(k, s.get(k));
                     list.add(r);
@@ -730,6 +740,11 @@ public class IptvBackend {
         JsonObject r = envelope(b, 200);
         r.add("body", out);
         json(ex, 200, r);
+    }
+
+    /** The id subtitles_request takes: title|year of a movie, title|year|episode of a series episode. */
+    private static String subtitleKey(JsonObject s) {
+        return str(s, "title") + "|" + str(s, "year") + (s.has("episode") ? "|" + s.get("episode").getAsInt() : "");
     }
 
     private void subtitleFile(HttpExchange ex, String p) throws IOException {
@@ -853,7 +868,8 @@ public class IptvBackend {
 
     // ---------------------------------------------------------------- streams
 
-    /** An HLS playlist of SEG-second segments from sequence first, covering seconds; vod adds ENDLIST. */
+    /** An HLS playlist of SEG-second segments from sequence first, covering seconds; vod adds ENDLIST. The segments
+     * are not served: the player stand-in reads no playlist. */
     private void playlist(HttpExchange ex, String segBase, long first, long seconds, boolean vod) throws IOException {
         String token = query(ex).get("token");
         StringBuilder s = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + SEG + "\n#EXT-X-MEDIA-SEQUENCE:" + first + "\n");
@@ -871,17 +887,6 @@ public class IptvBackend {
         playlist(ex, segBase, now() / SEG - 3, 3 * SEG, false);
     }
 
-    /** Sends a segment: MPEG-TS null packets, 10 per segment, the path p (with the sequence number) in the payload. */
-    private static void segment(HttpExchange ex, String p) throws IOException {
-        byte[] b = new byte[188 * 10];
-        byte[] tag = p.getBytes(StandardCharsets.UTF_8);
-        for (int i = 0; i < 10; i++) {
-            b[i * 188] = 0x47; b[i * 188 + 1] = 0x1f; b[i * 188 + 2] = (byte) 0xff; b[i * 188 + 3] = 0x10;
-            System.arraycopy(tag, 0, b, i * 188 + 4, Math.min(tag.length, 184));
-        }
-        send(ex, 200, "video/mp2t", b);
-    }
-
     // ---------------------------------------------------------------- helpers
 
     private JsonObject envelope(JsonObject req, int code) {
@@ -894,7 +899,7 @@ public class IptvBackend {
 
     /**
      * The first account whose field key matches a non-empty value: match(value, field) is equalsIgnoreCase for an
-     * email, startsWith for the sn the app sends (the code typed followed by the app's app_sn suffix).
+     * email, the code followed by appSn for the sn the app sends.
      */
     private JsonObject find(String key, String value, BiPredicate<String, String> match) {
         synchronized (accounts) {

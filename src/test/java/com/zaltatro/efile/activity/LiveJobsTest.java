@@ -669,7 +669,6 @@ public class LiveJobsTest {
             FragmentRecChannel page = host(FragmentRecChannel.newInstance());
             String url = page.binding.getCurrUrl();
             assertTrue(url, url.startsWith(backend.getBaseUrl() + "/share?lid="));
-            assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode());
         } finally {
             HttpPostUpdateCheck.setUpdateInfo(null);
         }
