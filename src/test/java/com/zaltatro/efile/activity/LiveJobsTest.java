@@ -590,6 +590,8 @@ public class LiveJobsTest {
         ActivityLiveMainBinding b = bindingOf(a);
         List<Live> before = b.getHomeProgramList();
         SeparateS1Product.getCurrCategory().setVersion(2); // the server's News is at version 3
+        SeparateS1Product.setAliveInfo(null);
+        String token = SeparateS1Product.getToken();
         RenewalService service = Robolectric.buildService(RenewalService.class).create().get();
         AliveInfo alive = new AliveInfo(); // what the keep-alive timer sends
         alive.setCurrToken(SeparateS1Product.getToken());
@@ -598,6 +600,9 @@ public class LiveJobsTest {
         new HttpPostKeepAlive(service, handler, alive).toRenewalForPostV4(0);
         waitFor(() -> b.getHomeProgramList() != before);
         assertEquals(ids(before), ids(b.getHomeProgramList()));
+        assertTrue("the reply is stored", SeparateS1Product.getAliveInfo() != null);
+        assertEquals(60, com.zaltatro.efile.utils.MySharedPreferences.getIntValue(a, "duration_aut", -1)); // the next keep-alive's interval
+        assertEquals(token, SeparateS1Product.getToken());
     }
 
     @Test

@@ -5,7 +5,6 @@ import static com.zaltatro.efile.activity.LiveJobsTest.idleUntil;
 import static com.zaltatro.efile.activity.VodJobsTest.bindingOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,16 +26,13 @@ import com.google.zxing.client.android.Intents;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.data.account.AccountSuccessInfo;
-import com.zaltatro.efile.data.live.Category;
 import com.zaltatro.efile.data.live.DialogMsg;
 import com.zaltatro.efile.controls.datebindings.DateBindingProgramUtil;
 import com.zaltatro.efile.databinding.ActivityContactusBinding;
-import com.zaltatro.efile.databinding.ActivityServiceBinding;
 import com.zaltatro.efile.databinding.ActivityLoginMainBinding;
 import com.zaltatro.efile.databinding.ActivityMainRenewBinding;
 import com.zaltatro.efile.databinding.FreeExerciseSureDialogLayoutBinding;
 import com.zaltatro.efile.databinding.SettingsMainOnlineshopBinding;
-import com.zaltatro.efile.activity.services.RenewalService;
 import com.zaltatro.efile.utils.Contant;
 import com.zaltatro.efile.utils.MySharedPreferences;
 import com.zaltatro.efile.view.SelfDialog;
@@ -217,12 +213,12 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void expiredAccountCannotLeaveTheRenewScreen() {
-        SeparateS1Product.getLoginSuccessInfo().setExpired(true); // cancel and BACK exit the whole app
+    public void expiredAccountCannotLeaveTheRenewScreen() throws Exception {
+        LiveJobsTest.login(backend.getBaseUrl(), "expired@example.com", "expired123"); // cancel and BACK exit the whole app
         AccountRenewS1Activity r = Robolectric.buildActivity(AccountRenewS1Activity.class).setup().get();
         assertEquals(Integer.valueOf(0), exitStatus(((ActivityMainRenewBinding) bindingOf(r)).settingsBtRenewCancel::performClick));
         assertEquals(Integer.valueOf(0), exitStatus(() -> r.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))));
-        SeparateS1Product.getLoginSuccessInfo().setExpired(false); // not expired: cancel only closes the screen
+        LiveJobsTest.login(backend.getBaseUrl(), "viewer@example.com", "viewer123"); // not expired: cancel only closes the screen
         AccountRenewS1Activity ok = Robolectric.buildActivity(AccountRenewS1Activity.class).setup().get();
         assertNull(exitStatus(((ActivityMainRenewBinding) bindingOf(ok)).settingsBtRenewCancel::performClick));
         assertTrue(ok.isFinishing());
@@ -337,31 +333,6 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void keepAliveStoresTheServersReply() throws Exception {
-        LoginTVV5Activity a = emailLogin("viewer@example.com", "viewer123");
-        assertEquals(HomeS1Activity.class.getName(), next(a));
-        Intent renewal = null;
-        for (Intent s; (s = shadowOf(a).getNextStartedService()) != null; )
-            if (s.getComponent().getClassName().equals(RenewalService.class.getName())) renewal = s;
-        assertNotNull("keep-alive not started", renewal);
-        String token = SeparateS1Product.getToken();
-        SeparateS1Product.setAliveInfo(null);
-        Category news = new Category(); // the channel list shown: "News" (id 1) at an older version than the server's 3
-        news.setId("1");
-        news.setType(1);
-        news.setVersion(0);
-        SeparateS1Product.setCurrCategory(news);
-        Robolectric.buildService(RenewalService.class, renewal).create().startCommand(0, 1);
-        for (long end = System.currentTimeMillis() + 70000; MySharedPreferences.getIntValue(a, "duration_aut", -1) < 0 && System.currentTimeMillis() < end; Thread.sleep(50))
-            shadowOf(getMainLooper()).idle(); // the first keep-alive runs after 60 s
-        assertNotNull("no keep-alive reply", SeparateS1Product.getAliveInfo());
-        assertEquals(60, MySharedPreferences.getIntValue(a, "duration_aut", -1));
-        assertEquals(token, SeparateS1Product.getToken());
-        idleUntil(() -> news.getVersion() == 3); // the category was fetched again
-        assertEquals(3, news.getVersion());
-    }
-
-    @Test
     public void welcomeVideoThenAutoLogin() throws Exception {
         MySharedPreferences.saveStringSec(RuntimeEnvironment.getApplication(), "email_name1", "viewer@example.com");
         MySharedPreferences.saveStringSec(RuntimeEnvironment.getApplication(), "email_pwd1", "viewer123");
@@ -384,15 +355,5 @@ public class LoginJobsTest {
         idleUntil(() -> !old.equals(SeparateS1Product.getToken()));
         assertTrue(hasToken());
         assertFalse(old.equals(SeparateS1Product.getToken()));
-    }
-
-    @Test
-    public void supportInfoShowsTheSalesChannel() throws Exception {
-        ServiceActivity a = Robolectric.buildActivity(ServiceActivity.class).setup().get();
-        ActivityServiceBinding b = bindingOf(a);
-        String qr = backend.getBaseUrl() + "/picture/qr/support.jpg";
-        idleUntil(() -> qr.equals(b.getCurrUrl()));
-        assertEquals(qr, b.getCurrUrl());
-        assertEquals("support@example.com", SeparateS1Product.getHelpInfo().getEmail());
     }
 }

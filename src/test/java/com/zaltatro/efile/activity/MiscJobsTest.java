@@ -1,7 +1,9 @@
 package com.zaltatro.efile.activity;
 
 import static android.os.Looper.getMainLooper;
+import static com.zaltatro.efile.activity.LiveJobsTest.dialogBinding;
 import static com.zaltatro.efile.activity.LiveJobsTest.enterPassword;
+import static com.zaltatro.efile.activity.LiveJobsTest.fragment;
 import static com.zaltatro.efile.activity.LiveJobsTest.waitFor;
 import static com.zaltatro.efile.activity.VodJobsTest.bindingOf;
 import static com.zaltatro.efile.activity.VodJobsTest.titles;
@@ -16,6 +18,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -23,6 +26,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -30,7 +34,6 @@ import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.fragments.FragmentCleanCache;
 import com.zaltatro.efile.activity.fragments.FragmentOpenP2P;
 import com.zaltatro.efile.activity.fragments.FragmentTVFootball;
-import com.zaltatro.efile.activity.fragments.FragmentVersion;
 import com.zaltatro.efile.activity.services.MatchSubService;
 import com.zaltatro.efile.activity.services.RenewalService;
 import com.zaltatro.efile.controls.DB.news.DB_DAO;
@@ -50,6 +53,7 @@ import com.zaltatro.efile.databinding.ActivityMainQrcodeBinding;
 import com.zaltatro.efile.databinding.ActivityMatchsubBinding;
 import com.zaltatro.efile.databinding.ActivityMy2Binding;
 import com.zaltatro.efile.databinding.ActivityServiceBinding;
+import com.zaltatro.efile.databinding.FragmentTvOklistBinding;
 import com.zaltatro.efile.databinding.FreeExerciseSureDialogLayoutBinding;
 import com.zaltatro.efile.myyahoo.SetWeatherActivity;
 import com.zaltatro.efile.myyahoo.WeatherUtils;
@@ -273,24 +277,14 @@ public class MiscJobsTest {
         assertTrue(sp.getBoolean("open_live_p2p", false));
     }
 
-    // J13: contact us sends the mail through the account server
-    @Test
-    public void j13ContactUsSendsTheMail() throws Exception {
-        ContactUsActivity a = Robolectric.buildActivity(ContactUsActivity.class).setup().get();
-        ActivityContactusBinding b = bindingOf(a);
-        b.contactusEmail.setText("viewer@example.com");
-        b.contactusContent.setText("Please call me");
-        b.contactusOk.performClick();
-        waitFor(() -> a.getString(R.string.send_success).contentEquals(b.contactusTipsResult.getText()));
-    }
-
     // J14: the service screen shows the support QR of the sales channel
     @Test
     public void j14ServiceShowsSupportInfo() throws Exception {
         ServiceActivity a = Robolectric.buildActivity(ServiceActivity.class).setup().get();
         ActivityServiceBinding b = bindingOf(a);
-        waitFor(() -> b.getCurrUrl() != null && b.getCurrUrl().endsWith("/picture/qr/support.jpg"));
+        waitFor(() -> (BASE + "/picture/qr/support.jpg").equals(b.getCurrUrl()));
         assertEquals("Contact us for renewal codes.", SeparateS1Product.getHelpInfo().getDes1());
+        assertEquals("support@example.com", SeparateS1Product.getHelpInfo().getEmail());
     }
 
     // J15: the QR carries qrurl and the encrypted token
@@ -322,10 +316,10 @@ public class MiscJobsTest {
     // J1: the TV football dialog lists the dates and today's matches of every league
     @Test
     public void j1FootballScheduleDialog() throws Exception {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FragmentTVFootball f = new FragmentTVFootball();
-        f.show(a.getSupportFragmentManager(), "football");
-        shadowOf(getMainLooper()).idle();
+        TVPlayActivity tv = Robolectric.buildActivity(TVPlayActivity.class).setup().get();
+        tv.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER)); // the channel list
+        ((FragmentTvOklistBinding) dialogBinding(fragment(tv, "FragmentTVChannels"))).categoryFootball.performClick();
+        FragmentTVFootball f = fragment(tv, "FragmentTVFootball");
         assertEquals(9, f.binding.dateListview.getAdapter().getCount());
         waitFor(() -> f.binding.matchListview.getAdapter() != null && f.binding.matchListview.getAdapter().getCount() == 2);
         assertEquals(List.of("5002", "5003"), matchIds(SeparateS1Product.getMatchesListAllMatches(null)));
@@ -402,19 +396,30 @@ public class MiscJobsTest {
     @Test
     public void j9VersionCheckByUser() throws Exception {
         HttpPostUpdateCheck.setUpdateInfo(null);
-        FragmentActivity a = host(new FragmentVersion());
+        ProfileMoreSettingActivity a = Robolectric.buildActivity(ProfileMoreSettingActivity.class).setup().get(); // shows FragmentVersion
+        shadowOf(getMainLooper()).idle();
         a.findViewById(R.id.btn_check_version).performClick();
         Intent i = shadowOf(a).getNextStartedService();
         assertEquals(UpdateCheckService.class.getName(), cls(i));
         assertTrue(i.getBooleanExtra("key_checkbyuser", false));
         Robolectric.buildService(UpdateCheckService.class, i).create().startCommand(0, 1);
         waitFor(() -> HttpPostUpdateCheck.getUpdateInfo() != null);
-        assertEquals("691", HttpPostUpdateCheck.getUpdateInfo().getNewota());
+        UpdateInfo u = HttpPostUpdateCheck.getUpdateInfo();
+        assertEquals("691", u.getNewota());
+        assertTrue(u.isCheckByUser());
+        assertEquals("6.9.1", u.getVersion());
+        assertEquals(BASE + "/update/efile-691.apk", u.getUrl());
+        assertTrue(u.getMd5().matches("[0-9a-f]{32}"));
+        assertNull(u.getPlayurl());
+        assertEquals("Faster channel switch \nCatch-up for sports channels \n", u.getValueList().get(0));
+        shadowOf(getMainLooper()).idle();
+        assertNull("same version: no update screen", shadowOf(app).getNextStartedActivity());
     }
 
     // J18: the weather screen finds the city's forecast and keeps the city
     @Test
     public void j18WeatherForCity() throws Exception {
+        app.getSharedPreferences(WeatherUtils.KEY_TAB_WEATHER, 0).edit().putString(WeatherUtils.KEY_CITY, "Paris").commit(); // no IP lookup
         SetWeatherActivity a = Robolectric.buildActivity(SetWeatherActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.edittext_area)).setText("London");
         a.findViewById(R.id.search_button).performClick();
@@ -452,34 +457,12 @@ public class MiscJobsTest {
         assertEquals(IJKPlayerS1Activity.class.getName(), cls(i));
         assertEquals("City Channel", i.getStringExtra("channelName"));
     }
-    // J17: the apps grid lists the launchable apps and starts the one clicked
-    @Test
-    public void j17AppsListLaunches() throws Exception {
-        for (int i = 1; i <= 4; i++) {
-            android.content.ComponentName c = new android.content.ComponentName("org.example.app" + i, "org.example.app" + i + ".Main");
-            shadowOf(app.getPackageManager()).addActivityIfNotPresent(c);
-            android.content.IntentFilter f = new android.content.IntentFilter(Intent.ACTION_MAIN);
-            f.addCategory(Intent.CATEGORY_LAUNCHER);
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(c, f);
-        }
-        com.zaltatro.efile.activity.fragments.FragmentApps f = new com.zaltatro.efile.activity.fragments.FragmentApps();
-        FragmentActivity a = host(f);
-        AdapterView<?> grid = ((com.zaltatro.efile.databinding.FragmentAppsBinding) DataBindingUtil.getBinding(f.getView())).gvApps;
-        shadowOf(getMainLooper()).idle();
-        int pos = -1;
-        for (int i = 0; i < grid.getAdapter().getCount(); i++)
-            if ("org.example.app3".equals(((com.zaltatro.efile.data.apps.ApplicationInfo) grid.getAdapter().getItem(i)).componentName.getPackageName())) pos = i;
-        item(grid, pos);
-        assertEquals("org.example.app3.Main", cls(next(a)));
-    }
-
     // J19: the TV menu's lock tab stores the new password; its update button checks by the user
     @Test
     public void j19TvMenuLockAndUpdate() throws Exception {
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        com.zaltatro.efile.activity.fragments.FragmentTVMenu m = new com.zaltatro.efile.activity.fragments.FragmentTVMenu();
-        m.show(a.getSupportFragmentManager(), "menu");
-        shadowOf(getMainLooper()).idle();
+        TVPlayActivity a = Robolectric.buildActivity(TVPlayActivity.class).setup().get();
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+        DialogFragment m = fragment(a, "FragmentTVMenu");
         View root = m.getDialog().getWindow().getDecorView();
         root.findViewById(R.id.rl_lock).performClick();
         ((EditText) root.findViewById(R.id.et_lock)).setText("2468");

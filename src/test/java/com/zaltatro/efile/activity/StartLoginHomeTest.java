@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.zaltatro.efile.activity.fragments.FragmentChannel;
+import com.zaltatro.efile.activity.services.RenewalService;
 import com.zaltatro.efile.databinding.ActivityLoginMainBinding;
 
 import org.junit.After;
@@ -60,6 +61,10 @@ public class StartLoginHomeTest {
         assertNotNull("no screen after login", next);
         assertEquals(HomeS1Activity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
+        boolean keepAlive = false; // the login starts the keep-alive service
+        for (Intent s; (s = shadowOf(login).getNextStartedService()) != null; )
+            keepAlive |= s.getComponent().getClassName().equals(RenewalService.class.getName());
+        assertTrue("keep-alive not started", keepAlive);
 
         HomeS1Activity home = Robolectric.buildActivity(HomeS1Activity.class, next).setup().get();
         FragmentChannel channel = channelPage(home);

@@ -69,12 +69,6 @@ public class UpdateJobsTest {
     }
 
     @Test
-    public void sameVersionOpensNothing() throws Exception {
-        assertNull(checkByUser());
-        assertEquals("691", HttpPostUpdateCheck.getUpdateInfo().getNewota());
-    }
-
-    @Test
     public void newerVersionDownloadsChecksMd5AndInstalls() throws Exception {
         installedVersion(690);
         Intent next = checkByUser();
