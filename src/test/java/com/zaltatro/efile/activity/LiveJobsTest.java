@@ -373,11 +373,17 @@ public class LiveJobsTest {
 
     @Test
     public void j7OkListPlaysTheClickedChannel() throws Exception {
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(false); // a TV remote: key navigation
         IJKPlayerS1Activity a = player("101");
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
         DialogLiveMainOklistBinding ok = dialogBinding(fragment(a, "FragmentOkList"));
         assertTrue(titles(ok.categoryListListview.getAdapter()).containsAll(List.of("News", "Sports", "Kids")));
         assertEquals(2, ok.channelListListview.getAdapter().getCount());
+        ok.channelListListview.setSelection(1); // down on the last channel wraps to the first, up on the first to the last
+        ok.channelListListview.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        assertEquals(0, ok.channelListListview.getSelectedItemPosition());
+        ok.channelListListview.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+        assertEquals(1, ok.channelListListview.getSelectedItemPosition());
         ok.channelListListview.performItemClick(null, 1, 1);
         ActivityLiveMainBinding b = bindingOf(a);
         assertEquals("102", b.getCurrHomeProgram().getId());

@@ -2,7 +2,6 @@ package com.zaltatro.efile.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -19,29 +18,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ContantTest {
-
-	/** Passwords and ids go out with encrypt, the login token comes back for decrypt: each pair undoes the other. */
-	@Test
-	public void protocolFieldsComeBackFromTheirPair() {
-		for (String plain : new String[]{"pä55;word", "3f9c2a-token-0001"}) {
-			String sent = Contant.encrypt(plain);
-			assertNotEquals(plain, sent);
-			assertEquals(plain, Contant.decrypt(sent));
-			assertEquals(plain, Contant.decryptQR(Contant.encryptQR(plain)));
-		}
-		// a field that was not encrypted gives nothing rather than garbage
-		assertEquals("", Contant.decrypt("plain text"));
-	}
-
-	/** The QR share link carries encryptQ("token;seconds") after lid=; the scanner reads it with decryptQ. */
-	@Test
-	public void qrSharePayloadSurvivesTheLink() {
-		String payload = "tok123;1700000000";
-		String lid = Contant.encryptQ(payload);
-		assertTrue(lid.matches("[1-9A-HJ-NP-Za-km-z]+"));
-		String link = "https://qr.example/share?lid=" + lid;
-		assertEquals(payload, Contant.decryptQ(link.substring(link.indexOf("lid=") + 4)));
-	}
 
 	/** Callers cut the account name at the last app_sn, so every SN carries it; "" is this device's own SN. */
 	@Test

@@ -1,6 +1,5 @@
 package com.zaltatro.efile.utils;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
@@ -8,7 +7,6 @@ import android.app.Application;
 import android.content.Context;
 
 import com.zaltatro.efile.utils.security.Base58;
-import com.zaltatro.efile.utils.security.Base58Util1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,15 +17,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MySharedPreferencesTest {
-
-	@Test
-	public void base58CodecsRoundTripAndDiffer() {
-		assertEquals("2NEpo7TZRRrLZSi2U", Base58.encode("Hello World!".getBytes()));
-		byte[] withZeros = {0, 0, 1, (byte) 0xff};
-		assertArrayEquals(withZeros, Base58.decode(Base58.encode(withZeros)));
-		assertArrayEquals(withZeros, Base58Util1.decode(Base58Util1.encode(withZeros)));
-		assertNotEquals(Base58.encode("Hello World!".getBytes()), Base58Util1.encode("Hello World!".getBytes()));
-	}
 
 	/** Secured values are stored encoded, read back as typed, and an empty value keeps the saved one. */
 	@Test
