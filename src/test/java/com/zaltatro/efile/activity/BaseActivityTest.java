@@ -1,5 +1,6 @@
 package com.zaltatro.efile.activity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,7 +12,7 @@ import android.content.Intent;
 
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.controls.interfaces.IDialogListener;
-import com.zaltatro.efile.data.account.AccountSuccessInfo;
+import com.zaltatro.efile.databinding.ActivityLoginMainBinding;
 import com.zaltatro.efile.utils.Contant;
 
 import org.junit.Before;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.IptvBackend;
 
 /** The access checks (checkNoCode / isToLogin) and the program-lock password of showUnlockDialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,22 +39,34 @@ public class BaseActivityTest {
     }
 
     @Test
-    public void noLoginSendsToLogin() {
+    public void noLoginSendsToLogin() throws Exception {
         assertTrue(activity.checkNoCode());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginTVV5Activity.class.getName(), next.getComponent().getClassName());
-        // a refused login leaves the request info (regTime 0) in memory
-        SeparateS1Product.setLoginSuccessInfo(new AccountSuccessInfo());
-        SeparateS1Product.setToken("token");
-        assertTrue(activity.isToLogin("/ivplayer/livingmain"));
 
-        AccountSuccessInfo info = new AccountSuccessInfo();
-        info.setRegTime(1700000000L);
-        SeparateS1Product.setLoginSuccessInfo(info);
-        shadowOf(activity).clearNextStartedActivities();
-        assertFalse(activity.checkNoCode());
-        assertFalse(activity.isToLogin("/jtv/vodmain"));
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        IptvBackend backend = new IptvBackend();
+        backend.start(IptvBackend.DEFAULT_PORT);
+        try {
+            LiveJobsTest.login(backend.getBaseUrl(), "viewer@example.com", "viewer123");
+            shadowOf(activity).clearNextStartedActivities();
+            assertFalse(activity.checkNoCode());
+            assertFalse(activity.isToLogin("/jtv/vodmain"));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+
+            // a refused login leaves the request info (regTime 0) in memory beside the old token
+            LoginTVV5Activity login = Robolectric.buildActivity(LoginTVV5Activity.class,
+                    new Intent().putExtra("isStartByUser", true)).setup().get();
+            ActivityLoginMainBinding f = VodJobsTest.bindingOf(login);
+            f.ivRegEmail.performClick();
+            shadowOf(getMainLooper()).idle();
+            f.etMailLoginName.setText("viewer@example.com");
+            f.etMailLoginPwd.setText("wrong");
+            f.btEmailLoginLogin.performClick();
+            LiveJobsTest.waitFor(() -> SeparateS1Product.getLoginSuccessInfo().getRegTime() <= 0);
+            assertTrue(activity.isToLogin("/ivplayer/livingmain"));
+        } finally {
+            backend.stop();
+        }
     }
 
     @Test
