@@ -126,7 +126,7 @@ public class LiveJobsTest {
     }
 
     /** E-mail login at the account server {@code baseUrl} (HttpPostLogin, as the login screen sends it); asserts it succeeded. */
-    static void login(String baseUrl, String email, String pwd) throws InterruptedException {
+    public static void login(String baseUrl, String email, String pwd) throws InterruptedException {
         AccountSuccessInfo server = new AccountSuccessInfo();
         server.setUrl_account(new String[]{baseUrl});
         SeparateS1Product.setLoginSuccessInfo(server);
@@ -170,7 +170,7 @@ public class LiveJobsTest {
         return result[0];
     }
 
-    static void waitFor(BooleanSupplier cond) throws InterruptedException {
+    public static void waitFor(BooleanSupplier cond) throws InterruptedException {
         idleUntil(cond);
         assertTrue("timed out", cond.getAsBoolean());
     }

@@ -1,21 +1,20 @@
 package com.zaltatro.efile.controls.httppost;
 
-import static android.os.Looper.getMainLooper;
+import static com.zaltatro.efile.activity.LiveJobsTest.login;
+import static com.zaltatro.efile.activity.LiveJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.sun.net.httpserver.HttpServer;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.controls.handler.EpgGetHandler;
 import com.zaltatro.efile.controls.interfaces.IEpgGet;
-import com.zaltatro.efile.data.account.AccountSuccessInfo;
+import com.zaltatro.efile.data.epg.EpgData;
 import com.zaltatro.efile.data.epg.EpgInfo;
 import com.zaltatro.efile.data.live.Live;
 import com.zaltatro.efile.data.onlinesubtitle.SubtitleUrlRequest;
@@ -27,75 +26,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-/** EPG and online-subtitle requests against a small server (the backend stand-in's answers for these paths). */
+import backend.IptvBackend;
+
+/** EPG and online-subtitle requests against the backend stand-in, after an e-mail login. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HttpPostEpgSubtitleTest {
-    private HttpServer server;
-    private String base;
-    private final List<String> seen = Collections.synchronizedList(new ArrayList<>());
+    private IptvBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", ex -> {
-            String path = ex.getRequestURI().getPath();
-            String in = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            seen.add(ex.getRequestMethod() + " " + ex.getRequestURI() + " " + ex.getRequestHeaders().getFirst("x-token") + " " + in);
-            long now = System.currentTimeMillis() / 1000;
-            String reply = null;
-            if (path.equals("/api/v1/live/epg")) {
-                String id = ex.getRequestURI().getQuery().substring(3);
-                reply = "{\"liveId\":\"" + id + "\",\"data\":[{\"liveId\":\"" + id + "\",\"title\":\"News " + id + "\",\"start\":" + (now - 600)
-                        + ",\"stop\":" + (now + 600) + "},{\"liveId\":\"" + id + "\",\"title\":\"Film\",\"start\":" + (now + 600) + ",\"stop\":" + (now + 4200) + "}]}";
-            } else if (path.equals("/api/v1/subtitle/url_request")) {
-                String id = in.replaceAll(".*\"id\":\"([^\"]*)\".*", "$1");
-                reply = "{\"code\":0,\"method\":\"url_request\",\"body\":{\"url\":\"" + base + "/sub/" + id + ".zip\",\"decode\":\"UTF-8\"}}";
-            }
-            byte[] out = reply == null ? new byte[0] : reply.getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(reply == null ? 503 : 200, out.length == 0 ? -1 : out.length);
-            try (OutputStream os = ex.getResponseBody()) {
-                os.write(out);
-            }
-        });
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
-        AccountSuccessInfo info = new AccountSuccessInfo();
-        info.setUrl_live(new String[]{base + "/down", base});
-        info.setUrl_vod(new String[]{base});
-        SeparateS1Product.setLoginSuccessInfo(info);
-        SeparateS1Product.setToken("tok1");
+        backend = new IptvBackend();
+        backend.start(IptvBackend.DEFAULT_PORT);
+        SeparateS1Product.clear(true, false);
+        login(backend.getBaseUrl(), "viewer@example.com", "viewer123");
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
-        SeparateS1Product.setLoginSuccessInfo(null);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+        backend.stop();
     }
 
     /** A failing server reports its index; the next one fills the channel's EPG, as the EPG screens read it. */
     @Test
     public void epgGetFailsOverAndFillsChannel() throws Exception {
+        SeparateS1Product.getLoginSuccessInfo().setUrl_live(new String[]{"http://127.0.0.1:9", backend.getBaseUrl()}); // the first is down
         Live live = new Live();
-        live.setId("7");
+        live.setId("101");
         List<Object> results = new ArrayList<>();
         IEpgGet listener = new IEpgGet() {
             public void epgGetSuccess(EpgInfo epgInfo) { results.add(epgInfo); }
@@ -105,18 +65,19 @@ public class HttpPostEpgSubtitleTest {
         Application app = RuntimeEnvironment.getApplication();
         new HttpPostEpgGet(app, new EpgGetHandler(listener), live).toEpgGetForPostV4(0);
         waitFor(() -> results.size() == 1);
-        assertEquals("0/503", results.get(0));
+        assertEquals("0/1110", results.get(0));
         assertEquals(null, live.getEpgInfo());
 
         new HttpPostEpgGet(app, new EpgGetHandler(listener), live).toEpgGetForPostV4(1);
         waitFor(() -> results.size() == 2);
         assertSame(live.getEpgInfo(), results.get(1));
-        assertEquals("7", live.getEpgInfo().getLiveId());
-        assertEquals("News 7", SeparateS1Product.getCurrEpgData(live.getEpgInfo()).getTitle());
-        assertEquals("Film", SeparateS1Product.getNextEpgData(live.getEpgInfo()).getTitle());
-        assertEquals(2, live.getEpgList().size());
-        assertTrue(live.isSameDay((int) (System.currentTimeMillis() / 1000)));
-        assertTrue(seen.get(1), seen.get(1).startsWith("GET /api/v1/live/epg?id=7 tok1"));
+        assertEquals("101", live.getEpgInfo().getLiveId());
+        long now = System.currentTimeMillis() / 1000;
+        EpgData curr = SeparateS1Product.getCurrEpgData(live.getEpgInfo());
+        assertTrue(curr.getStart() <= now && now < curr.getStop());
+        assertEquals(curr.getStop(), SeparateS1Product.getNextEpgData(live.getEpgInfo()).getStart());
+        assertSame(live.getEpgInfo().getData(), live.getEpgList());
+        assertTrue(live.isSameDay((int) now));
     }
 
     /** The url_request reply is stored where PremiumVodPlayerActivity reads it, before the handler hears 200. */
@@ -127,7 +88,7 @@ public class HttpPostEpgSubtitleTest {
         request.setClient_type("android");
         request.setMethod("url_request");
         SubtitleUrlRequestBody body = new SubtitleUrlRequestBody();
-        body.setId("s42");
+        body.setId("9001");
         request.setBody(body);
         List<String> got = new ArrayList<>();
         Handler handler = new Handler(Looper.getMainLooper()) {
@@ -140,8 +101,6 @@ public class HttpPostEpgSubtitleTest {
         new HttpPostSubtitleUrlRequest(RuntimeEnvironment.getApplication(), handler, request).toGetDataForPost(1);
         waitFor(() -> !got.isEmpty());
         assertEquals("200/1/true", got.get(0));
-        assertEquals(base + "/sub/s42.zip", SeparateS1Product.getSubtitleUrlRequestResult().getBody().getUrl());
-        assertTrue(seen.get(0), seen.get(0).startsWith("POST /api/v1/subtitle/url_request tok1 {"));
-        assertTrue(seen.get(0), seen.get(0).contains("\"method\":\"url_request\""));
+        assertEquals(backend.getBaseUrl() + "/subtitle/file/9001.zip", SeparateS1Product.getSubtitleUrlRequestResult().getBody().getUrl());
     }
 }
