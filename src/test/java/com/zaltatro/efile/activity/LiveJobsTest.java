@@ -126,7 +126,7 @@ public class LiveJobsTest {
     }
 
     /** E-mail login at the account server {@code baseUrl} (HttpPostLogin, as the login screen sends it); asserts it succeeded. */
-    static void login(String baseUrl, String email, String pwd) throws InterruptedException {
+    public static void login(String baseUrl, String email, String pwd) throws InterruptedException {
         AccountSuccessInfo server = new AccountSuccessInfo();
         server.setUrl_account(new String[]{baseUrl});
         SeparateS1Product.setLoginSuccessInfo(server);
@@ -170,7 +170,7 @@ public class LiveJobsTest {
         return result[0];
     }
 
-    static void waitFor(BooleanSupplier cond) throws InterruptedException {
+    public static void waitFor(BooleanSupplier cond) throws InterruptedException {
         idleUntil(cond);
         assertTrue("timed out", cond.getAsBoolean());
     }
@@ -373,11 +373,17 @@ public class LiveJobsTest {
 
     @Test
     public void j7OkListPlaysTheClickedChannel() throws Exception {
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(false); // a TV remote: key navigation
         IJKPlayerS1Activity a = player("101");
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
         DialogLiveMainOklistBinding ok = dialogBinding(fragment(a, "FragmentOkList"));
         assertTrue(titles(ok.categoryListListview.getAdapter()).containsAll(List.of("News", "Sports", "Kids")));
         assertEquals(2, ok.channelListListview.getAdapter().getCount());
+        ok.channelListListview.setSelection(1); // down on the last channel wraps to the first, up on the first to the last
+        ok.channelListListview.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN));
+        assertEquals(0, ok.channelListListview.getSelectedItemPosition());
+        ok.channelListListview.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP));
+        assertEquals(1, ok.channelListListview.getSelectedItemPosition());
         ok.channelListListview.performItemClick(null, 1, 1);
         ActivityLiveMainBinding b = bindingOf(a);
         assertEquals("102", b.getCurrHomeProgram().getId());
@@ -590,6 +596,8 @@ public class LiveJobsTest {
         ActivityLiveMainBinding b = bindingOf(a);
         List<Live> before = b.getHomeProgramList();
         SeparateS1Product.getCurrCategory().setVersion(2); // the server's News is at version 3
+        SeparateS1Product.setAliveInfo(null);
+        String token = SeparateS1Product.getToken();
         RenewalService service = Robolectric.buildService(RenewalService.class).create().get();
         AliveInfo alive = new AliveInfo(); // what the keep-alive timer sends
         alive.setCurrToken(SeparateS1Product.getToken());
@@ -598,6 +606,9 @@ public class LiveJobsTest {
         new HttpPostKeepAlive(service, handler, alive).toRenewalForPostV4(0);
         waitFor(() -> b.getHomeProgramList() != before);
         assertEquals(ids(before), ids(b.getHomeProgramList()));
+        assertTrue("the reply is stored", SeparateS1Product.getAliveInfo() != null);
+        assertEquals(60, com.zaltatro.efile.utils.MySharedPreferences.getIntValue(a, "duration_aut", -1)); // the next keep-alive's interval
+        assertEquals(token, SeparateS1Product.getToken());
     }
 
     @Test
