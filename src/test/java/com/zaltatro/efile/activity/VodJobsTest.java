@@ -240,9 +240,9 @@ public class VodJobsTest {
         waitFor(() -> "Who moved the boats?".contentEquals(b.tvSubtitle.getText()));
     }
 
-    private static void key(android.app.Activity a, int code) { // the activity's own key handling, past the focused view
-        a.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        a.onKeyUp(code, new KeyEvent(KeyEvent.ACTION_UP, code));
+    private static void key(android.app.Activity a, int code) { // to the focused view first, as the remote sends it
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
         shadowOf(getMainLooper()).idle();
     }
 
