@@ -18,7 +18,6 @@ import androidx.databinding.DataBindingUtil;
 import com.zaltatro.efile.activity.HomeS1Activity;
 import com.zaltatro.efile.activity.LoginTVV5Activity;
 import com.zaltatro.efile.controls.SeparateS1Product;
-import com.zaltatro.efile.data.account.AccountSuccessInfo;
 import com.zaltatro.efile.data.live.Category;
 import com.zaltatro.efile.data.live.Live;
 import com.zaltatro.efile.databinding.ActivityHomeMainBinding;
@@ -34,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.IptvBackend;
@@ -53,10 +53,8 @@ public class StartExample {
         IptvBackend backend = new IptvBackend();
         backend.start(IptvBackend.DEFAULT_PORT);
         try {
-            AccountSuccessInfo info = new AccountSuccessInfo();
-            info.setUrl_account(new String[]{backend.getBaseUrl()});
-            SeparateS1Product.setLoginSuccessInfo(info);
-            System.out.println("backend stand-in on " + backend.getBaseUrl() + "; first account server set to it");
+            System.out.println("backend stand-in on " + backend.getBaseUrl() + "; built-in account servers "
+                    + Arrays.toString(SeparateS1Product.getLoginSuccessInfo().getUrl_account()));
 
             LoginTVV5Activity login = Robolectric.buildActivity(LoginTVV5Activity.class).setup().get();
             ActivityLoginMainBinding form = DataBindingUtil.getBinding(root(login));

@@ -107,7 +107,7 @@ public class LiveJobsTest {
         ctx = RuntimeEnvironment.getApplication();
         DB_DAO.getInstance(ctx).deleteAllFav(); // DB_DAO is a singleton: its database outlives a test
         DB_DAO.getInstance(ctx).deleteAllLock();
-        login(backend.getBaseUrl(), "viewer@example.com", "viewer123");
+        login("viewer@example.com", "viewer123");
         assertFalse("first download comes from the net", liveGet(true));
     }
 
@@ -125,11 +125,9 @@ public class LiveJobsTest {
         return c.get();
     }
 
-    /** E-mail login at the account server {@code baseUrl} (HttpPostLogin, as the login screen sends it); asserts it succeeded. */
-    static void login(String baseUrl, String email, String pwd) throws InterruptedException {
-        AccountSuccessInfo server = new AccountSuccessInfo();
-        server.setUrl_account(new String[]{baseUrl});
-        SeparateS1Product.setLoginSuccessInfo(server);
+    /** E-mail login at the built-in account server (HttpPostLogin, as the login screen sends it); asserts it succeeded. */
+    static void login(String email, String pwd) throws InterruptedException {
+        SeparateS1Product.setLoginSuccessInfo(new AccountSuccessInfo());
         Context ctx = RuntimeEnvironment.getApplication();
         AccountSuccessInfo form = new AccountSuccessInfo();
         form.setEmail(email);
@@ -681,7 +679,7 @@ public class LiveJobsTest {
         info.setUrl_live(new String[]{"http://127.0.0.1:1", backend.getBaseUrl()});
         startAndWaitForPremiumLive(LiveGetService.class);
 
-        login(backend.getBaseUrl(), "expired@example.com", "expired123");
+        login("expired@example.com", "expired123");
         assertEquals(434, liveGetResult(false));
     }
 

@@ -64,7 +64,7 @@ public class LoginJobsTest {
     public void setUp() throws Exception {
         backend = new IptvBackend();
         backend.start(IptvBackend.DEFAULT_PORT);
-        servers(backend.getBaseUrl());
+        servers();
     }
 
     @After
@@ -72,10 +72,11 @@ public class LoginJobsTest {
         backend.stop();
     }
 
+    /** A fresh start: the built-in account servers (servers.xml), or {@code urls} for a failover test. */
     static void servers(String... urls) {
         SeparateS1Product.clear(true, false);
         AccountSuccessInfo info = new AccountSuccessInfo();
-        info.setUrl_account(urls);
+        if (urls.length > 0) info.setUrl_account(urls);
         SeparateS1Product.setLoginSuccessInfo(info);
     }
 
@@ -136,7 +137,7 @@ public class LoginJobsTest {
     public void qrScanLogsInAndTheSavedQrTokenLogsInAtStart() throws Exception {
         assertEquals(HomeS1Activity.class.getName(), next(emailLogin("viewer@example.com", "viewer123")));
         String token = SeparateS1Product.getToken(); // the token a logged-in box shares
-        servers(backend.getBaseUrl());
+        servers();
         LoginTVV5Activity a = login(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ActivityLoginMainBinding f = bindingOf(a);
@@ -149,7 +150,7 @@ public class LoginJobsTest {
         assertEquals(HomeS1Activity.class.getName(), next(a));
         assertEquals(token, MySharedPreferences.getStringSec(a, "qr_token", ""));
 
-        servers(backend.getBaseUrl()); // next start: the saved QR token logs in by itself
+        servers(); // next start: the saved QR token logs in by itself
         assertEquals(HomeS1Activity.class.getName(), next(login(false)));
     }
 
@@ -169,6 +170,10 @@ public class LoginJobsTest {
         assertEquals(code(431), m.getMessageCode());
         assertEquals(a.getString(R.string.login_error_431), m.getMessage());
         assertNull(shadowOf(a).getNextStartedActivity());
+        ActivityLoginMainBinding f = bindingOf(a); // the refusal keeps the servers: the right password logs in
+        f.etMailLoginPwd.setText("viewer123");
+        f.btEmailLoginLogin.performClick();
+        assertEquals(HomeS1Activity.class.getName(), next(a));
     }
 
     @Test
@@ -196,7 +201,6 @@ public class LoginJobsTest {
         assertEquals(code(446), dialogMsg(last).getMessageCode());
 
         MySharedPreferences.saveStringSec(a, "register_eidt1", "UNKNOWN99"); // saved SN → login by SN
-        servers("http://127.0.0.1:9", backend.getBaseUrl()); // a failed login puts back the built-in list: fail last
         last = selfDialog();
         login(false);
         assertEquals(code(431), dialogMsg(last).getMessageCode());

@@ -36,7 +36,7 @@ public class StartLoginHomeTest {
     public void setUp() throws Exception {
         backend = new IptvBackend();
         backend.start(IptvBackend.DEFAULT_PORT);
-        LoginJobsTest.servers(backend.getBaseUrl());
+        LoginJobsTest.servers();
     }
 
     @After

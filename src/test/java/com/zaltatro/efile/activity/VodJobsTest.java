@@ -78,7 +78,7 @@ public class VodJobsTest {
         backend.start(IptvBackend.DEFAULT_PORT);
         SeparateS1Product.clear(true, false);
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()); // as the library's own start-up provider does
-        login(backend.getBaseUrl(), "viewer@example.com", "viewer123");
+        login("viewer@example.com", "viewer123");
     }
 
     @After

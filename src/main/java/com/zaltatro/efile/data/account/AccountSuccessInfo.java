@@ -3,6 +3,8 @@ package com.zaltatro.efile.data.account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.blankj.utilcode.util.Utils;
+import com.zaltatro.efile.R;
 import com.zaltatro.efile.utils.Contant;
 
 import java.util.Arrays;
@@ -44,7 +46,7 @@ public class AccountSuccessInfo implements Parcelable
      * Default server lists; each getter returns the array itself, so a caller that edits an
      * element changes it for this object.
      */
-    private String[] url_account = {"https://live.media.example:9200", "https://backup.media.example:9200"}; //EMSP地址
+    private String[] url_account = Utils.getApp().getString(R.string.url_account).split(";"); //EMSP地址
     /**
      * Never written to the parcel, so an object rebuilt from a parcel still has these defaults.
      */
