@@ -3,14 +3,11 @@ package com.zaltatro.efile.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.HeaderItem;
 import androidx.leanback.widget.ItemBridgeAdapter;
@@ -23,6 +20,7 @@ import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.controls.adapter.HomeRecContentPresenter;
 import com.zaltatro.efile.controls.adapter.HomeRecHeaderPresenter;
 import com.zaltatro.efile.controls.adapter.HomeRecLivePresenter;
+import com.zaltatro.efile.controls.adapter.PageAdapter;
 import com.zaltatro.efile.controls.handler.LiveGetHandler;
 import com.zaltatro.efile.controls.handler.LoginHandler;
 import com.zaltatro.efile.controls.httppost.HttpPostLiveGet;
@@ -42,6 +40,7 @@ import com.zaltatro.efile.data.live.Categorys;
 import com.zaltatro.efile.data.live.DialogMsg;
 import com.zaltatro.efile.data.live.JsonMovieAll;
 import com.zaltatro.efile.data.live.Live;
+import com.zaltatro.efile.data.profile.FunctionItem;
 import com.zaltatro.efile.databinding.ActivityHomeMainBinding;
 import com.zaltatro.efile.utils.Contant;
 import com.zaltatro.efile.utils.LogsOut;
@@ -80,6 +79,9 @@ public class HomeS1Activity extends BaseActivity implements ILogin, ILiveGet {
         LogsOut.v(TAG, "onCreate");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home_main);
         initPager();
+        //状态栏：我的、搜索（语音搜索时RenewalService另外带上语音文字title）
+        binding.homeStatusbarMy.setOnClickListener(v -> startActivity(new Intent(this, MyActivity.class)));
+        binding.homeStatusbarSearch.setOnClickListener(v -> startActivity(new Intent(this, SearchActivity.class)));
 
         Intent intent = getIntent();
         if (intent != null && intent.getBooleanExtra("ischeckupdate", false)) {
@@ -105,17 +107,19 @@ public class HomeS1Activity extends BaseActivity implements ILogin, ILiveGet {
         fragmentList.add(fragmentSport);
         fragmentList.add(fragmentFav);
         fragmentList.add(fragmentMy);
-        String[] titles = {getString(R.string.number_live), getString(R.string.home_top_movie), getString(R.string.home_top_series),
-                getString(R.string.home_top_kids), getString(R.string.home_top_sports), getString(R.string.textview_favorite), getString(R.string.account)};
+        List<FunctionItem> titles = new ArrayList<>();
+        for (int title : new int[]{R.string.number_live, R.string.home_top_movie, R.string.home_top_series,
+                R.string.home_top_kids, R.string.home_top_sports, R.string.textview_favorite, R.string.account}) {
+            titles.add(new FunctionItem(getString(title)));
+        }
+        PageAdapter pageAdapter = new PageAdapter(getSupportFragmentManager(), fragmentList, titles);
 
         //顶部标签：获得焦点或点击时切换页面
         LinearLayout tabs = new LinearLayout(this);
         tabs.setOrientation(LinearLayout.HORIZONTAL);
-        for (int i = 0; i < titles.length; i++) {
+        for (int i = 0; i < titles.size(); i++) {
             final int index = i;
-            View tab = LayoutInflater.from(this).inflate(R.layout.tablayout_item, tabs, false);
-            tab.findViewById(R.id.itemImg).setVisibility(View.GONE);
-            ((TextView) tab.findViewById(R.id.itemTitle)).setText(titles[i]);
+            View tab = pageAdapter.getTabView(i);
             tab.setFocusable(true);
             tab.setClickable(true);
             tab.setOnFocusChangeListener((v, hasFocus) -> {
@@ -127,22 +131,7 @@ public class HomeS1Activity extends BaseActivity implements ILogin, ILiveGet {
         }
         binding.homTopCustomList.addView(tabs);
 
-        binding.viewPagerHome.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return fragmentList.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return fragmentList.size();
-            }
-
-            @Override
-            public CharSequence getPageTitle(int position) {
-                return titles[position];
-            }
-        });
+        binding.viewPagerHome.setAdapter(pageAdapter);
         binding.viewPagerHome.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

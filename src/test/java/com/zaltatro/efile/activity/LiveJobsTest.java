@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,6 +37,7 @@ import com.zaltatro.efile.activity.services.LiveGetService;
 import com.zaltatro.efile.activity.services.RenewalService;
 import com.zaltatro.efile.controls.DB.news.DB_DAO;
 import com.zaltatro.efile.controls.SeparateS1Product;
+import com.zaltatro.efile.controls.adapter.PageAdapter;
 import com.zaltatro.efile.controls.handler.KeepAliveHandler;
 import com.zaltatro.efile.controls.handler.LiveGetHandler;
 import com.zaltatro.efile.controls.handler.LoginHandler;
@@ -263,12 +265,16 @@ public class LiveJobsTest {
         Fragment[] pages = {home.getFragmentChannel(), home.getFragmentMovie(), home.getFragmentSeries(), home.getFragmentKids(),
                 home.getFragmentSport(), home.getFragmentFav(), home.getFragmentMy()};
         assertEquals(pages.length, tabs.getChildCount());
+        PageAdapter adapter = (PageAdapter) home.binding.viewPagerHome.getAdapter(); // the home pager's adapter builds the tabs
         for (int i = pages.length - 1; i >= 0; i--) {
             assertTrue(tabs.getChildAt(i).requestFocus());
             shadowOf(getMainLooper()).idle();
             assertEquals(i, home.binding.viewPagerHome.getCurrentItem());
             assertTrue("page " + i, pages[i].isAdded() && pages[i].getView() != null);
+            assertEquals(adapter.getPageTitle(i), ((TextView) tabs.getChildAt(i).findViewById(R.id.itemTitle)).getText().toString());
         }
+        tabs.getChildAt(2).performClick();
+        assertEquals(2, home.binding.viewPagerHome.getCurrentItem());
     }
 
     // MISC-J6: the home My tab's account buttons: renew, and the update check asked by the user

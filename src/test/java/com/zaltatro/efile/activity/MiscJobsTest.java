@@ -142,7 +142,11 @@ public class MiscJobsTest {
         seen.setTitle("Harbour Lights");
         seen.setType("premiumMovie");
         DB_DAO.getInstance(app).addHis(seen);
-        MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
+        HomeS1Activity home = Robolectric.buildActivity(HomeS1Activity.class).setup().get();
+        home.binding.homeStatusbarMy.performClick(); // the home status bar's My button
+        Intent open = next(home);
+        assertEquals(MyActivity.class.getName(), cls(open));
+        MyActivity my = Robolectric.buildActivity(MyActivity.class, open).setup().get();
         ActivityMy2Binding b = bindingOf(my);
         b.myCateHis.performClick();
         shadowOf(getMainLooper()).idle();

@@ -368,8 +368,16 @@ public class VodJobsTest {
     @Test
     public void j18SearchFindsLoadedTitlesAndOpensThePlayer() throws Exception {
         openCategory(category("22", "Cartoons", 4, 3)); // kids: loads movies and series
-        SearchActivity a = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("title", "pip")).setup().get();
+        HomeS1Activity home = Robolectric.buildActivity(HomeS1Activity.class).setup().get();
+        home.binding.homeStatusbarSearch.performClick(); // the home status bar's search button
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), open.getComponent().getClassName());
+        SearchActivity a = Robolectric.buildActivity(SearchActivity.class, open).setup().get();
         SearchMainBinding b = bindingOf(a);
+        assertEquals("", b.searchTvValue.getText().toString());
+        for (int key : new int[]{15, 8, 15}) b.searchGv.performItemClick(null, key, key); // P I P on the letter grid
+        shadowOf(getMainLooper()).idle();
+        assertEquals("PIP", b.searchTvValue.getText().toString());
         assertEquals(List.of("Pip and Pod"), titles(b.serachChannelList.getAdapter()));
         b.serachChannelList.performItemClick(null, 0, 0);
         assertEquals(PremiumVodPlayerActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());

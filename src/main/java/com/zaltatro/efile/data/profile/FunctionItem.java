@@ -9,6 +9,10 @@ public class FunctionItem {
     private boolean visiable = true;
     private boolean visiableText = true;
 
+    public FunctionItem(String name) {
+        this.name = name;
+    }
+
     public String getName() {
         return name;
     }
