@@ -10,10 +10,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zaltatro.efile.R;
+
 /**
  * Small settings dialog of the My screens: a title, the caller's content view and up to two
- * buttons, built in code. A button only calls its listener; closing is left to the listener, so a
- * check that fails can keep the dialog open.
+ * buttons, built in code (or the content's own positiveButton). A button only calls its listener;
+ * closing is left to the listener, so a check that fails can keep the dialog open.
  */
 public class MySmDialog extends Dialog {
 
@@ -68,7 +70,12 @@ public class MySmDialog extends Dialog {
                 root.addView(contentView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
             }
             LinearLayout buttons = new LinearLayout(context);
-            addButton(buttons, dialog, positiveText, positiveListener, DialogInterface.BUTTON_POSITIVE);
+            // A content view with its own positiveButton (the remote's key chain finds it by that id) keeps it as the OK
+            View ownOk = contentView == null ? null : contentView.findViewById(R.id.positiveButton);
+            if (ownOk != null && positiveListener != null) {
+                ownOk.setOnClickListener(v -> positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE));
+            }
+            addButton(buttons, dialog, positiveText, ownOk == null ? positiveListener : null, DialogInterface.BUTTON_POSITIVE);
             addButton(buttons, dialog, negativeText, negativeListener, DialogInterface.BUTTON_NEGATIVE);
             root.addView(buttons);
             dialog.setContentView(root);

@@ -54,6 +54,7 @@ import com.zaltatro.efile.data.account.AliveInfo;
 import com.zaltatro.efile.data.epg.EpgData;
 import com.zaltatro.efile.data.live.Category;
 import com.zaltatro.efile.data.live.Live;
+import com.zaltatro.efile.databinding.FreeExerciseSureDialogLayoutBinding;
 import com.zaltatro.efile.databinding.ActivityAppointmerntBinding;
 import com.zaltatro.efile.databinding.ActivityChannellistManageBinding;
 import com.zaltatro.efile.databinding.ActivityLiveEpgBinding;
@@ -82,6 +83,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
@@ -275,6 +277,23 @@ public class LiveJobsTest {
         }
         tabs.getChildAt(2).performClick();
         assertEquals(2, home.binding.viewPagerHome.getCurrentItem());
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // back to the channel page
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // there BACK asks to exit
+        assertEquals(home.getString(R.string.app_name), sureMessage().trim());
+    }
+
+    /** The message line (message and code) the newest SelfDialog shows. */
+    static String sureMessage() {
+        shadowOf(getMainLooper()).idle();
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        return ((FreeExerciseSureDialogLayoutBinding) DataBindingUtil.getBinding(content.getChildAt(0))).message.getText().toString();
+    }
+
+    /** The text of the newest toast. */
+    static String toastText() {
+        shadowOf(getMainLooper()).idle();
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     // MISC-J6: the home My tab's account buttons: renew, and the update check asked by the user
@@ -439,6 +458,7 @@ public class LiveJobsTest {
         c.add(Calendar.DAY_OF_MONTH, -2);
         pick(bar, c);
         assertEquals(before + 1, DB_DAO.getInstance(ctx).getAllSubList().size());
+        assertEquals("Invalid time: choose a time still to come", toastText());
     }
 
     private static void pick(DialogLiveInforbarBinding bar, Calendar c) {

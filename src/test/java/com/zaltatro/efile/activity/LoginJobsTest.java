@@ -277,6 +277,8 @@ public class LoginJobsTest {
         f.etMailRetrieveName.setText("viewer@example.com");
         f.btMailRetrieveVercode.performClick();
         idleUntil(() -> backend.mailbox("viewer@example.com") != null && ShadowDialog.getShownDialogs().size() == 1); // "sent"
+        assertEquals("The verification code has been sent to your email",
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(f.btMailRetrieveVercode.isEnabled());
         String code = backend.mailbox("viewer@example.com");
         f.btMailRetrieveVercode.performClick(); // again within 60 s: the wait-time reply (453), no new code
@@ -297,8 +299,11 @@ public class LoginJobsTest {
         f.etMailRetrieveName.setText("viewer@example.com");
         f.btMailRetrieveVercode.performClick();
         idleUntil(() -> backend.mailbox("viewer@example.com") != null);
-        f.etMailRetrieveVercode.setText(backend.mailbox("viewer@example.com"));
         f.etMailRetrievePwd.setText("fresh456");
+        f.etMailRetrieveVercode.setText("wrong"); // a wrong code: 451
+        f.btMailRetrieveSure.performClick();
+        assertEquals("Password reset failed: wrong verification code (451)", dialogMsg(null).getMessage());
+        f.etMailRetrieveVercode.setText(backend.mailbox("viewer@example.com"));
         f.btMailRetrieveSure.performClick();
         idleUntil(() -> Integer.valueOf(2).equals(f.getCurrLoginViewType()));
         assertEquals("viewer@example.com", f.etMailLoginName.getText().toString());

@@ -202,12 +202,18 @@ public class MiscJobsTest {
             ((EditText) d.findViewById(R.id.codeET_old)).setText(tries[n][0]);
             ((EditText) d.findViewById(R.id.codeET_new)).setText(tries[n][1]);
             ((EditText) d.findViewById(R.id.codeET_new_two)).setText(tries[n][2]);
-            ViewGroup root = (ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0);
-            ((ViewGroup) root.getChildAt(root.getChildCount() - 1)).getChildAt(0).performClick(); // OK
+            assertEquals(List.of("OK", "Cancel"), buttons(d.getWindow().getDecorView(), new ArrayList<>())); // one OK
+            d.findViewById(R.id.positiveButton).performClick();
             assertEquals(n == 3 ? "5555" : "4321", sp.getString("program_lock", null));
         }
         tile(my, b, R.string.recorded_video);
         assertEquals(RecordsActivity.class.getName(), cls(next(my)));
+    }
+
+    private static List<String> buttons(View v, List<String> out) {
+        if (v instanceof android.widget.Button) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) buttons(((ViewGroup) v).getChildAt(i), out);
+        return out;
     }
 
     private static void tile(MyActivity my, ActivityMy2Binding b, int title) {
@@ -223,6 +229,7 @@ public class MiscJobsTest {
         MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
         ActivityMy2Binding b = bindingOf(my);
         b.myLogout.performClick();
+        assertEquals(my.getString(R.string.dialog_clear), LiveJobsTest.sureMessage().trim());
         ViewGroup dialog = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         ((FreeExerciseSureDialogLayoutBinding) DataBindingUtil.getBinding(dialog.getChildAt(0))).yes.performClick();
         assertEquals("4321", sp.getString("program_lock", null));

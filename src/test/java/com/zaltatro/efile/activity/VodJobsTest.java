@@ -213,6 +213,7 @@ public class VodJobsTest {
         player = watchLeaveAndReopen((PremiumVodPlayerActivity) player.getContext(), 30000);
         IjkVideoView resumed = player;
         waitFor(() -> resumed.getCurrentPosition() >= 30000);
+        assertEquals("Play 00:00:30", LiveJobsTest.toastText());
     }
 
     @Test

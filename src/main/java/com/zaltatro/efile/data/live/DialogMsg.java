@@ -11,7 +11,7 @@ public class DialogMsg {
 
     private String title;
     private String message;
-    private String messageCode;
+    private String messageCode = "";
     private String strOk = StringUtils.getString(R.string.dialog_ok_str);
     private String strNo = StringUtils.getString(R.string.dialog_cancel_str);
 
