@@ -47,7 +47,7 @@ public class BaseActivityTest {
         IptvBackend backend = new IptvBackend();
         backend.start(IptvBackend.DEFAULT_PORT);
         try {
-            LiveJobsTest.login(backend.getBaseUrl(), "viewer@example.com", "viewer123");
+            LiveJobsTest.login("viewer@example.com", "viewer123");
             shadowOf(activity).clearNextStartedActivities();
             assertFalse(activity.checkNoCode());
             assertFalse(activity.isToLogin("/jtv/vodmain"));

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.TimePicker;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,6 +37,7 @@ import com.zaltatro.efile.activity.services.LiveGetService;
 import com.zaltatro.efile.activity.services.RenewalService;
 import com.zaltatro.efile.controls.DB.news.DB_DAO;
 import com.zaltatro.efile.controls.SeparateS1Product;
+import com.zaltatro.efile.controls.adapter.PageAdapter;
 import com.zaltatro.efile.controls.handler.KeepAliveHandler;
 import com.zaltatro.efile.controls.handler.LiveGetHandler;
 import com.zaltatro.efile.controls.handler.LoginHandler;
@@ -52,6 +54,7 @@ import com.zaltatro.efile.data.account.AliveInfo;
 import com.zaltatro.efile.data.epg.EpgData;
 import com.zaltatro.efile.data.live.Category;
 import com.zaltatro.efile.data.live.Live;
+import com.zaltatro.efile.databinding.FreeExerciseSureDialogLayoutBinding;
 import com.zaltatro.efile.databinding.ActivityAppointmerntBinding;
 import com.zaltatro.efile.databinding.ActivityChannellistManageBinding;
 import com.zaltatro.efile.databinding.ActivityLiveEpgBinding;
@@ -80,6 +83,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
@@ -107,7 +111,7 @@ public class LiveJobsTest {
         ctx = RuntimeEnvironment.getApplication();
         DB_DAO.getInstance(ctx).deleteAllFav(); // DB_DAO is a singleton: its database outlives a test
         DB_DAO.getInstance(ctx).deleteAllLock();
-        login(backend.getBaseUrl(), "viewer@example.com", "viewer123");
+        login("viewer@example.com", "viewer123");
         assertFalse("first download comes from the net", liveGet(true));
     }
 
@@ -125,11 +129,9 @@ public class LiveJobsTest {
         return c.get();
     }
 
-    /** E-mail login at the account server {@code baseUrl} (HttpPostLogin, as the login screen sends it); asserts it succeeded. */
-    public static void login(String baseUrl, String email, String pwd) throws InterruptedException {
-        AccountSuccessInfo server = new AccountSuccessInfo();
-        server.setUrl_account(new String[]{baseUrl});
-        SeparateS1Product.setLoginSuccessInfo(server);
+    /** E-mail login at the built-in account server (HttpPostLogin, as the login screen sends it); asserts it succeeded. */
+    public static void login(String email, String pwd) throws InterruptedException {
+        SeparateS1Product.setLoginSuccessInfo(new AccountSuccessInfo());
         Context ctx = RuntimeEnvironment.getApplication();
         AccountSuccessInfo form = new AccountSuccessInfo();
         form.setEmail(email);
@@ -265,12 +267,33 @@ public class LiveJobsTest {
         Fragment[] pages = {home.getFragmentChannel(), home.getFragmentMovie(), home.getFragmentSeries(), home.getFragmentKids(),
                 home.getFragmentSport(), home.getFragmentFav(), home.getFragmentMy()};
         assertEquals(pages.length, tabs.getChildCount());
+        PageAdapter adapter = (PageAdapter) home.binding.viewPagerHome.getAdapter(); // the home pager's adapter builds the tabs
         for (int i = pages.length - 1; i >= 0; i--) {
             assertTrue(tabs.getChildAt(i).requestFocus());
             shadowOf(getMainLooper()).idle();
             assertEquals(i, home.binding.viewPagerHome.getCurrentItem());
             assertTrue("page " + i, pages[i].isAdded() && pages[i].getView() != null);
+            assertEquals(adapter.getPageTitle(i), ((TextView) tabs.getChildAt(i).findViewById(R.id.itemTitle)).getText().toString());
         }
+        tabs.getChildAt(2).performClick();
+        assertEquals(2, home.binding.viewPagerHome.getCurrentItem());
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // back to the channel page
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // there BACK asks to exit
+        assertEquals(home.getString(R.string.app_name), sureMessage().trim());
+    }
+
+    /** The message line (message and code) the newest SelfDialog shows. */
+    static String sureMessage() {
+        shadowOf(getMainLooper()).idle();
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        return ((FreeExerciseSureDialogLayoutBinding) DataBindingUtil.getBinding(content.getChildAt(0))).message.getText().toString();
+    }
+
+    /** The text of the newest toast. */
+    static String toastText() {
+        shadowOf(getMainLooper()).idle();
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     // MISC-J6: the home My tab's account buttons: renew, and the update check asked by the user
@@ -441,6 +464,7 @@ public class LiveJobsTest {
         c.add(Calendar.DAY_OF_MONTH, -2);
         pick(bar, c);
         assertEquals(before + 1, DB_DAO.getInstance(ctx).getAllSubList().size());
+        assertEquals("Invalid time: choose a time still to come", toastText());
     }
 
     private static void pick(DialogLiveInforbarBinding bar, Calendar c) {
@@ -691,7 +715,7 @@ public class LiveJobsTest {
         info.setUrl_live(new String[]{"http://127.0.0.1:1", backend.getBaseUrl()});
         startAndWaitForPremiumLive(LiveGetService.class);
 
-        login(backend.getBaseUrl(), "expired@example.com", "expired123");
+        login("expired@example.com", "expired123");
         assertEquals(434, liveGetResult(false));
     }
 

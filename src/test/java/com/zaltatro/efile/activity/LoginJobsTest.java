@@ -61,7 +61,7 @@ public class LoginJobsTest {
     public void setUp() throws Exception {
         backend = new IptvBackend();
         backend.start(IptvBackend.DEFAULT_PORT);
-        servers(backend.getBaseUrl());
+        servers();
     }
 
     @After
@@ -69,10 +69,11 @@ public class LoginJobsTest {
         backend.stop();
     }
 
+    /** A fresh start: the built-in account servers (servers.xml), or {@code urls} for a failover test. */
     static void servers(String... urls) {
         SeparateS1Product.clear(true, false);
         AccountSuccessInfo info = new AccountSuccessInfo();
-        info.setUrl_account(urls);
+        if (urls.length > 0) info.setUrl_account(urls);
         SeparateS1Product.setLoginSuccessInfo(info);
     }
 
@@ -133,7 +134,7 @@ public class LoginJobsTest {
     public void qrScanLogsInAndTheSavedQrTokenLogsInAtStart() throws Exception {
         assertEquals(HomeS1Activity.class.getName(), next(emailLogin("viewer@example.com", "viewer123")));
         String token = SeparateS1Product.getToken(); // the token a logged-in box shares
-        servers(backend.getBaseUrl());
+        servers();
         LoginTVV5Activity a = login(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ActivityLoginMainBinding f = bindingOf(a);
@@ -146,7 +147,7 @@ public class LoginJobsTest {
         assertEquals(HomeS1Activity.class.getName(), next(a));
         assertEquals(token, MySharedPreferences.getStringSec(a, "qr_token", ""));
 
-        servers(backend.getBaseUrl()); // next start: the saved QR token logs in by itself
+        servers(); // next start: the saved QR token logs in by itself
         assertEquals(HomeS1Activity.class.getName(), next(login(false)));
     }
 
@@ -166,6 +167,10 @@ public class LoginJobsTest {
         assertEquals(code(431), m.getMessageCode());
         assertEquals(a.getString(R.string.login_error_431), m.getMessage());
         assertNull(shadowOf(a).getNextStartedActivity());
+        ActivityLoginMainBinding f = bindingOf(a); // the refusal keeps the servers: the right password logs in
+        f.etMailLoginPwd.setText("viewer123");
+        f.btEmailLoginLogin.performClick();
+        assertEquals(HomeS1Activity.class.getName(), next(a));
     }
 
     @Test
@@ -193,7 +198,6 @@ public class LoginJobsTest {
         assertEquals(code(446), dialogMsg(last).getMessageCode());
 
         MySharedPreferences.saveStringSec(a, "register_eidt1", "UNKNOWN99"); // saved SN → login by SN
-        servers("http://127.0.0.1:9", backend.getBaseUrl()); // a failed login puts back the built-in list: fail last
         last = selfDialog();
         login(false);
         assertEquals(code(431), dialogMsg(last).getMessageCode());
@@ -215,11 +219,11 @@ public class LoginJobsTest {
 
     @Test
     public void expiredAccountCannotLeaveTheRenewScreen() throws Exception {
-        LiveJobsTest.login(backend.getBaseUrl(), "expired@example.com", "expired123"); // cancel and BACK exit the whole app
+        LiveJobsTest.login("expired@example.com", "expired123"); // cancel and BACK exit the whole app
         AccountRenewS1Activity r = Robolectric.buildActivity(AccountRenewS1Activity.class).setup().get();
         assertEquals(Integer.valueOf(0), exitStatus(((ActivityMainRenewBinding) bindingOf(r)).settingsBtRenewCancel::performClick));
         assertEquals(Integer.valueOf(0), exitStatus(() -> r.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))));
-        LiveJobsTest.login(backend.getBaseUrl(), "viewer@example.com", "viewer123"); // not expired: cancel only closes the screen
+        LiveJobsTest.login("viewer@example.com", "viewer123"); // not expired: cancel only closes the screen
         AccountRenewS1Activity ok = Robolectric.buildActivity(AccountRenewS1Activity.class).setup().get();
         assertNull(exitStatus(((ActivityMainRenewBinding) bindingOf(ok)).settingsBtRenewCancel::performClick));
         assertTrue(ok.isFinishing());
@@ -270,6 +274,8 @@ public class LoginJobsTest {
         f.etMailRetrieveName.setText("viewer@example.com");
         f.btMailRetrieveVercode.performClick();
         idleUntil(() -> backend.mailbox("viewer@example.com") != null && ShadowDialog.getShownDialogs().size() == 1); // "sent"
+        assertEquals("The verification code has been sent to your email",
+                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         assertFalse(f.btMailRetrieveVercode.isEnabled());
         String code = backend.mailbox("viewer@example.com");
         f.btMailRetrieveVercode.performClick(); // again within 60 s: the wait-time reply (453), no new code
@@ -290,8 +296,11 @@ public class LoginJobsTest {
         f.etMailRetrieveName.setText("viewer@example.com");
         f.btMailRetrieveVercode.performClick();
         idleUntil(() -> backend.mailbox("viewer@example.com") != null);
-        f.etMailRetrieveVercode.setText(backend.mailbox("viewer@example.com"));
         f.etMailRetrievePwd.setText("fresh456");
+        f.etMailRetrieveVercode.setText("wrong"); // a wrong code: 451
+        f.btMailRetrieveSure.performClick();
+        assertEquals("Password reset failed: wrong verification code (451)", dialogMsg(null).getMessage());
+        f.etMailRetrieveVercode.setText(backend.mailbox("viewer@example.com"));
         f.btMailRetrieveSure.performClick();
         idleUntil(() -> Integer.valueOf(2).equals(f.getCurrLoginViewType()));
         assertEquals("viewer@example.com", f.etMailLoginName.getText().toString());

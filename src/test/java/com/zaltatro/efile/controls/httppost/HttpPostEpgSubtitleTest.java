@@ -42,7 +42,7 @@ public class HttpPostEpgSubtitleTest {
         backend = new IptvBackend();
         backend.start(IptvBackend.DEFAULT_PORT);
         SeparateS1Product.clear(true, false);
-        login(backend.getBaseUrl(), "viewer@example.com", "viewer123");
+        login("viewer@example.com", "viewer123");
     }
 
     @After
