@@ -405,7 +405,8 @@ public class VodJobsTest {
     public void j21TvOverlayMovieListOpensThePlayer() throws Exception {
         openCategory(category("11", "Action", 2, 7));
         TVPlayActivity tv = Robolectric.buildActivity(TVPlayActivity.class).setup().get();
-        tv.btn_onclick_movie(null);
+        tv.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER)); // OK: the channel list and its top row
+        fragment(tv, "FragmentTVChannels").requireView().findViewById(com.zaltatro.efile.R.id.rl_oklist_top_movie).performClick();
         FragmentTVMovie overlay = fragment(tv, "FragmentTVMovie");
         assertEquals(List.of("Harbour Lights", "Iron Pass"), titles(overlay.binding.channelListListview.getAdapter()));
         overlay.binding.channelListListview.performItemClick(null, 1, 1);
