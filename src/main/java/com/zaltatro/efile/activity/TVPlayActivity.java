@@ -168,14 +168,18 @@ public class TVPlayActivity extends BaseActivity implements ILiveOkList, IMovieO
 
     private void showTVDialog(DialogFragment fragment, String tag) {
         LogsOut.v(TAG, "显示:" + tag);
+        dismissTVDialogs();
+        if (!isFinishing() && !isDestroyed()) {
+            fragment.showNow(getSupportFragmentManager(), tag);
+        }
+    }
+
+    private void dismissTVDialogs() {
         for (String t : DIALOG_TAGS) {
             Fragment old = getSupportFragmentManager().findFragmentByTag(t);
             if (old instanceof DialogFragment) {
                 ((DialogFragment) old).dismiss();
             }
-        }
-        if (!isFinishing() && !isDestroyed()) {
-            fragment.showNow(getSupportFragmentManager(), tag);
         }
     }
 
@@ -210,6 +214,7 @@ public class TVPlayActivity extends BaseActivity implements ILiveOkList, IMovieO
      * 版本/续费信息页，返回键关闭
      */
     public void btn_onclick_renew(View view) {
+        dismissTVDialogs();
         if (getSupportFragmentManager().findFragmentByTag("FragmentTVRenew") == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, new FragmentTVRenew(), "FragmentTVRenew").commitNow();

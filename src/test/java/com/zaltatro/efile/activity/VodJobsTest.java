@@ -8,6 +8,8 @@ import static com.zaltatro.efile.activity.LiveJobsTest.login;
 import static com.zaltatro.efile.activity.MiscJobsTest.host;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -421,6 +423,11 @@ public class VodJobsTest {
         overlay.binding.channelListListview.performItemClick(null, 1, 1);
         assertEquals(PremiumVodPlayerActivity.class.getName(), shadowOf(tv).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1002", SeparateS1Product.getCurrLive().getId());
+        tv.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        fragment(tv, "FragmentTVChannels").requireView().findViewById(com.zaltatro.efile.R.id.oklist_top_renew).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertNotNull(tv.getSupportFragmentManager().findFragmentByTag("FragmentTVRenew"));
+        assertNull("the renew page is not left behind the list", tv.getSupportFragmentManager().findFragmentByTag("FragmentTVChannels"));
     }
 
     @Test
