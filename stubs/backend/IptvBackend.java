@@ -71,6 +71,7 @@ public class IptvBackend {
     private final String apkMd5;
     private HttpServer server;
     private String base;
+    private boolean playurl; // the update XML names the free live list (/free/live.m3u) as its playurl
 
     public IptvBackend() throws IOException {
         accounts = read("accounts.json").getAsJsonArray("accounts");
@@ -87,11 +88,17 @@ public class IptvBackend {
 
     public static void main(String[] args) throws IOException {
         IptvBackend b = new IptvBackend();
-        b.start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        b.start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT, args.length > 1 && args[1].equals("playurl"));
         System.out.println("IPTV backend stand-in on " + b.getBaseUrl() + " (update: " + b.getBaseUrl() + "/update/update.xml)");
     }
 
     public void start(int port) throws IOException {
+        start(port, false);
+    }
+
+    /** @param playurl true: the update XML carries a playurl, and the app then takes the free live list */
+    public void start(int port, boolean playurl) throws IOException {
+        this.playurl = playurl;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", ex -> {
             try {
@@ -608,6 +615,7 @@ public class IptvBackend {
         x.append("  <url>").append(base).append("/update/efile-").append(str(u, "newota")).append(".apk</url>\n");
         x.append("  <md5>").append(apkMd5).append("</md5>\n");
         x.append("  <usediff>0</usediff>\n  <qrurl>").append(base).append("/share</qrurl>\n");
+        if (playurl) x.append("  <playurl>").append(base).append("/free/live.m3u</playurl>\n");
         for (Map.Entry<String, JsonElement> e : u.getAsJsonObject("log").entrySet()) {
             x.append("  <log version=\"").append(xml(e.getKey())).append("\">").append(xml(e.getValue().getAsString())).append("</log>\n");
         }

@@ -556,20 +556,26 @@ public class LiveJobsTest {
 
     @Test
     public void j15FreeM3uListReplacesTheCatalogue() throws Exception {
-        UpdateInfo update = new UpdateInfo();
-        update.setPlayurl(backend.getBaseUrl() + "/free/live.m3u");
-        update.setVersion("6.9.1");
-        HttpPostUpdateCheck.setUpdateInfo(update);
+        backend.stop();
+        backend = new IptvBackend();
+        backend.start(IptvBackend.DEFAULT_PORT, true); // its update XML names the free list (playurl)
+        LoginJobsTest.servers(backend.getBaseUrl());
         try {
-            startAndWaitForPremiumLive(LiveFreeGetService.class);
+            HomeS1Activity home = open(HomeS1Activity.class, MiscJobsTest.next(LoginJobsTest.emailLogin("viewer@example.com", "viewer123")));
+            FragmentChannel page = channelPage(home);
+            assertTrue(new File(ctx.getFilesDir(), "freelive.zip").exists());
+            assertEquals(List.of("News", "Sports", "Kids", "Adult"), titles(page.binding.homeLivLeftListCate.getAdapter()));
+            assertEquals(List.of("World News 24", "City Channel"), titles(page.binding.homeLivLeftListChannel.getAdapter()));
+            waitFor(() -> page.binding.homeLivIjkPlayer.isPlaying());
+            assertEquals(backend.getBaseUrl() + "/free/stream/101.m3u8", path(page.binding.homeLivIjkPlayer));
+            List<String> paths = new ArrayList<>();
+            for (Live l : SeparateS1Product.getAllLiveList(true)) paths.add(l.getPathFree());
+            List<String> free = new ArrayList<>();
+            for (String id : List.of("101", "102", "201", "202", "301", "401")) free.add(backend.getBaseUrl() + "/free/stream/" + id + ".m3u8");
+            assertEquals(free, paths); // every channel is the m3u's, none of the account's catalogue
         } finally {
             HttpPostUpdateCheck.setUpdateInfo(null);
         }
-        assertTrue(new File(ctx.getFilesDir(), "freelive.zip").exists());
-        assertTrue(catTitles(SeparateS1Product.getAllLiveCategoryList(false)).containsAll(List.of("News", "Sports", "Kids", "Adult")));
-        List<String> paths = new ArrayList<>();
-        for (Live l : SeparateS1Product.getAllLiveList(true)) paths.add(l.getPathFree());
-        assertTrue(paths.toString(), paths.contains(backend.getBaseUrl() + "/free/stream/101.m3u8"));
     }
 
     @Test

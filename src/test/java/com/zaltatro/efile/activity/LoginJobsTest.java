@@ -112,7 +112,7 @@ public class LoginJobsTest {
         return "-0x" + (Integer.parseInt(RuntimeEnvironment.getApplication().getString(R.string.error_code)) + c);
     }
 
-    private static LoginTVV5Activity emailLogin(String email, String pwd) {
+    static LoginTVV5Activity emailLogin(String email, String pwd) {
         LoginTVV5Activity a = login(false);
         ActivityLoginMainBinding f = bindingOf(a);
         f.ivRegEmail.performClick();

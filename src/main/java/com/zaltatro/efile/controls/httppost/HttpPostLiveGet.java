@@ -6,8 +6,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
 import com.zaltatro.efile.controls.SeparateS1Product;
+import com.zaltatro.efile.controls.update.HttpPostUpdateCheck;
 import com.zaltatro.efile.data.live.JsonLiveAll;
 import com.zaltatro.efile.utils.Contant;
 import com.zaltatro.efile.utils.DtvMsgWhat;
@@ -139,7 +141,7 @@ public class HttpPostLiveGet implements DtvMsgWhat {
                 }
                 // The shared data is set before the 200 message is sent, so the handler can read
                 // it as soon as the message arrives.
-                SeparateS1Product.setmJsonData(mJsonData);
+                if (!isFreeList()) SeparateS1Product.setmJsonData(mJsonData);
 
                 if (null != mHandler) {
                     LogsOut.v(TAG, "数据解析成功3");
@@ -236,6 +238,12 @@ public class HttpPostLiveGet implements DtvMsgWhat {
         LogsOut.v(TAG, "下载节目头结果：" + response.headers().toString());
     }
 
+    //升级信息指定的免费列表(playurl)已载入时它就是直播列表：账号的列表只作应答(如过期434)，不并入
+    private static boolean isFreeList() {
+        return HttpPostUpdateCheck.getUpdateInfo() != null && !StringUtils.isTrimEmpty(HttpPostUpdateCheck.getUpdateInfo().getPlayurl())
+                && SeparateS1Product.getmJsonData() != null;
+    }
+
     public void setLiveGetByNative(boolean isNative) {
         // This flag must also be true for the cached list to be used; the settings switch alone is
         // not enough.
@@ -262,7 +270,7 @@ public class HttpPostLiveGet implements DtvMsgWhat {
                         return false;
                     }
                     LogsOut.v(TAG, "数据解析成功");
-                    SeparateS1Product.setmJsonData(mJsonData);
+                    if (!isFreeList()) SeparateS1Product.setmJsonData(mJsonData);
                     if (null != mHandler) {
                         Message message = mHandler.obtainMessage();
                         message.what = 200;
