@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.zaltatro.efile.BuildConfig;
 import com.zaltatro.efile.R;
+import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.utils.security.AesCbc256;
 import com.zaltatro.efile.utils.security.Base58;
 
@@ -243,10 +244,11 @@ public class Contant {
 
     /**
      * 读取本地节目开关: screens show the cached list first (when the request asks for it) and the
-     * Get services then refresh it from the network.
+     * Get services then refresh it from the network; only for an account that has not expired, so
+     * an expired one always meets the server's refusal (the live list's 434).
      */
     public static boolean isGetNative(Context context) {
-        return true;
+        return !SeparateS1Product.getLoginSuccessInfo().isExpired();
     }
 
     /** 节目锁默认密码 */

@@ -113,7 +113,11 @@ public class LoginJobsTest {
     }
 
     static LoginTVV5Activity emailLogin(String email, String pwd) {
-        LoginTVV5Activity a = login(false);
+        return emailLogin(login(false), email, pwd);
+    }
+
+    /** Logs in by the e-mail form of the login screen {@code a}. */
+    private static LoginTVV5Activity emailLogin(LoginTVV5Activity a, String email, String pwd) {
         ActivityLoginMainBinding f = bindingOf(a);
         f.ivRegEmail.performClick();
         shadowOf(getMainLooper()).idle();
@@ -173,7 +177,9 @@ public class LoginJobsTest {
 
     @Test
     public void expiredAccountIsRefusedTheLiveList() throws Exception {
-        LoginTVV5Activity a = emailLogin("expired@example.com", "expired123");
+        assertEquals(HomeS1Activity.class.getName(), next(emailLogin("viewer@example.com", "viewer123"))); // the box now holds a cached list
+        servers(backend.getBaseUrl());
+        LoginTVV5Activity a = emailLogin(login(true), "expired@example.com", "expired123"); // as the login button opens it: no auto-login
         DialogMsg m = dialogMsg(null);
         assertEquals(code(434), m.getMessageCode());
         assertEquals(a.getString(R.string.liveget_error_434), m.getMessage());
