@@ -427,7 +427,7 @@ public class IptvBackend {
             json(ex, 200, title(v, true, m));
         } else if (p.matches("/api/v1/(movie|series)/play/[^/]+")) {
             JsonObject ep = episode(p.replaceAll(".*/|\\.[^.]*$", ""));
-            if (ep == null) { error(ex, 404, "unknown episode"); return; }
+            if (ep == null || !p.endsWith("." + str(ep, "format"))) { error(ex, 404, "unknown episode or not its format"); return; }
             playlist(ex, "/api/v1/vod/seg/" + str(ep, "id"), 0, ep.get("min").getAsLong() * 60, true);
         } else if (p.equals("/api/v1/common/recommend")) {
             JsonObject rec = vod.getAsJsonObject("recommend").getAsJsonObject(q.getOrDefault("type", ""));

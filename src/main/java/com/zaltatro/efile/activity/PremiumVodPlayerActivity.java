@@ -2675,7 +2675,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
         if(isLoadAll){
             startMovieGetService();
         }
-        if (binding.getCurrVod() == null || binding.getCurrVod().getPlayingMovieDetailEp() == null) {
+        if (binding.getCurrVod() == null || binding.getCurrVod().getEpMap() == null) {//详情未到(历史里的剧集也要详情补全)
             initData();
         }
     }
@@ -2713,7 +2713,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
         if(isLoadAll){
             startSeriesGetService();
         }
-        if (binding.getCurrVod() == null || binding.getCurrVod().getPlayingMovieDetailEp() == null) {
+        if (binding.getCurrVod() == null || binding.getCurrVod().getEpMap() == null) {//详情未到(历史里的剧集也要详情补全)
             initData();
         }
     }

@@ -5,6 +5,7 @@ import static com.zaltatro.efile.activity.LiveJobsTest.dialogBinding;
 import static com.zaltatro.efile.activity.LiveJobsTest.enterPassword;
 import static com.zaltatro.efile.activity.LiveJobsTest.fragment;
 import static com.zaltatro.efile.activity.LiveJobsTest.login;
+import static com.zaltatro.efile.activity.LiveJobsTest.path;
 import static com.zaltatro.efile.activity.MiscJobsTest.host;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -189,19 +190,22 @@ public class VodJobsTest {
         assertTrue(b.tvPvodDirectedby.getText().toString().contains("Nell Ward"));
     }
 
-    /** Watches to {@code ms}, goes Back (stores the history), reopens from the reloaded list; the new player. */
+    /** Watches to {@code ms}, goes Back (stores the history), restarts (a new login with the account), opens it again from the home Movies tab; the new player. */
     private IjkVideoView watchLeaveAndReopen(PremiumVodPlayerActivity a, int ms) throws Exception {
         MovieDetailPlayerBinding b = bindingOf(a);
         b.premiumPlayer.seekTo(ms);
         waitFor(() -> b.getCurrVod().getPlayingMovieDetailEp().getCurrPlaybackProgress() >= ms);
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         a.finish();
-        String token = SeparateS1Product.getToken();
-        SeparateS1Product.clear(false, false);
-        SeparateS1Product.setToken(token);
-        VodOrSerialsMainBinding list = openCategory(category("11", "Action", 2, 7));
-        list.channelList.performItemClick(null, 0, 0);
-        MovieDetailPlayerBinding again = bindingOf(Robolectric.buildActivity(PremiumVodPlayerActivity.class).setup().get());
+        SeparateS1Product.clear(true, false);
+        login(backend.getBaseUrl(), "viewer@example.com", "viewer123");
+        HomeS1Activity home = Robolectric.buildActivity(HomeS1Activity.class).setup().get();
+        ((ActivityHomeMainBinding) bindingOf(home)).viewPagerHome.setCurrentItem(1);
+        shadowOf(getMainLooper()).idle();
+        FragmentMovieBinding tiles = dialogBinding(home.getFragmentMovie());
+        waitFor(() -> "Harbour Lights".contentEquals(tiles.tvMovie1.getText()));
+        tiles.rlMovie1.performClick();
+        MovieDetailPlayerBinding again = bindingOf(Robolectric.buildActivity(PremiumVodPlayerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
         waitFor(() -> again.premiumPlayer.isPlaying());
         return again.premiumPlayer;
     }
@@ -213,6 +217,7 @@ public class VodJobsTest {
         player = watchLeaveAndReopen((PremiumVodPlayerActivity) player.getContext(), 30000);
         IjkVideoView resumed = player;
         waitFor(() -> resumed.getCurrentPosition() >= 30000);
+        assertTrue(path(resumed), path(resumed).startsWith(backend.getBaseUrl() + "/api/v1/movie/play/1001e1.m3u8?token="));
     }
 
     @Test
