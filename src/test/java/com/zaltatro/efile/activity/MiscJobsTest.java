@@ -56,6 +56,7 @@ import com.zaltatro.efile.databinding.ActivityServiceBinding;
 import com.zaltatro.efile.databinding.FragmentTvOklistBinding;
 import com.zaltatro.efile.databinding.FreeExerciseSureDialogLayoutBinding;
 import com.zaltatro.efile.myyahoo.SetWeatherActivity;
+import com.zaltatro.efile.myyahoo.Data.YahooWeather;
 import com.zaltatro.efile.myyahoo.WeatherUtils;
 import com.zaltatro.efile.myyahoo.Data.RecordSQLiteOpenHelper;
 import com.zaltatro.efile.utils.Contant;
@@ -440,8 +441,7 @@ public class MiscJobsTest {
         assertEquals("London", app.getSharedPreferences(WeatherUtils.KEY_TAB_WEATHER, 0).getString(WeatherUtils.KEY_CITY, null));
         ((EditText) a.findViewById(R.id.edittext_area)).setText("Atlantis");
         a.findViewById(R.id.search_button).performClick();
-        shadowOf(getMainLooper()).idle();
-        Thread.sleep(500);
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getClass().getName().startsWith(YahooWeather.class.getName()))); // the lookup has answered
         shadowOf(getMainLooper()).idle();
         assertTrue(w.getText().toString().startsWith("London"));
     }
