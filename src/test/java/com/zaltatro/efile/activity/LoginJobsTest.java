@@ -2,6 +2,7 @@ package com.zaltatro.efile.activity;
 
 import static android.os.Looper.getMainLooper;
 import static com.zaltatro.efile.activity.LiveJobsTest.idleUntil;
+import static com.zaltatro.efile.activity.LiveJobsTest.waitFor;
 import static com.zaltatro.efile.activity.VodJobsTest.bindingOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -279,13 +280,13 @@ public class LoginJobsTest {
         shadowOf(getMainLooper()).idle();
         f.etMailRetrieveName.setText("viewer@example.com");
         f.btMailRetrieveVercode.performClick();
-        idleUntil(() -> backend.mailbox("viewer@example.com") != null && ShadowDialog.getShownDialogs().size() == 1); // "sent"
-        assertEquals("The verification code has been sent to your email",
-                ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        java.util.function.Supplier<String> alert = () -> ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(android.R.id.message) == null
+                ? "" : ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+        waitFor(() -> alert.get().equals("The verification code has been sent to your email"));
         assertFalse(f.btMailRetrieveVercode.isEnabled());
         String code = backend.mailbox("viewer@example.com");
         f.btMailRetrieveVercode.performClick(); // again within 60 s: the wait-time reply (453), no new code
-        idleUntil(() -> ShadowDialog.getShownDialogs().size() == 2); // the wait-time alert
+        waitFor(() -> alert.get().startsWith(a.getString(R.string.emailcode_error_453)));
         String plain = a.getString(R.string.email_button_sendmail);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(f.btMailRetrieveVercode.getText().toString(), f.btMailRetrieveVercode.getText().toString().startsWith(plain + "("));
@@ -309,6 +310,7 @@ public class LoginJobsTest {
         f.etMailRetrieveVercode.setText(backend.mailbox("viewer@example.com"));
         f.btMailRetrieveSure.performClick();
         idleUntil(() -> Integer.valueOf(2).equals(f.getCurrLoginViewType()));
+        assertEquals("Your password has been reset: log in with the new one", LiveJobsTest.toastText());
         assertEquals("viewer@example.com", f.etMailLoginName.getText().toString());
         f.etMailLoginPwd.setText("fresh456");
         f.btEmailLoginLogin.performClick();
