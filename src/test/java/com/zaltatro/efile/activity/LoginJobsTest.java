@@ -268,7 +268,7 @@ public class LoginJobsTest {
         assertEquals("new@example.com", f.etMailLoginName.getText().toString());
         f.etMailLoginPwd.setText("secret12");
         f.btEmailLoginLogin.performClick();
-        idleUntil(LoginJobsTest::hasToken);
+        assertEquals("a new account holds no paid time: the live list refuses it", code(434), dialogMsg(null).getMessageCode());
         assertEquals("new@example.com", MySharedPreferences.getStringSec(a, "email_name1", ""));
     }
 
