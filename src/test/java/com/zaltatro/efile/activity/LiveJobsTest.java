@@ -603,6 +603,18 @@ public class LiveJobsTest {
             List<String> free = new ArrayList<>();
             for (String id : List.of("101", "102", "201", "202", "301", "401")) free.add(backend.getBaseUrl() + "/free/stream/" + id + ".m3u8");
             assertEquals(free, paths); // every channel is the m3u's, none of the account's catalogue
+            Category sports = SeparateS1Product.getAllLiveCategoryList(true).get(5); // the m3u's "1", the server's News
+            assertEquals("Sports", sports.getTitle());
+            SeparateS1Product.setCurrCategory(sports);
+            RenewalService service = Robolectric.buildService(RenewalService.class).create().get();
+            AliveInfo alive = new AliveInfo(); // what the keep-alive timer sends while Sports plays
+            alive.setCurrToken(SeparateS1Product.getToken());
+            alive.setCid(sports.getId());
+            new HttpPostKeepAlive(service, new KeepAliveHandler(service), alive).toRenewalForPostV4(0);
+            waitFor(() -> sports.getVersion() == 3); // the server's version of its "1" was fetched
+            paths.clear();
+            for (Live l : SeparateS1Product.getAllLiveList(true)) paths.add(l.getPathFree());
+            assertEquals("the keep-alive leaves the free list as it is", free, paths);
         } finally {
             HttpPostUpdateCheck.setUpdateInfo(null);
         }

@@ -95,7 +95,7 @@ public class HttpPostCategoryLiveGet implements DtvMsgWhat {
 
 					Categorys ca = categorysList.get(0);
 					categorys.setVersion(ca.getVersion());
-					SeparateS1Product.updateCategorys(ca);
+					if (!HttpPostLiveGet.isFreeList()) SeparateS1Product.updateCategorys(ca);
 
 					LogsOut.v(TAG, "数据解析成功3");
 					if (mHandler != null) {

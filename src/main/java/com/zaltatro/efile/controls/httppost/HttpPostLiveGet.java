@@ -238,8 +238,8 @@ public class HttpPostLiveGet implements DtvMsgWhat {
         LogsOut.v(TAG, "下载节目头结果：" + response.headers().toString());
     }
 
-    //升级信息指定的免费列表(playurl)已载入时它就是直播列表：账号的列表只作应答(如过期434)，不并入
-    private static boolean isFreeList() {
+    //升级信息指定的免费列表(playurl)已载入时它就是直播列表：账号的列表(整表或保活时的单个分组)只作应答(如过期434)，不并入
+    static boolean isFreeList() {
         return HttpPostUpdateCheck.getUpdateInfo() != null && !StringUtils.isTrimEmpty(HttpPostUpdateCheck.getUpdateInfo().getPlayurl())
                 && SeparateS1Product.getmJsonData() != null;
     }
