@@ -2348,7 +2348,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                 if (currVod != null) {
                     MovieDetailEp vod = currVod.getPlayingMovieDetailEp();
                     if (vod != null) {
-                        int index = vod.getNum();
+                        int index = vod.getNum() - 1;//集数从1起
                         if (index < dataList.size() && index > -1) {
                             CURR_SUBTITLE_SERIES = dataList.get(index);
                             LogsOut.v(TAG, "网络字幕获取剧集列表成功，并定位到第:" + index + "部剧集:" + CURR_SUBTITLE_SERIES);

@@ -248,6 +248,15 @@ public class VodJobsTest {
         waitFor(() -> "Who moved the boats?".contentEquals(b.tvSubtitle.getText()));
     }
 
+    @Test
+    public void j14SeriesEpisodeGetsItsOwnSubtitles() throws Exception {
+        SeparateS1Product.setSubtitleInfoList(null);
+        MovieDetailPlayerBinding b = bindingOf(openPlayer("2001", "premiumSerials")); // episode 1
+        waitFor(() -> SeparateS1Product.getSubtitleInfoList() != null);
+        b.premiumPlayer.seekTo(2000);
+        waitFor(() -> "All aboard.".contentEquals(b.tvSubtitle.getText())); // not episode 2's "Next stop: the crossing."
+    }
+
     private static void key(android.app.Activity a, int code) { // to the focused view first, as the remote sends it
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
