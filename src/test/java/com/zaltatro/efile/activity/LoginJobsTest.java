@@ -229,7 +229,7 @@ public class LoginJobsTest {
         LiveJobsTest.login("expired@example.com", "expired123"); // cancel and BACK exit the whole app
         AccountRenewS1Activity r = Robolectric.buildActivity(AccountRenewS1Activity.class).setup().get();
         assertEquals(Integer.valueOf(0), exitStatus(((ActivityMainRenewBinding) bindingOf(r)).settingsBtRenewCancel::performClick));
-        assertEquals(Integer.valueOf(0), exitStatus(() -> r.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))));
+        assertEquals(Integer.valueOf(0), exitStatus(() -> r.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))));
         LiveJobsTest.login("viewer@example.com", "viewer123"); // not expired: cancel only closes the screen
         AccountRenewS1Activity ok = Robolectric.buildActivity(AccountRenewS1Activity.class).setup().get();
         assertNull(exitStatus(((ActivityMainRenewBinding) bindingOf(ok)).settingsBtRenewCancel::performClick));
