@@ -190,7 +190,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void licenceCodeTrialAndSnAreRefused() throws Exception {
+    public void licenceCodeAndTrialAreRefusedSnLogsInOnlyForItsAccount() throws Exception {
         LoginTVV5Activity a = login(true);
         ActivityLoginMainBinding f = bindingOf(a);
         f.ivRegActive.performClick();
@@ -208,6 +208,8 @@ public class LoginJobsTest {
         last = selfDialog();
         login(false);
         assertEquals(code(431), dialogMsg(last).getMessageCode());
+        MySharedPreferences.saveStringSec(a, "register_eidt1", "EF1000000001"); // an account's code: its SN logs in
+        assertEquals(HomeS1Activity.class.getName(), next(login(false)));
     }
 
     @Test
