@@ -381,14 +381,26 @@ public class MiscJobsTest {
         dao.deleteMatchSubtimeByMatchID("5002");
         dao.addMatchSub(match("5001", System.currentTimeMillis() - 24 * 3600000L)); // yesterday's, finished
         dao.addMatchSub(match("5102", System.currentTimeMillis() + 3 * 24 * 3600000L)); // far away: no reminder yet
+        QueryReplies replies = new QueryReplies(); // the test reads the table only once the service is done with it
+        org.greenrobot.eventbus.EventBus.getDefault().register(replies);
         s = Robolectric.buildService(MatchSubService.class).create().startCommand(0, 1);
-        waitFor(() -> matchIds(dao.getAllMatchSubList()).equals(List.of("5102")));
+        waitFor(() -> !replies.got.isEmpty()); // the finished match's state, after the service's own subscriber
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(replies);
+        assertEquals(List.of("5102"), matchIds(dao.getAllMatchSubList()));
         assertNull(shadowOf(app).getNextStartedActivity());
         s.destroy();
         dao.deleteMatchSubtimeByMatchID("5102");
     }
 
     // J4 rule: a running match whose score changed is stored and shown again; a cancelled one leaves the table
+    /** Sees the match states the service's query posts on the bus (its subscriber has priority 1, this one 0). */
+    public static class QueryReplies {
+        final List<QueryMatch> got = new ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+        public void on(QueryMatch q) { got.add(q); }
+    }
+
     @Test
     public void j4ScoreChangeShowsTheMatchAgain() throws Exception {
         DB_DAO dao = DB_DAO.getInstance(app);
