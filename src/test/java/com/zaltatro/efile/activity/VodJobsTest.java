@@ -192,6 +192,15 @@ public class VodJobsTest {
         assertTrue(b.tvPvodDirectedby.getText().toString().contains("Nell Ward"));
     }
 
+    /** The home Movies tab's tiles, once they are filled. */
+    private static FragmentMovieBinding movieTiles(HomeS1Activity home) throws InterruptedException {
+        ((ActivityHomeMainBinding) bindingOf(home)).viewPagerHome.setCurrentItem(1);
+        shadowOf(getMainLooper()).idle();
+        FragmentMovieBinding b = dialogBinding(home.getFragmentMovie());
+        waitFor(() -> "Harbour Lights".contentEquals(b.tvMovie1.getText()));
+        return b;
+    }
+
     /** Watches to {@code ms}, goes Back (stores the history), restarts (a new login with the account), opens it again from the home Movies tab; the new player. */
     private IjkVideoView watchLeaveAndReopen(PremiumVodPlayerActivity a, int ms) throws Exception {
         MovieDetailPlayerBinding b = bindingOf(a);
@@ -202,11 +211,7 @@ public class VodJobsTest {
         SeparateS1Product.clear(true, false);
         login("viewer@example.com", "viewer123");
         HomeS1Activity home = Robolectric.buildActivity(HomeS1Activity.class).setup().get();
-        ((ActivityHomeMainBinding) bindingOf(home)).viewPagerHome.setCurrentItem(1);
-        shadowOf(getMainLooper()).idle();
-        FragmentMovieBinding tiles = dialogBinding(home.getFragmentMovie());
-        waitFor(() -> "Harbour Lights".contentEquals(tiles.tvMovie1.getText()));
-        tiles.rlMovie1.performClick();
+        movieTiles(home).rlMovie1.performClick();
         MovieDetailPlayerBinding again = bindingOf(Robolectric.buildActivity(PremiumVodPlayerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get());
         waitFor(() -> again.premiumPlayer.isPlaying());
         return again.premiumPlayer;
@@ -340,10 +345,7 @@ public class VodJobsTest {
     @Test
     public void j4HomeMovieTabTilesOpenPlayerOrCategory() throws Exception {
         HomeS1Activity home = Robolectric.buildActivity(HomeS1Activity.class).setup().get();
-        ((ActivityHomeMainBinding) bindingOf(home)).viewPagerHome.setCurrentItem(1);
-        shadowOf(getMainLooper()).idle();
-        FragmentMovieBinding b = dialogBinding(home.getFragmentMovie());
-        waitFor(() -> "Harbour Lights".contentEquals(b.tvMovie1.getText()));
+        FragmentMovieBinding b = movieTiles(home);
         b.rlMovie1.performClick();
         assertEquals(PremiumVodPlayerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1001", SeparateS1Product.getCurrLive().getId());
