@@ -275,6 +275,14 @@ public class LiveJobsTest {
             assertTrue("page " + i, pages[i].isAdded() && pages[i].getView() != null);
             assertEquals(adapter.getPageTitle(i), ((TextView) tabs.getChildAt(i).findViewById(R.id.itemTitle)).getText().toString());
         }
+        FragmentChannel channel = home.getFragmentChannel();
+        for (int i : new int[]{1, 2, 3, 1, 0}) { // Movies, Series, Kids let the channel page go; Movies, Channels bring it back
+            tabs.getChildAt(i).performClick();
+            shadowOf(getMainLooper()).idle();
+            assertEquals(i, home.binding.viewPagerHome.getCurrentItem());
+        }
+        idleSeconds(2); // the page starts its preview 1 s after it shows
+        waitFor(() -> channel.binding.homeLivIjkPlayer.isPlaying());
         tabs.getChildAt(2).performClick();
         assertEquals(2, home.binding.viewPagerHome.getCurrentItem());
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // back to the channel page
