@@ -45,6 +45,10 @@ import com.zaltatro.efile.view.OkListChannelListView;
 import com.zaltatro.efile.view.OkListEpgDateListView;
 import com.zaltatro.efile.view.TimerTitleDialog;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -89,6 +93,7 @@ public class TVPlayActivity extends BaseActivity implements ILiveOkList, IMovieO
             return;
         }
 
+        EventBus.getDefault().register(this);
         binding.homeLivIjkPlayer.setOnPreparedListener(this);
         binding.homeLivIjkPlayer.setOnErrorListener(this);
 
@@ -206,6 +211,25 @@ public class TVPlayActivity extends BaseActivity implements ILiveOkList, IMovieO
         showTVDialog(new FragmentTVSeries(this), "FragmentTVSeries");
     }
 
+    /**
+     * 电影、电视剧列表下载完成：刷新打开的对话框
+     */
+    @Subscribe(priority = 1, threadMode = ThreadMode.MAIN)
+    public void oneParamFun(String msg) {
+        LogsOut.v(TAG, "bus刷新数据: -------" + msg);
+        if (StringUtils.equals("premiumVod", msg)) {
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("FragmentTVMovie");
+            if (fragment instanceof FragmentTVMovie && fragment.getView() != null) {
+                ((FragmentTVMovie) fragment).updateVodData();
+            }
+        } else if (StringUtils.equals("premiumSerials", msg)) {
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("FragmentTVSeries");
+            if (fragment instanceof FragmentTVSeries && fragment.getView() != null) {
+                ((FragmentTVSeries) fragment).updateSeriesData();
+            }
+        }
+    }
+
     public void btn_onclick_football(View view) {
         showTVDialog(new FragmentTVFootball(this), "FragmentTVFootball");
     }
@@ -295,6 +319,7 @@ public class TVPlayActivity extends BaseActivity implements ILiveOkList, IMovieO
     protected void onDestroy() {
         super.onDestroy();
         LogsOut.v(TAG, "onDestroy");
+        EventBus.getDefault().unregister(this);
         TimerTitleDialog.dismiss(this);
         if (mHttpPostSeriesDetailGet != null) {
             mHttpPostSeriesDetailGet.clear();

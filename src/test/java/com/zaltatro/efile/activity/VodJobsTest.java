@@ -28,8 +28,10 @@ import androidx.fragment.app.DialogFragment;
 
 import com.zaltatro.efile.activity.fragments.FragmentAutoPlaySetting;
 import com.zaltatro.efile.activity.fragments.FragmentTVMovie;
+import com.zaltatro.efile.activity.fragments.FragmentTVSeries;
 import com.zaltatro.efile.activity.services.MovieDownloadService;
 import com.zaltatro.efile.activity.services.MovieGetService;
+import com.zaltatro.efile.activity.services.SeriesGetService;
 import com.zaltatro.efile.controls.DB.news.DB_DAO;
 import com.zaltatro.efile.controls.SeparateS1Product;
 import com.zaltatro.efile.controls.handler.LiveGetHandler;
@@ -430,12 +432,18 @@ public class VodJobsTest {
 
     @Test
     public void j21TvOverlayMovieListOpensThePlayer() throws Exception {
-        openCategory(category("11", "Action", 2, 7));
-        TVPlayActivity tv = Robolectric.buildActivity(TVPlayActivity.class).setup().get();
+        TVPlayActivity tv = Robolectric.buildActivity(TVPlayActivity.class).setup().get(); // no movie or series list loaded yet
         tv.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER)); // OK: the channel list and its top row
-        fragment(tv, "FragmentTVChannels").requireView().findViewById(com.zaltatro.efile.R.id.rl_oklist_top_movie).performClick();
+        fragment(tv, "FragmentTVChannels").requireView().findViewById(com.zaltatro.efile.R.id.rl_oklist_top_series).performClick();
+        FragmentTVSeries series = fragment(tv, "FragmentTVSeries");
+        runStartedService(tv, SeriesGetService.class); // the dialog fills when the list service posts
+        waitFor(() -> titles(series.binding.channelListListview.getAdapter()).equals(List.of("Northern Line")));
+        assertEquals(List.of("Drama", "Cartoons"), titles(series.binding.categoryListListview.getAdapter()));
+        series.requireView().findViewById(com.zaltatro.efile.R.id.rl_oklist_top_movie).performClick();
         FragmentTVMovie overlay = fragment(tv, "FragmentTVMovie");
-        assertEquals(List.of("Harbour Lights", "Iron Pass"), titles(overlay.binding.channelListListview.getAdapter()));
+        runStartedService(tv, MovieGetService.class);
+        waitFor(() -> titles(overlay.binding.channelListListview.getAdapter()).equals(List.of("Harbour Lights", "Iron Pass")));
+        assertEquals(List.of("Action", "Family", "Adult Movies"), titles(overlay.binding.categoryListListview.getAdapter()));
         overlay.binding.channelListListview.performItemClick(null, 1, 1);
         assertEquals(PremiumVodPlayerActivity.class.getName(), shadowOf(tv).getNextStartedActivity().getComponent().getClassName());
         assertEquals("1002", SeparateS1Product.getCurrLive().getId());
@@ -444,6 +452,13 @@ public class VodJobsTest {
         shadowOf(getMainLooper()).idle();
         assertNotNull(tv.getSupportFragmentManager().findFragmentByTag("FragmentTVRenew"));
         assertNull("the renew page is not left behind the list", tv.getSupportFragmentManager().findFragmentByTag("FragmentTVChannels"));
+    }
+
+    /** Runs the service that {@code a} has started last, which must be {@code cls}. */
+    private static void runStartedService(android.app.Activity a, Class<? extends android.app.Service> cls) {
+        Intent started = shadowOf(a).getNextStartedService();
+        assertEquals(cls.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(cls, started).create().startCommand(0, 1);
     }
 
     @Test
