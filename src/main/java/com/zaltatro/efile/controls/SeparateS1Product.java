@@ -1163,7 +1163,7 @@ public class SeparateS1Product {
         LogsOut.v(TAG, "通过节目id获取播放链接:" + id);
         if (getLoginSuccessInfo() != null) {
             String[] movieurl = getLoginSuccessInfo().getUrl_vod();
-            if (!StringUtils.isTrimEmpty(id) && movieurl != null && movieurl.length > 0) {
+            if (!StringUtils.isTrimEmpty(id) && !StringUtils.isTrimEmpty(format) && movieurl != null && movieurl.length > 0) {
                 // type picks the API path segment and format picks the file extension, for example
                 // .../api/v1/vod/play/7.mp4?token=t.
                 String playurl = movieurl[0] + "/api/v1/" + type + "/play/" + id + "." + format + "?token=" + getToken();

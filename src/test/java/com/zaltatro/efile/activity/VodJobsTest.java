@@ -9,6 +9,7 @@ import static com.zaltatro.efile.activity.LiveJobsTest.path;
 import static com.zaltatro.efile.activity.MiscJobsTest.host;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +53,9 @@ import com.zaltatro.efile.databinding.MovieDetailPlayerBinding;
 import com.zaltatro.efile.databinding.SearchMainBinding;
 import com.zaltatro.efile.databinding.VodOrSerialsMainBinding;
 import com.zaltatro.efile.utils.Contant;
+import com.zaltatro.efile.utils.LogsOut;
 import com.zaltatro.efile.utils.MyApplication;
+import com.zaltatro.efile.view.ErrorTipsDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -63,6 +66,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.time.Duration;
@@ -89,6 +93,7 @@ public class VodJobsTest {
     @After
     public void tearDown() {
         MyApplication.downloadBinder = null;
+        LogsOut.setmEnableLogging(false);
         backend.stop();
     }
 
@@ -221,6 +226,7 @@ public class VodJobsTest {
 
     @Test
     public void j9PositionStoredAndResumedOnlyAfterTenSeconds() throws Exception {
+        LogsOut.setmEnableLogging(true); // the player logs each path it is given
         IjkVideoView player = watchLeaveAndReopen(openPlayer("1001", "premiumVod"), 5000);
         assertTrue(player.getCurrentPosition() < 5000);
         player = watchLeaveAndReopen((PremiumVodPlayerActivity) player.getContext(), 30000);
@@ -228,6 +234,10 @@ public class VodJobsTest {
         waitFor(() -> resumed.getCurrentPosition() >= 30000);
         assertEquals("Play 00:00:30", LiveJobsTest.toastText());
         assertTrue(path(resumed), path(resumed).startsWith(backend.getBaseUrl() + "/api/v1/movie/play/1001e1.m3u8?token="));
+        for (ShadowLog.LogItem given : ShadowLog.getLogsForTag("IjkVideoView")) // each path the players were given
+            assertFalse(given.msg, given.msg.contains(".null?"));
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+            assertFalse("no error popup over the movie", d instanceof ErrorTipsDialog && d.isShowing());
     }
 
     @Test
