@@ -374,9 +374,7 @@ public class VodJobsTest {
         SeparateS1Product.setToken(token);
         PremiumVodPlayerActivity player = Robolectric.buildActivity(PremiumVodPlayerActivity.class).setup().get();
         openCategory(category("11", "Action", 2, 7)); // from the cache
-        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(MovieGetService.class.getName(), start.getComponent().getClassName());
-        MovieGetService service = Robolectric.buildService(MovieGetService.class, start).create().get();
+        MovieGetService service = runStartedService(MovieGetService.class);
         waitFor(() -> shadowOf(service).isStoppedBySelf());
         assertTrue(EventBus.getDefault().isRegistered(player)); // the screen listens on the bus the service posts "premiumVod" to
     }
@@ -446,12 +444,12 @@ public class VodJobsTest {
         tv.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER)); // OK: the channel list and its top row
         fragment(tv, "FragmentTVChannels").requireView().findViewById(com.zaltatro.efile.R.id.rl_oklist_top_series).performClick();
         FragmentTVSeries series = fragment(tv, "FragmentTVSeries");
-        runStartedService(tv, SeriesGetService.class); // the dialog fills when the list service posts
+        runStartedService(SeriesGetService.class); // the dialog fills when the list service posts
         waitFor(() -> titles(series.binding.channelListListview.getAdapter()).equals(List.of("Northern Line")));
         assertEquals(List.of("Drama", "Cartoons"), titles(series.binding.categoryListListview.getAdapter()));
         series.requireView().findViewById(com.zaltatro.efile.R.id.rl_oklist_top_movie).performClick();
         FragmentTVMovie overlay = fragment(tv, "FragmentTVMovie");
-        runStartedService(tv, MovieGetService.class);
+        runStartedService(MovieGetService.class);
         waitFor(() -> titles(overlay.binding.channelListListview.getAdapter()).equals(List.of("Harbour Lights", "Iron Pass")));
         assertEquals(List.of("Action", "Family", "Adult Movies"), titles(overlay.binding.categoryListListview.getAdapter()));
         overlay.binding.channelListListview.performItemClick(null, 1, 1);
@@ -464,11 +462,11 @@ public class VodJobsTest {
         assertNull("the renew page is not left behind the list", tv.getSupportFragmentManager().findFragmentByTag("FragmentTVChannels"));
     }
 
-    /** Runs the service that {@code a} has started last, which must be {@code cls}. */
-    private static void runStartedService(android.app.Activity a, Class<? extends android.app.Service> cls) {
-        Intent started = shadowOf(a).getNextStartedService();
+    /** Creates (which runs its request) the next service the app started, which must be {@code cls}. */
+    private static <S extends android.app.Service> S runStartedService(Class<S> cls) {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(cls.getName(), started.getComponent().getClassName());
-        Robolectric.buildService(cls, started).create().startCommand(0, 1);
+        return Robolectric.buildService(cls, started).create().get();
     }
 
     @Test
