@@ -131,7 +131,6 @@ public class HomeS1Activity extends BaseActivity implements ILogin, ILiveGet {
         }
         binding.homTopCustomList.addView(tabs);
 
-        binding.viewPagerHome.setOffscreenPageLimit(fragmentList.size()); //FragmentChannel只在onDestroy注销EventBus：七页都保留，视图不重建
         binding.viewPagerHome.setAdapter(pageAdapter);
         binding.viewPagerHome.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

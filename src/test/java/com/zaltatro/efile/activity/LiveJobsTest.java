@@ -67,6 +67,7 @@ import com.zaltatro.efile.databinding.DialogLiveMainOklistBinding;
 import com.zaltatro.efile.databinding.DialogRecordlistBinding;
 import com.zaltatro.efile.databinding.FragmentAppsBinding;
 import com.zaltatro.efile.databinding.FragmentFavBinding;
+import com.zaltatro.efile.databinding.FragmentMy2Binding;
 import com.zaltatro.efile.databinding.FragmentRecSportsBinding;
 import com.zaltatro.efile.databinding.FragmentTvMenuBinding;
 import com.zaltatro.efile.databinding.FragmentTvOklistBinding;
@@ -343,6 +344,19 @@ public class LiveJobsTest {
         enterPassword(Contant.getDefPwd());
         shadowOf(getMainLooper()).idle();
         assertEquals(List.of("401"), ids(page.binding.homeLivLeftListChannel.getAdapter()));
+    }
+
+    // LIVE-J2 with MISC-J7: the channel just picked on the Channels tab is in the Account tab's history row
+    @Test
+    public void j2ChannelPickedOnHomeIsInTheAccountTabsHistory() throws Exception {
+        HomeS1Activity home = home();
+        FragmentChannel page = home.getFragmentChannel();
+        page.binding.homeLivLeftListChannel.performItemClick(null, 1, 1);
+        waitFor(() -> path(page.binding.homeLivIjkPlayer).contains("/api/v1/live/media/102.m3u8"));
+        ((ViewGroup) home.binding.homTopCustomList.getChildAt(0)).getChildAt(6).performClick(); // the Account tab
+        shadowOf(getMainLooper()).idle();
+        FragmentMy2Binding my = dialogBinding(home.getFragmentMy());
+        assertTrue(ids(my.myHislist.getAdapter()).contains("102"));
     }
 
     @Test

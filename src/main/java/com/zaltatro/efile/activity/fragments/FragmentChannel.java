@@ -876,7 +876,9 @@ public class FragmentChannel extends Fragment implements DtvMsgWhat, IMediaPlaye
             Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         LogsOut.v(TAG, "onActivityCreated");
-        EventBus.getDefault().register(FragmentChannel.this);
+        if (!EventBus.getDefault().isRegistered(FragmentChannel.this)) { // the view is made again when its page comes back; onDestroy alone unregisters
+            EventBus.getDefault().register(FragmentChannel.this);
+        }
     }
 
     protected IntentFilter makeFilter() {
