@@ -172,7 +172,7 @@ public class IptvBackend {
                     a = find("email", str(b, "email"), String::equalsIgnoreCase);
                     if (a != null && !str(a, "password").equals(Contant.decrypt(str(b, "password")))) a = null;
                 } else if (b.has("sn")) {
-                    a = find("sn", str(b, "sn"), (sent, code) -> sent.equals(code + appSn));
+                    a = find("sn", str(b, "sn"), this::snOf);
                 } else {
                     error(ex, 400, "email or sn required"); return;
                 }
@@ -260,7 +260,7 @@ public class IptvBackend {
                 return;
             }
             case "bind/email": {
-                JsonObject a = find("sn", str(b, "sn"), (sent, code) -> sent.equals(code + appSn));
+                JsonObject a = find("sn", str(b, "sn"), this::snOf);
                 if (a == null) { error(ex, 431, "unknown account"); return; }
                 JsonObject other = find("email", str(b, "email"), String::equalsIgnoreCase);
                 if (str(b, "email").isEmpty() || !b.has("password")) { error(ex, 400, "email and password required"); return; }
@@ -903,6 +903,11 @@ public class IptvBackend {
         r.addProperty("des", "ok");
         for (String k : new String[]{"service", "client_type", "mac", "method"}) if (req.has(k)) r.add(k, req.get(k));
         return r;
+    }
+
+    /** Whether the sn the app sent is an account's code: Contant.getSnId sends the typed code followed by appSn. */
+    private boolean snOf(String sent, String code) {
+        return sent.equals(code + appSn);
     }
 
     /**
