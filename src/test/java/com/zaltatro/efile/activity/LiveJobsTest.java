@@ -220,6 +220,11 @@ public class LiveJobsTest {
         return home;
     }
 
+    /** Tab {@code i} of the home top row (0 Channels … 6 Account). */
+    private static View homeTab(HomeS1Activity home, int i) {
+        return ((ViewGroup) home.binding.homTopCustomList.getChildAt(0)).getChildAt(i);
+    }
+
     /** The home channel page, once its channel list is set (it fills 1 s after it shows) or 5 s passed; no assert. */
     static FragmentChannel channelPage(HomeS1Activity home) throws InterruptedException {
         FragmentChannel channel = home.getFragmentChannel();
@@ -309,7 +314,7 @@ public class LiveJobsTest {
     @Test
     public void homeMyTabRenewAndUpdate() throws Exception {
         HomeS1Activity home = home();
-        assertTrue(((ViewGroup) home.binding.homTopCustomList.getChildAt(0)).getChildAt(6).requestFocus()); // the My tab
+        assertTrue(homeTab(home, 6).requestFocus()); // the My tab
         shadowOf(getMainLooper()).idle();
         View my = home.getFragmentMy().getView();
         while (shadowOf(home).getNextStartedService() != null) ;
@@ -353,7 +358,7 @@ public class LiveJobsTest {
         FragmentChannel page = home.getFragmentChannel();
         page.binding.homeLivLeftListChannel.performItemClick(null, 1, 1);
         waitFor(() -> path(page.binding.homeLivIjkPlayer).contains("/api/v1/live/media/102.m3u8"));
-        ((ViewGroup) home.binding.homTopCustomList.getChildAt(0)).getChildAt(6).performClick(); // the Account tab
+        homeTab(home, 6).performClick(); // the Account tab
         shadowOf(getMainLooper()).idle();
         FragmentMy2Binding my = dialogBinding(home.getFragmentMy());
         assertTrue(ids(my.myHislist.getAdapter()).contains("102"));
@@ -524,7 +529,7 @@ public class LiveJobsTest {
         assertEquals(List.of("101"), ids(SeparateS1Product.getAllFavList()));
 
         HomeS1Activity home = home();
-        assertTrue(((ViewGroup) home.binding.homTopCustomList.getChildAt(0)).getChildAt(5).requestFocus());
+        assertTrue(homeTab(home, 5).requestFocus());
         shadowOf(getMainLooper()).idle();
         FragmentFavBinding fav = dialogBinding(home.getFragmentFav());
         assertEquals(2, fav.myFavlist.getAdapter().getCount()); // the channel and "more"
@@ -645,7 +650,7 @@ public class LiveJobsTest {
     @Test
     public void j16SportRecommendationsOnHome() throws Exception {
         HomeS1Activity home = home();
-        assertTrue(((ViewGroup) home.binding.homTopCustomList.getChildAt(0)).getChildAt(4).requestFocus());
+        assertTrue(homeTab(home, 4).requestFocus());
         FragmentRecSportsBinding sport = dialogBinding(home.getFragmentSport());
         waitFor(() -> SeparateS1Product.getmJsonSportRecData() != null && sport.tvMovie1.getText().length() > 0);
         assertEquals(SeparateS1Product.getLiveByLiveId("201").getTitle(), sport.tvMovie1.getText().toString());
