@@ -169,7 +169,7 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
                     if (!StringUtils.isTrimEmpty(tmp_live.getTitle())) {
                         Live tmp_live3 = (Live) SeparateS1Product.getLiveByName(tmp_live.getTitle());
                         if (tmp_live3 != null) {
-                            if (!tmp_live3.getIsAdult()) {
+                            if (!tmp_live3.getIsAdult() && !needUnlock(tmp_live3)) {
                                 LogsOut.v(TAG, "根据跳进来带的节目名获取节目4:" + tmp_live3);
                                 tmp_live = tmp_live3;
                             }
@@ -185,7 +185,7 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
                 if (!StringUtils.isTrimEmpty(strVoiceName)) {
                     Live tmp_live3 = (Live) SeparateS1Product.getLiveByName(strVoiceName);
                     if (tmp_live3 != null) {
-                        if (!tmp_live3.getIsAdult()) {
+                        if (!tmp_live3.getIsAdult() && !needUnlock(tmp_live3)) {
                             LogsOut.v(TAG, "根据跳进来带的节目名获取节目:" + tmp_live3);
                             tmp_live = tmp_live3;
                         }
@@ -1135,6 +1135,7 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
     @Override
     public void loginNetworkError() {
         LogsOut.v(TAG, "网络异常");
+        mHttpPostLogin = null;
         MyLoadingDialog.dismiss();
         showAlertDialog(getString(R.string.dialog_tips),
                 getString(R.string.toast_network_connect_error), this);
@@ -1530,7 +1531,7 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
                     ToastUtils.showLong(strVoiceName);
                     Live tmp_live = (Live) SeparateS1Product.getLiveByName(strVoiceName);
                     if (null != tmp_live) {
-                        if (tmp_live.getIsAdult()) {
+                        if (needUnlock(tmp_live) || tmp_live.getIsAdult()) {
                             showUnlockDialog(3, IJKPlayerS1Activity.this, tmp_live);
                         } else {
                             SeparateS1Product.setCurrLive(tmp_live);
