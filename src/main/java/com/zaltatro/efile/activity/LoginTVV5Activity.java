@@ -290,6 +290,7 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 	private void startEmailActive(int indexUrl) {
 		LogsOut.v(TAG, "开始邮箱激活："+indexUrl);
 		AccountSuccessInfo info = emptyCheckEmailRegister(false);
+		if (info == null) return;
 		// Email requests are not single-flight. The previous request is cleared and replaced, so
 		// only the latest one stays referenced.
 		if(httpPostEmailActive!=null) {
@@ -1263,11 +1264,13 @@ public class LoginTVV5Activity extends BaseActivity implements DtvMsgWhat,
 				if(mainBinding.etEmailPwd.getVisibility()== View.VISIBLE) {
 					Editable emailPwd = mainBinding.etEmailPwd.getText();
 					// A register password that fails the check or is longer than 32 characters is
-					// silently replaced with a fixed default, and no toast is shown.
+					// rejected with a toast.
 					if (emailPwd!=null && !StringUtils.isTrimEmpty(emailPwd.toString()) && emailPwd.toString().length()<=32) {
 						info.setPassword(emailPwd.toString().trim());
 					} else {
-						info.setPassword("123456");
+						ToastUtils.make().setTextColor(getResources().getColor(R.color.detail_point)).setTextSize(26);
+						ToastUtils.showLong(R.string.email_toast_errorpwd);
+						return null;
 					}
 				}
 				
