@@ -221,11 +221,12 @@ public class OnlineShopActivity extends BaseActivity {
                     return true;
                 }
                 // Outside the shop page, back steps one page back in history when it can. The
-                // double-press exit check below still runs after that step.
+                // double-press exit check below runs only when it cannot.
                 boolean goback = webView.canGoBack();
                 LogsOut.v(TAG+" WebView", "goback = " + goback + " webView.getUrl()==" + webView.getUrl() + " webView.getOriginalUrl()==" + webView.getOriginalUrl());
                 if (goback) {
                     webView.goBack();
+                    return true;
                 }
             }
             exitActivity();
@@ -279,7 +280,9 @@ public class OnlineShopActivity extends BaseActivity {
                 .createAgentWeb()
                 .ready()
                 .go(shopUrl);
-        com.just.agentweb.AgentWebConfig.debug();
+        if ((getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            com.just.agentweb.AgentWebConfig.debug();
+        }
 
         // Settings are applied to the web view the builder holds after it has been built.
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
