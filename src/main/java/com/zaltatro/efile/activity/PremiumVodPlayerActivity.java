@@ -615,6 +615,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
 
                 } else {
                     LogsOut.v(TAG, "未知类型的节目跳进来了");
+                    Live unknownLive = liveMovie;
                     if (SeparateS1Product.getmJsonMovieData() == null) {
                         LogsOut.v(TAG, "没有电影数据开始下载");
                         startMoveGet(0);
@@ -640,9 +641,9 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                         /**
                          * 当前节目是否有他的id
                          */
-                        if (liveMovie != null && StringUtils.isTrimEmpty(liveMovie.getId())) {
+                        if (liveMovie == null || StringUtils.isTrimEmpty(liveMovie.getId())) {
                             LogsOut.v(TAG, "跳进来的剧集没有id");
-                            liveMovie = SeparateS1Product.getSeriesByLiveName(liveMovie);
+                            liveMovie = SeparateS1Product.getSeriesByLiveName(liveMovie == null ? unknownLive : liveMovie);
                         }
                         if (liveMovie == null) {
                             return;
@@ -1861,6 +1862,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
         setCurrVod(liveMovie);
         initData();
         initListener();
+        updateViewSec();
     }
 
 
@@ -1915,6 +1917,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
                 startSubtitleSeriesList(0, CURR_SUBTITLE_MOVIE.getId(), CURR_SUBTITLE_LANGUAGE);
             }
         }
+        updateViewSec();
     }
 
     @Override
@@ -1937,6 +1940,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
         if (processData != null) {
             startSubtitleList(0, CURR_SUBTITLE_SERIES.getId(), CURR_SUBTITLE_LANGUAGE);
         }
+        updateViewSec();
     }
 
     @Override
@@ -1956,6 +1960,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
         if (CURR_SUBTITLE_SUBTITLE != null) {
             startSubtitleUrl(0, CURR_SUBTITLE_SUBTITLE.getId());
         }
+        updateViewSec();
     }
 
     @Override
@@ -1991,6 +1996,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
         CURR_SUBTITLE_LANGUAGE = language;
 
         startSubtitleMovieList(1, CURR_SUBTITLE_NAME, CURR_SUBTITLE_LANGUAGE);
+        updateViewSec();
     }
 
     @Override
@@ -2082,6 +2088,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
         CURR_SUBTITLE_NAME = name;
 
         startSubtitleMovieList(1, CURR_SUBTITLE_NAME, CURR_SUBTITLE_LANGUAGE);
+        updateViewSec();
     }
 
     @Override
