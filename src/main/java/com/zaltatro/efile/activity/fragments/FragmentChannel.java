@@ -338,15 +338,15 @@ public class FragmentChannel extends Fragment implements DtvMsgWhat, IMediaPlaye
             }
             startFullPlay();
         });
-        // A touch down opens full screen right away and returns false, so the click listener may
-        // fire too. In that case startFullPlay runs twice.
+        // A touch down opens full screen right away and consumes the gesture, so the click
+        // listener does not fire for the same touch.
         binding.homeLivIjkPlayer.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 if (getActivity() != null && ((BaseActivity) getActivity()).checkNoCode()) {
-                    return false;
+                    return true;
                 }
                 startFullPlay();
-                return false;
+                return true;
             }
             return false;
         });
