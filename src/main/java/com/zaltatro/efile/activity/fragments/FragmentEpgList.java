@@ -658,6 +658,9 @@ public class FragmentEpgList extends DialogFragment implements IEpgGet {
         binding.setMyEpgDate2(null);
         binding.setMyEpgDate3(null);
         binding.setMyEpgDate4(null);
+        binding.setEpgDataList(null);
+        binding.setIndexEpgPage(null);
+        binding.setMaxEpgPage(null);
 
         // Any earlier request is cleared before a new one starts, so a late reply for a channel no
         // longer shown is not wanted.
