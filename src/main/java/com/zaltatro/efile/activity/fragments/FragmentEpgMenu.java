@@ -45,7 +45,7 @@ public class FragmentEpgMenu extends DialogFragment {
 
     /**
      * With this constructor iLiveMenu stays null, so initView returns at once and initListener
-     * throws on its first unguarded iLiveMenu call.
+     * skips the parts that need iLiveMenu.
      */
     public FragmentEpgMenu() {
     }
@@ -140,7 +140,7 @@ public class FragmentEpgMenu extends DialogFragment {
         binding.tvMenuScrceenRadio43.setTextColor(0xffffffff);
         // Indices 0, 2 and 3 map to full, 16:9 and 4:3. Any other value, index 1 included, leaves
         // all three labels white.
-        int selectedIndex=iLiveMenu.iGetEpgMenuScreenRatioIndex();
+        int selectedIndex=iLiveMenu!=null?iLiveMenu.iGetEpgMenuScreenRatioIndex():-1;
         if(selectedIndex==0){
             binding.tvMenuScrceenRadioFull.setTextColor(0xFFFFFF00);
         }else if(selectedIndex==2){
@@ -214,6 +214,7 @@ public class FragmentEpgMenu extends DialogFragment {
             }
         });
 
+        if (iLiveMenu==null) return;
         StringAdapter adapter=new StringAdapter(getContext(),iLiveMenu.iGetEpgMenuSubtitleList());
         binding.gvMenuSubtitle.setAdapter(adapter);
         binding.gvMenuSubtitle.setFocusable(true);
