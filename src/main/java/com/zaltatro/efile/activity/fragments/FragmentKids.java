@@ -152,9 +152,11 @@ public class FragmentKids extends Fragment implements IRecGet, IMovieGet, ISerie
     @Override
     public void networkError() {
         LogsOut.v(TAG, "网络失败");
-        // Network errors only release the request slot; the next fetch waits for onStart, initData
-        // or a button click.
+        // Network errors only release the request slots; the next fetch waits for onStart,
+        // initData or a button click.
         httpPostRecGet = null;
+        httpPostMovieGet = null;
+        httpPostSeriesGet = null;
 
     }
 
@@ -215,8 +217,8 @@ public class FragmentKids extends Fragment implements IRecGet, IMovieGet, ISerie
     }
 
     /**
-     * The request field is never reset here, so after the first attempt a later call does nothing,
-     * including the retry in iMovieGetFail.
+     * The request field is not reset here, so after the first attempt a later call does nothing
+     * until iMovieGetFail clears it for its retry.
      */
     private void startMovieGet(int isCallback){
         if(httpPostMovieGet == null){
@@ -228,7 +230,7 @@ public class FragmentKids extends Fragment implements IRecGet, IMovieGet, ISerie
     }
 
     /**
-     * As with movies, the field stays set, so only the first call issues a request.
+     * As with movies, the field stays set until iSeriesGetFail clears it for its retry.
      */
     private void startSeriesGet(int isCallback){
         if(httpPostSeriesGet == null){
@@ -292,7 +294,7 @@ public class FragmentKids extends Fragment implements IRecGet, IMovieGet, ISerie
         LogsOut.v(TAG, "iMovieGetSuccess:" + isChanged);
         // When the data changed, the activity's movie service is started; this cast requires the
         // host to be a BaseActivity.
-        if(isChanged){
+        if(isChanged && getActivity() != null){
             ((com.zaltatro.efile.activity.BaseActivity)getActivity()).startMovieGetService();
         }
         //电影下载完再下载剧集即儿童缓存
@@ -303,6 +305,7 @@ public class FragmentKids extends Fragment implements IRecGet, IMovieGet, ISerie
     public void iMovieGetFail(int nFailType, int nInfoNum) {
         LogsOut.v(TAG, "iMovieGetFail:" + nFailType);
         if (nFailType != 1) {
+            httpPostMovieGet = null;
             startMovieGet(1);
             return;
         }
@@ -319,7 +322,7 @@ public class FragmentKids extends Fragment implements IRecGet, IMovieGet, ISerie
     @Override
     public void iSeriesGetSuccess(boolean isChanged) {
         LogsOut.v(TAG, "iSeriesGetSuccess:" + isChanged);
-        if(isChanged){
+        if(isChanged && getActivity() != null){
             ((com.zaltatro.efile.activity.BaseActivity)getActivity()).startSeriesGetService();
         }
         // This may set null if the kids data was not filled, which leaves the view empty.
@@ -330,6 +333,7 @@ public class FragmentKids extends Fragment implements IRecGet, IMovieGet, ISerie
     public void iSeriesGetFail(int nFailType, int nInfoNum) {
         LogsOut.v(TAG, "iSeriesGetFail:" + nFailType);
         if (nFailType != 1) {
+            httpPostSeriesGet = null;
             startSeriesGet(1);
             return;
         }
