@@ -84,7 +84,7 @@ public class FragmentLiveInforbar extends DialogFragment implements View.OnFocus
                     case KeyEvent.KEYCODE_DPAD_DOWN: {
                         // The channel change fires only on key release, so a held key does not
                         // step through several channels on repeated down events.
-                        if (event.getAction() == KeyEvent.ACTION_UP) {
+                        if (event.getAction() == KeyEvent.ACTION_UP && iLiveInforbar != null) {
                             List<Live> liveList;
                             int index;
                             if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
@@ -188,7 +188,9 @@ public class FragmentLiveInforbar extends DialogFragment implements View.OnFocus
             @Override
             public void onClick(View view) {
                 LogsOut.v(TAG, "选择按钮");
-                iLiveInforbar.iInforbarShowOklist();
+                if (iLiveInforbar != null) {
+                    iLiveInforbar.iInforbarShowOklist();
+                }
                 // The bar closes after handing off to the OK list, so the two do not stay on
                 // screen together.
                 dismiss();
@@ -210,6 +212,9 @@ public class FragmentLiveInforbar extends DialogFragment implements View.OnFocus
             public void onClick(View v) {
                 LogsOut.v(TAG, "点击了喜好按钮");
                 Live live = binding.getCurrHomeProgram();
+                if (live == null) {
+                    return;
+                }
                 // The favourite flag is flipped first, and the database is then updated to match
                 // the new state: added when it is now a favourite, removed when it is not.
                 live.setIsFav(!live.getIsFav());
@@ -236,6 +241,9 @@ public class FragmentLiveInforbar extends DialogFragment implements View.OnFocus
             @Override
             public void onClick(View v) {
                 LogsOut.v(TAG, "点击了时间设置");
+                if (binding.getCurrHomeProgram() == null) {
+                    return;
+                }
                 dateTimePickerDialog = new DateTimePickerDialog(FragmentLiveInforbar.this, binding.getCurrHomeProgram(), FragmentLiveInforbar.this.getContext());
                 dateTimePickerDialog.showDateAndTimePickerDialog(getContext());
             }
@@ -291,7 +299,9 @@ public class FragmentLiveInforbar extends DialogFragment implements View.OnFocus
             @Override
             public void onClick(View v) {
                 LogsOut.v(TAG, "点击了网速测试");
-                iLiveInforbar.iInforbarOnClickSpeedTest();
+                if (iLiveInforbar != null) {
+                    iLiveInforbar.iInforbarOnClickSpeedTest();
+                }
             }
         });
 
@@ -307,14 +317,18 @@ public class FragmentLiveInforbar extends DialogFragment implements View.OnFocus
             @Override
             public void onClick(View v) {
                 LogsOut.v(TAG, "点击了足球赛事按钮");
-                iLiveInforbar.iInforbarOnClickMatch();
+                if (iLiveInforbar != null) {
+                    iLiveInforbar.iInforbarOnClickMatch();
+                }
             }
         });
 
         binding.infoBarRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                iLiveInforbar.iInforbarOnClickRecord();
+                if (iLiveInforbar != null) {
+                    iLiveInforbar.iInforbarOnClickRecord();
+                }
             }
         });
 
