@@ -166,7 +166,7 @@ public class FragmentMovie extends Fragment implements IRecGet, IMovieGet, IMovi
     public void iMovieGetSuccess(boolean haveData) {
         LogsOut.v(TAG, "iMovieGetSuccess:" + haveData);
         httpPostMovieGet = null;
-        if (haveData == true) {
+        if (haveData == true && getActivity() instanceof BaseActivity) {
             ((BaseActivity)getActivity()).startMovieGetService();
         }
         if (SeparateS1Product.getmJsonMovieData() != null) {
@@ -197,7 +197,7 @@ public class FragmentMovie extends Fragment implements IRecGet, IMovieGet, IMovi
         LogsOut.v(TAG, "m3u电影获取成功:" + haveData);
         httpPostXtreamMovieGet = null;
         MyLoadingDialog.dismiss();
-        if (haveData == true) {
+        if (haveData == true && getActivity() instanceof BaseActivity) {
             ((BaseActivity)getActivity()).startMovieXtreamGetService();
         }
 
@@ -257,6 +257,8 @@ public class FragmentMovie extends Fragment implements IRecGet, IMovieGet, IMovi
     public void networkError() {
         LogsOut.v(TAG, "网络失败");
         httpPostRecGet = null;
+        httpPostMovieGet = null;
+        httpPostXtreamMovieGet = null;
     }
 
     @Override
