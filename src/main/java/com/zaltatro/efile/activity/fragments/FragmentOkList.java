@@ -686,7 +686,8 @@ public class FragmentOkList extends DialogFragment implements IDialogListener, I
      * Switches the UI to the EPG panel, then fetches the EPG for the selected channel. indexUrl
      * selects which entry of the login URL list to use, and epgGetFail walks this index forward on
      * failure. Any earlier request is cleared first so its result cannot arrive after the new one.
-     * A request is only sent when the channel has EPG but no cached EpgInfo.
+     * A request is only sent when the channel has EPG but no cached EpgInfo for today; otherwise
+     * the cached EpgInfo is shown.
      */
     public void startEpgGet(int indexUrl) {
         LogsOut.v(TAG, "开始获取epg数据：" + indexUrl);
@@ -700,7 +701,9 @@ public class FragmentOkList extends DialogFragment implements IDialogListener, I
         }
         Live item = binding.getCurrSelectProgram();
         if (item != null && item.isEpg()) {
-            if (item.getEpgInfo() == null) {
+            if (item.getEpgInfo() != null && item.isSameDay((int) (System.currentTimeMillis() / 1000))) {
+                epgGetSuccess(item.getEpgInfo());
+            } else {
                 httpPostEpgGet = new HttpPostEpgGet(getContext(), new EpgGetHandler(FragmentOkList.this), item);
                 httpPostEpgGet.toEpgGetForPostV4(indexUrl);
             }
