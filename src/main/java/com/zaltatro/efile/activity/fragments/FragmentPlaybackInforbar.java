@@ -43,9 +43,8 @@ public class FragmentPlaybackInforbar extends DialogFragment{
     IPlaybackInforbar iPlaybackInforbar;
 
     /**
-     * Builds the bar without a callback. Every use of iPlaybackInforbar in the key listener's up,
-     * down, left and right branches runs without a null check, so a bar built this way can only
-     * pause, seek-release or open the menu.
+     * Builds the bar without a callback. The key listener's up, down, left and right branches
+     * then do nothing, so a bar built this way can only pause, seek-release or open the menu.
      */
     public static FragmentPlaybackInforbar newInstance(){
         return new FragmentPlaybackInforbar();
@@ -122,6 +121,7 @@ public class FragmentPlaybackInforbar extends DialogFragment{
                             // matches, index stays 0 and the next programme chosen is the second
                             // entry. When nothing is playing, the branch falls through without a
                             // call.
+                            if (iPlaybackInforbar == null) break;
                             Live currLive = iPlaybackInforbar.iGetInforbarLive();
                             EpgInfo epgInfo = currLive.getEpgInfo();
                             if (epgInfo != null) {
@@ -152,6 +152,7 @@ public class FragmentPlaybackInforbar extends DialogFragment{
                             break;
                         case KeyEvent.KEYCODE_DPAD_DOWN:
                             //上一个节目
+                            if (iPlaybackInforbar == null) break;
                             Live currLive2 = iPlaybackInforbar.iGetInforbarLive();
                             EpgInfo epgInfo2 = currLive2.getEpgInfo();
                             if (epgInfo2 != null) {
@@ -186,7 +187,7 @@ public class FragmentPlaybackInforbar extends DialogFragment{
                             if (iPlaybackInforbar != null) {
                                 iPlaybackInforbar.iSetInforbarIsSeeking(true);
                             }
-                            EpgData playingEpgData = binding.getCurrLive().getPlayingEpgData();
+                            EpgData playingEpgData = binding.getCurrLive() == null ? null : binding.getCurrLive().getPlayingEpgData();
                             if (playingEpgData != null) {
                                 long progress = playingEpgData.getCurrPlaybackProgress() - (num_seek*5000 /3);
                                 // A negative result is clamped to 1, not 0.
@@ -199,7 +200,7 @@ public class FragmentPlaybackInforbar extends DialogFragment{
                             if (iPlaybackInforbar != null) {
                                 iPlaybackInforbar.iSetInforbarIsSeeking(true);
                             }
-                            EpgData playingEpgData2 = binding.getCurrLive().getPlayingEpgData();
+                            EpgData playingEpgData2 = binding.getCurrLive() == null ? null : binding.getCurrLive().getPlayingEpgData();
                             if (playingEpgData2 != null) {
                                 long progress2 = playingEpgData2.getCurrPlaybackProgress() + (num_seek*5000/3);
                                 // Forward seeks are capped at getMaxPlaybackProgress().
