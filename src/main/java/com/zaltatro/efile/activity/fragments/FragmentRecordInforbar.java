@@ -214,16 +214,18 @@ public class FragmentRecordInforbar extends DialogFragment {
             iMovieInforbar.iSetInforbarPause(binding.getDetail().getPlayingMovieDetailEp());
           }
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
-          iMovieInforbar.iMovieInforbarKeyUp(null);
+          if (iMovieInforbar != null)
+            iMovieInforbar.iMovieInforbarKeyUp(null);
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
-          iMovieInforbar.iMovieInforbarKeyDown(null);
+          if (iMovieInforbar != null)
+            iMovieInforbar.iMovieInforbarKeyDown(null);
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
           num_seek++;
           if (iMovieInforbar != null) {
             iMovieInforbar.iSetInforbarIsSeeking(true);
             isTracking = true;
           }
-          MovieDetailEp mCurrMovieDetailEp = binding.getDetail().getPlayingMovieDetailEp();
+          MovieDetailEp mCurrMovieDetailEp = binding.getDetail() == null ? null : binding.getDetail().getPlayingMovieDetailEp();
           if (mCurrMovieDetailEp != null) {
             LogsOut.v(TAG, "\u62d6\u52a8\u524d\uff1a" + mCurrMovieDetailEp.getCurrPlaybackProgress());
             // Each repeat of a held key adds to num_seek, so the step grows linearly. The first
@@ -245,7 +247,7 @@ public class FragmentRecordInforbar extends DialogFragment {
             iMovieInforbar.iSetInforbarIsSeeking(true);
             isTracking = true;
           }
-          MovieDetailEp mCurrMovieDetailEp = binding.getDetail().getPlayingMovieDetailEp();
+          MovieDetailEp mCurrMovieDetailEp = binding.getDetail() == null ? null : binding.getDetail().getPlayingMovieDetailEp();
           if (mCurrMovieDetailEp != null) {
             LogsOut.v(TAG, "\u62d6\u52a8\u524d\uff1a" + mCurrMovieDetailEp.getCurrPlaybackProgress());
             // Only the stored progress changes while the key is held. The actual seek happens
