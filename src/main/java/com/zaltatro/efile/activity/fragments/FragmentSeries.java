@@ -153,7 +153,7 @@ public class FragmentSeries extends Fragment implements IRecGet, ISeriesGet {
         httpPostSeriesGet = null;
         // The timed download service starts only after a successful fetch, but the shared data is
         // shown either way if it exists.
-        if (isSuccess) {
+        if (isSuccess && getActivity() != null) {
             ((BaseActivity)getActivity()).startSeriesGetService();//开启定时下载service
         }
         if(SeparateS1Product.getmJsonSeriesData()!=null) {
@@ -164,9 +164,10 @@ public class FragmentSeries extends Fragment implements IRecGet, ISeriesGet {
     @Override
     public void networkError() {
         LogsOut.v(TAG, "网络失败");
-        // Only the recommendation request is cleared; a series request that fails this way stays
-        // set and blocks later calls to startSeriesGet.
+        // Both requests are cleared, since this callback is shared by the recommendation and
+        // series downloads.
         httpPostRecGet = null;
+        httpPostSeriesGet = null;
     }
 
     @Override
