@@ -785,9 +785,10 @@ public class FragmentTVChannels extends DialogFragment implements IDialogListene
         }
         Live live = binding.getCurrSelectProgram();
         if (live != null && live.isEpg()) {
-            // A network fetch happens only when the live has no EpgInfo at all. A stale EpgInfo
-            // that is not from today is kept, and no fetch runs here.
-            if (live.getEpgInfo() == null) {
+            // A network fetch happens when the live has no EpgInfo or its EpgInfo is not from
+            // today.
+            if (live.getEpgInfo() == null
+                    || !live.isSameDay((int) (System.currentTimeMillis() / 1000))) {
                 httpPostEpgGet = new HttpPostEpgGet(getContext(), new EpgGetHandler(this), live);
                 httpPostEpgGet.toEpgGetForPostV4(index);
             }
