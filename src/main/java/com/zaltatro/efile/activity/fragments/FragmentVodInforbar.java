@@ -57,7 +57,7 @@ public class FragmentVodInforbar extends DialogFragment {
         binding.inforbarOkTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (iMovieInforbar != null) {
+                if (iMovieInforbar != null && binding.getDetail() != null) {
                     iMovieInforbar.iSetInforbarPause(binding.getDetail().getPlayingMovieDetailEp());
                 }
             }
@@ -65,7 +65,7 @@ public class FragmentVodInforbar extends DialogFragment {
         binding.inforbarOkIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (iMovieInforbar != null) {
+                if (iMovieInforbar != null && binding.getDetail() != null) {
                     iMovieInforbar.iSetInforbarPause(binding.getDetail().getPlayingMovieDetailEp());
                 }
             }
@@ -93,9 +93,9 @@ public class FragmentVodInforbar extends DialogFragment {
                     if (iMovieInforbar != null) {
                         iMovieInforbar.iSetInforbarIsSeeking(false);
                     }
-                    if (iMovieInforbar != null) {
-                        // getDetail() is not null-checked here, unlike the key handler. This
-                        // assumes initView() has bound a Live before the user can touch the bar.
+                    if (iMovieInforbar != null && binding.getDetail() != null) {
+                        // getDetail() is null-checked here, as in the key handler, since initView()
+                        // may not have bound a Live.
                         MovieDetailEp ep = binding.getDetail().getPlayingMovieDetailEp();
                         if (ep != null) {
                             // The seek bar progress is written into the episode before it is
