@@ -25,7 +25,9 @@ import org.greenrobot.eventbus.Subscribe;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -39,6 +41,7 @@ public class MatchSubService extends Service {
     private static final String TAG = "MatchSubService:jdoe";
     private Timer timer;
     private TimerTask task;
+    private final Set<String> notifiedMatches = new HashSet<>();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -95,10 +98,12 @@ public class MatchSubService extends Service {
                         int result2 = currentDate2.compareTo(bean.getKickoff());
                         if (result2 >= 0) {//在5分钟内需要通知显示
                             LogsOut.v(TAG, "赛事将在5分钟内开始");
-                            SeparateS1Product.setMatchesListAllMatches(bean);
-                            Intent intentdata = new Intent(this, MatchSubActivity.class);
-                            intentdata.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            startActivity(intentdata);
+                            if (notifiedMatches.add(String.valueOf(bean.getMatch_id()) + ";" + bean.getKickoff())) {
+                                SeparateS1Product.setMatchesListAllMatches(bean);
+                                Intent intentdata = new Intent(this, MatchSubActivity.class);
+                                intentdata.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                startActivity(intentdata);
+                            }
                             timerDelay = 1000 * 60;//下次检查间隔恢复为一分钟
                         } else {
                             LogsOut.v(TAG, "赛事远未开始");
