@@ -178,9 +178,16 @@ public class MovieDownloadService extends Service {
                 }
                 else {
                     // Any other failure, such as a network drop, restarts from the bytes already
-                    // written. There is no retry limit, so repeated failures keep spawning
-                    // threads.
-                    new DownLoadThread(progress, endIndex).start();
+                    // written, as long as this attempt wrote new bytes. A failure before any new
+                    // bytes arrive ends the download and reports a network error.
+                    if (progress > startIndex) {
+                        new DownLoadThread(progress, endIndex).start();
+                    } else {
+                        // 清空现场
+                        clear();
+                        if (downloadCallBack != null)
+                            downloadCallBack.onMessage(getString(R.string.toast_net_request_error));
+                    }
                 }
             }
         }
