@@ -174,7 +174,7 @@ public class DB_DAO {
             // unique key instead of failing.
             db.execSQL("insert OR REPLACE into live_fav(cateid2,liveid,title,icon,type,recordtime)values(?,?,?,?,?,?)",
                     new Object[]{chanel.getCateid(), chanel.getId(), chanel.getTitle(),
-                            chanel.getIcon(), chanel.getType(), (int) System.currentTimeMillis() / 1000});
+                            chanel.getIcon(), chanel.getType(), (int) (System.currentTimeMillis() / 1000)});
             if (db != null) {
                 db.close();
             }
@@ -275,7 +275,7 @@ public class DB_DAO {
         try {
             db = helper.getWritableDatabase();
             db.execSQL("insert OR REPLACE into cate_sort(cateid2,type,recordtime)values(?,?,?)",
-                    new Object[]{category.getId(), category.getType(), (int) System.currentTimeMillis() / 1000});
+                    new Object[]{category.getId(), category.getType(), (int) (System.currentTimeMillis() / 1000)});
 
 			// The highest _id is read back after the insert. With REPLACE this is the newest row's
 			// id, because a replaced row receives a new rowid.
@@ -363,7 +363,7 @@ public class DB_DAO {
             db = helper.getWritableDatabase();
             db.execSQL("insert OR REPLACE into live_his(cateid2,liveid,title,icon,type,recordtime,epid,recordplay,record_num)values(?,?,?,?,?,?,?,?,?)",
                     new Object[]{chanel.getCateid(), chanel.getId(), chanel.getTitle(),
-                            chanel.getIcon(), chanel.getType(), (int) System.currentTimeMillis() / 1000,
+                            chanel.getIcon(), chanel.getType(), (int) (System.currentTimeMillis() / 1000),
                             chanel.getPlayingMovieDetailEp() == null ? chanel.getId() : chanel.getPlayingMovieDetailEp().getId(),
                             chanel.getPlayingMovieDetailEp() == null ? 0L : chanel.getPlayingMovieDetailEp().getCurrPlaybackProgress(),
                             chanel.getRecordnum()
@@ -469,7 +469,7 @@ public class DB_DAO {
             db = helper.getWritableDatabase();
             db.execSQL("insert OR REPLACE into live_lock(cateid2,liveid,title,icon,type,recordtime)values(?,?,?,?,?,?)",
                     new Object[]{chanel.getCateid(), chanel.getId(), chanel.getTitle(),
-                            chanel.getIcon(), chanel.getType(), (int) System.currentTimeMillis() / 1000});
+                            chanel.getIcon(), chanel.getType(), (int) (System.currentTimeMillis() / 1000)});
             if (db != null) {
                 db.close();
             }
