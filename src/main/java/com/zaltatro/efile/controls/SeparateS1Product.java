@@ -816,7 +816,7 @@ public class SeparateS1Product {
                 for (Categorys categorys : categorysList) {
                     if (categorys != null) {
                         List<Live> liveList = categorys.getList();
-                        for (Live live : liveList) {
+                        for (Live live : (liveList == null ? new ArrayList<Live>() : liveList)) {
                             if (!live.getIsHidden()) {
                                 all.add(live);
                             }
@@ -1268,7 +1268,7 @@ public class SeparateS1Product {
                                         LogsOut.v(TAG, "通过节目获取关联电影节目成功：" + list.size());
                                         list.add(live1);
                                     }
-                                } while (list.size() <= 5 && list.size() != refmovies.size());
+                                } while (list.size() <= 5 && list.size() != new LinkedHashSet<Live>(refmovies).size());
                                 LogsOut.v(TAG, "通过节目获取关联电影节目成功：" + list.size());
                                 return list;
                             }
@@ -1288,7 +1288,7 @@ public class SeparateS1Product {
                                     if (!list.contains(live1)) {
                                         list.add(live1);
                                     }
-                                } while (list.size() <= 5 && list.size() != refmovies.size());
+                                } while (list.size() <= 5 && list.size() != new LinkedHashSet<Live>(refmovies).size());
                                 LogsOut.v(TAG, "通过节目获取关联剧集节目成功：" + list.size());
                                 return list;
                             }
@@ -1310,7 +1310,7 @@ public class SeparateS1Product {
                                         LogsOut.v(TAG, "通过节目获取关联电影节目成功：" + list.size());
                                         list.add(live1);
                                     }
-                                } while (list.size() <= 5 && list.size() != refmovies.size());
+                                } while (list.size() <= 5 && list.size() != new LinkedHashSet<Live>(refmovies).size());
                                 LogsOut.v(TAG, "通过节目获取关联电影节目成功：" + list.size());
                                 return list;
                             } else {
@@ -1373,7 +1373,7 @@ public class SeparateS1Product {
                             LogsOut.v(TAG, " aa  add：");
                         }
                         LogsOut.v(TAG, "result.size()：" + list.size());
-                    } while (list.size() <= 5 && list.size() != mSportHighlightPlayList.size());
+                    } while (list.size() <= 5 && list.size() != new LinkedHashSet<Live>(mSportHighlightPlayList).size());
                     LogsOut.v(TAG, "通过节目获取关联剧集节目成功：" + list.size());
                     return list;
                 }
@@ -2337,13 +2337,15 @@ public class SeparateS1Product {
         List<Live> datas = DB_DAO.getInstance(MyApplication.context()).getFavList(formtype);
         if (datas != null) {
             for (Live matchefavlist : datas) {
-                // The catalogue's group and item lists must be non-null while this loop runs.
+                // The catalogue's group list must be non-null while this loop runs; a group without an
+                // item list is skipped.
                 if (StringUtils.equalsIgnoreCase("premiumLive", matchefavlist.getType())) {
                     if (mJsonData != null) {
                         boolean isBreak = false;
                         List<Categorys> categorys = mJsonData.getList();
                         for (Categorys category : categorys) {
                             List<Live> matches = category.getList();
+                            if (matches == null) continue;
                             for (Live match : matches) {
                                 if (match != null && match.equals(matchefavlist)) {
                                     flist.add(match);
@@ -2403,6 +2405,7 @@ public class SeparateS1Product {
                         List<Categorys> categorys = mJsonData.getList();
                         for (Categorys category : categorys) {
                             List<Live> matches = category.getList();
+                            if (matches == null) continue;
                             for (Live match : matches) {
                                 if (match != null && match.equals(matchefavlist)) {
                                     lockmatchList.add(match);
@@ -2877,6 +2880,8 @@ public class SeparateS1Product {
                     for (Categorys cs : cateList) {
                         if (StringUtils.equals(categorys.getId(), cs.getId())) {
                             cs.setVersion(categorys.getVersion());
+                            Category category2 = getLiveCategoryByID(cs.getId());
+                            boolean isAdult = category2 != null && category2.getLevel() > 17;
                             List<Live> categlivelist = categorys.getList();
                             if (!ListUtil.isEmpty(categlivelist)) {
                                 List<Live> lives = new ArrayList<>();
@@ -2890,6 +2895,8 @@ public class SeparateS1Product {
                                         live.setRecordtime((hisLive == null) ? 0 : hisLive.getRecordtime());
                                         live.setIsFav(isCludeLive(favList, live) != null);
                                         live.setIsLocked(isCludeLive(lockList, live) != null);
+                                        if (category2 != null) live.setLevel(category2.getLevel());
+                                        live.setIsAdult(isAdult);
                                         live.setPlaying(false);
                                         live.setType("premiumLive");
                                         lives.add(live);
