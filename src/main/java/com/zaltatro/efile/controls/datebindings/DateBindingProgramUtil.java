@@ -152,9 +152,8 @@ public class DateBindingProgramUtil {
             // When StringUtils.isTrimEmpty(key) is true the unfiltered hidden or locked list is shown.
             if (!StringUtils.isTrimEmpty(key)) {
                 for (Live live : skipLives) {
-                    // The title loses its spaces before matching, but the key only has its ends
-                    // trimmed, so a key with an inner space never matches.
-                    if (live.getTitle().toLowerCase().replace(" ", "").contains(key.trim().toLowerCase())) {
+                    // The title and the key both lose their spaces before matching.
+                    if (live.getTitle().toLowerCase().replace(" ", "").contains(key.replace(" ", "").toLowerCase())) {
                         skipLives2.add(live);
                     }
                 }
@@ -173,7 +172,7 @@ public class DateBindingProgramUtil {
             if (!StringUtils.isTrimEmpty(key)) {
                 // Every element must be a Live; any other element type fails at runtime.
                 for (Live live : (List<Live>) list) {
-                    if (live.getTitle().toLowerCase().replace(" ", "").contains(key.trim().toLowerCase())) {
+                    if (live.getTitle().toLowerCase().replace(" ", "").contains(key.replace(" ", "").toLowerCase())) {
                         skipLives.add(live);
                     }
                 }
@@ -527,10 +526,10 @@ public class DateBindingProgramUtil {
 
             int indexPosition = -1;
             if (homePlayingLive != null) {
-                // The match runs over the full list, hidden items included, while the adapter only
-                // holds the visible items; the index found here is a position in the full list.
-                for (int i = 0; i < list.size(); i++) {
-                    Live live = (Live) list.get(i);
+                // The match runs over the visible items held by the adapter, so the index found
+                // here is a position in the adapter.
+                for (int i = 0; i < lives.size(); i++) {
+                    Live live = lives.get(i);
                     // An item matches only when both the id and the category id agree under StringUtils.equals,
                     // so the same channel shown in another category is not selected.
                     if (StringUtils.equals(live.getId(), homePlayingLive.getId()) && StringUtils.equals(live.getCateid(), homePlayingLive.getCateid())) {
@@ -946,7 +945,9 @@ public class DateBindingProgramUtil {
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         SpaceItemDecoration2 spaceItemDecoration2 = new SpaceItemDecoration2(5, 5);
-        recyclerView.addItemDecoration(spaceItemDecoration2);
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(spaceItemDecoration2);
+        }
         PlayerRecRecyclerAdapter adapter = new PlayerRecRecyclerAdapter(list);
         recyclerView.setAdapter(adapter);
     }
