@@ -40,7 +40,7 @@ public class HttpPostEmailCode implements DtvMsgWhat {
     private static final String TAG = "HttpPostEmailCode:wqm";
     private Context mContext;
     Thread myThread;
-    private Handler myHandler;
+    private volatile Handler myHandler;
     private AccountSuccessInfo info;
 
     public HttpPostEmailCode(Context context, Handler handler, AccountSuccessInfo info) {
@@ -113,6 +113,7 @@ public class HttpPostEmailCode implements DtvMsgWhat {
             int code = response.code();
             LogsOut.v(TAG, "邮箱验证码返回码 =" + code);
             if (code == 200) {
+                final Handler myHandler = this.myHandler;
                 if (myHandler != null) {
                     Message message = myHandler.obtainMessage();
                     message.what = 200;
@@ -129,6 +130,7 @@ public class HttpPostEmailCode implements DtvMsgWhat {
                     // The server's "time" value travels in message.obj as an Integer; it is 0 when
                     // the field is missing or the body is not JSON.
                     int time = getBody(body.string());
+                    final Handler myHandler = this.myHandler;
                     if (myHandler != null) {
                         Message message = myHandler.obtainMessage();
                         message.what = code;
@@ -142,6 +144,7 @@ public class HttpPostEmailCode implements DtvMsgWhat {
             }
         } catch (SocketTimeoutException e) {// 超时
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message message = myHandler.obtainMessage();
                 message.what = 1110;
@@ -153,6 +156,7 @@ public class HttpPostEmailCode implements DtvMsgWhat {
             }
         } catch (SSLHandshakeException e) {//SSL证书异常
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message message = myHandler.obtainMessage();
                 message.what = 1110;
@@ -164,6 +168,7 @@ public class HttpPostEmailCode implements DtvMsgWhat {
             }
         } catch (IOException e) {//IO异常
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message message = myHandler.obtainMessage();
                 message.what = 1110;
@@ -175,6 +180,7 @@ public class HttpPostEmailCode implements DtvMsgWhat {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message message = myHandler.obtainMessage();
                 message.what = 1110;
