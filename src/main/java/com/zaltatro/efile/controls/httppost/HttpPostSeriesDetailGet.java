@@ -36,7 +36,7 @@ import okhttp3.Request;
 
 public class HttpPostSeriesDetailGet implements DtvMsgWhat {
     /**
-     * Handler codes are 200 after the detail has been merged, 1110 on a null parse or an exception
+     * Handler codes are 200 after the detail has been merged, 1110 on a non-200 status, a null parse or an exception
      * (the exception case also adds "resid"), and 0 when there is no network.
      */
     private static final String TAG = "HttpPostSeriesDetailGet";
@@ -199,6 +199,16 @@ public class HttpPostSeriesDetailGet implements DtvMsgWhat {
                         msg.setData(data);
                         mHandler.sendMessage(msg);
                     }
+                }
+            } else {
+                if (mHandler != null) {
+                    Message msg = mHandler.obtainMessage();
+                    msg.what = 1110;
+                    Bundle data = new Bundle();
+                    data.putInt("indexUrl", indexUrl);
+
+                    msg.setData(data);
+                    mHandler.sendMessage(msg);
                 }
             }
         } catch (Exception e){
