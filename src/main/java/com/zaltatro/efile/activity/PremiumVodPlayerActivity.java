@@ -718,6 +718,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
     protected void onResume() {
         super.onResume();
         LogsOut.v(TAG, "onResume:");
+        setDownloadCallBack();
         if (null != binding && binding.getIsPlaying() != null && binding.getIsPlaying()) {
 
             if(MyApplication.downloadBinder == null){

@@ -184,7 +184,7 @@ public class MovieDownloadActivity extends BaseActivity implements GestureDetect
 
     /**
      * Service events are only relayed through the handler as what 1, 2 and 4. onMessage just logs.
-     * The callback is set only here, from onCreate, and onPause clears it.
+     * The callback is set here, from onCreate and onResume, and onPause clears it.
      */
     private void initListener() {
         if (MyApplication.downloadBinder != null) {
@@ -261,7 +261,7 @@ public class MovieDownloadActivity extends BaseActivity implements GestureDetect
                         })
                         .setNegativeButton(R.string.dialog_cancel_str, null)
                         .show();
-                return false;
+                return true;
             }
         });
 
@@ -623,6 +623,13 @@ public class MovieDownloadActivity extends BaseActivity implements GestureDetect
             LogsOut.v(TAG, "1111 " + MyApplication.downloadBinder.getDownloadCallBack());
         }
         super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LogsOut.v(TAG, "onResume");
+        initListener();
     }
 
     @Override
