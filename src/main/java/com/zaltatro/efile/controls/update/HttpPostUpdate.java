@@ -108,6 +108,10 @@ public class HttpPostUpdate implements DtvMsgWhat {
             int code = response.code();
             LogsOut.v(TAG, "code=" + code);
             if (code >= 100 && code < 300) {
+                if (code != 206 && startIndex > 0) {
+                    startIndex = 0;
+                    savedFile.setLength(0);
+                }
                 ResponseBody body = ProgressHelper.withProgress(response.body(), new ProgressUIListener() {
                     @Override
                     public void onUIProgressChanged(long currentBytes, long totalBytes, float speed, float progress) {
@@ -147,6 +151,9 @@ public class HttpPostUpdate implements DtvMsgWhat {
                 }
                 body.close();
                 LogsOut.v(TAG, "文件下载完成");
+            } else {
+                response.close();
+                throw new IOException("Unexpected response code: " + code);
             }
             response.close();
         } catch (Exception e){
