@@ -62,14 +62,13 @@ public class InputStreamUtil {
     }
 
     /**
-     * Cuts from the last "/1" onward; a path without "/1" makes lastIndexOf return -1 and
-     * substring throw.
+     * Returns the part after the last "/"; a path without "/" is returned whole.
      */
     public static String getFileName(String filePath){
         String fileLabel = null;
         if (filePath != null) {
             fileLabel = filePath.substring(filePath
-                    .lastIndexOf("/1"));
+                    .lastIndexOf('/') + 1);
         }
         return fileLabel;
     }
