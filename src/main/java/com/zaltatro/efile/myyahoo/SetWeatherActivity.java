@@ -547,8 +547,13 @@ public class SetWeatherActivity extends BaseActivity implements
 							Log.i(TAG, "---第一个---" + ipJson);
 							if (ipJson != null) {
 								// 利用pconline的ip 地理位置库查询当前地址
-								ipCity = ipJson.substring(ipJson.indexOf("city") + 7, ipJson.indexOf("cityCode") - 3);
-							} else {
+								try {
+									ipCity = ipJson.substring(ipJson.indexOf("city") + 7, ipJson.indexOf("cityCode") - 3);
+								} catch (StringIndexOutOfBoundsException e) {
+									ipCity = null;
+								}
+							}
+							if (ipCity == null || "".equals(ipCity)) {
 								// 尝试利用extreme-ip-lookup获取归属城市
 								ipJson = NetDownloadUtils.getInstance().getHttpConnectionToString("https://extreme-ip-lookup.com/json?key=YOUR_API_KEY");
 								Log.i(TAG, "---第二个---" + ipJson);

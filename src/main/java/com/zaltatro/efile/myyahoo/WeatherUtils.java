@@ -136,8 +136,12 @@ public class WeatherUtils {
 						if (city != null) {
 							// Takes the text between the "city" key and "cityCode" by fixed
 							// offsets; for city":"X","cityCode it gives X. A reply without these
-							// keys throws, which skips to the saved-name query.
-							ipCity = city.substring(city.indexOf("city") + 7, city.indexOf("cityCode") - 3);
+							// keys leaves ipCity empty, so the second lookup runs.
+							try {
+								ipCity = city.substring(city.indexOf("city") + 7, city.indexOf("cityCode") - 3);
+							} catch (StringIndexOutOfBoundsException e) {
+								ipCity = null;
+							}
 						}
 						Log.i(TAG, "---第一个结果---" + ipCity);
 						if (ipCity == null || "".equals(ipCity)) {
