@@ -128,11 +128,12 @@ public class MemoryUtil {
                 .append(context.getResources().getString(R.string.app_name))
                 .append(".txt");
 
-        // The folder is not created here; if it is missing, createNewFile throws, the exception is
+        // The folder is created here if missing; if createNewFile still throws, the exception is
         // only printed, and a File that does not exist is returned.
         File file = new File(builder.toString());
         if (!file.exists()) {
             try {
+                file.getParentFile().mkdirs();
                 file.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -231,11 +232,13 @@ public class MemoryUtil {
         File sdDir = null;
         //判断sd卡是否存在
         boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
-        // When storage is not mounted, sdDir stays null and the next line throws
-        // NullPointerException.
+        // When storage is not mounted, sdDir stays null and an empty string is returned.
         if (sdCardExist) {
             //获取跟目录
             sdDir = Environment.getExternalStorageDirectory();
+        }
+        if (sdDir == null) {
+            return "";
         }
         System.out.println("sdDir.toString()=" + sdDir.toString());
         return sdDir.toString();
