@@ -28,8 +28,8 @@ public class MyApplication extends Application implements Application.ActivityLi
     private static final String TAG = "MyApplication";
     public static MovieDownloadService.DownloadBinder downloadBinder;
     /**
-     * Static list of every created activity, filled in onActivityCreated. Entries are never
-     * removed on destroy, so finished activities stay referenced until finishActivitys runs.
+     * Static list of every created activity, filled in onActivityCreated. Entries are
+     * removed in onActivityDestroyed, so destroyed activities are not kept referenced.
      */
     private static List<Activity> activities = new LinkedList<>();
 
@@ -229,5 +229,8 @@ public class MyApplication extends Application implements Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        if (activities != null) {
+            activities.remove(activity);
+        }
     }
 }
