@@ -129,8 +129,8 @@ public class QRCodeUtil {
     }
 
     /**
-     * Encodes the content as UTF-8 with the writer's default hints. If encoding fails, bitMatrix
-     * stays null and the loop throws a NullPointerException.
+     * Encodes the content as UTF-8 with the writer's default hints. If encoding fails, null is
+     * returned.
      */
     public static Bitmap zxing(int width, int height, String content) {
         BitMatrix bitMatrix = null;
@@ -142,17 +142,16 @@ public class QRCodeUtil {
             bitMatrix = writer.encode(content, BarcodeFormat.QR_CODE, width, height, map);
         } catch (WriterException e) {
             e.printStackTrace();
+            return null;
         }
         int[] pixels = new int[width * height];
         for (int x = 0; x < width; x++) {
             for (int y = 0; y < height; y++) {
                 if (bitMatrix.get(x, y)) {
-                    // This indexes by x * width + y, which is the transpose of row-major order.
-                    // The image comes out mirrored across its diagonal, and the index only stays
-                    // in range when width equals height.
-                    pixels[x * width + y] = 0xff000000;
+                    // This indexes by y * width + x, which is row-major order.
+                    pixels[y * width + x] = 0xff000000;
                 } else {
-                    pixels[x * width + y] = 0xffffffff;
+                    pixels[y * width + x] = 0xffffffff;
 
                 }
             }
