@@ -183,9 +183,9 @@ public class CustomGridView_Not_UP extends GridView implements View.OnKeyListene
                         break;
                 // 92 and 93 are KEYCODE_PAGE_UP and KEYCODE_PAGE_DOWN; the step is one screenful,
                 // mVisibleItemCount.
-                case 92: // next page
-                case 93: // previous page
-			if (keyCode == 92) {
+                case 92: // previous page
+                case 93: // next page
+			if (keyCode == 93) {
 			    if (mCurrentSelectId >= (getCount() - 1)) // the last item is selected: wrap around to the first one
 				{
 				mCurrentSelectId = 0;
