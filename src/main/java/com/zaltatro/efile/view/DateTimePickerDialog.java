@@ -20,6 +20,7 @@ import com.zaltatro.efile.utils.TimeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
@@ -81,9 +82,11 @@ public class DateTimePickerDialog {
                 // "20240305090700".
                 String dataTimeStr = String.format("%d%02d%02d%02d%02d%02d", year, month, day, hour, minute, second);
 
-                Date date = new Date();
-                // The zone offset ("+0800" style) from the current moment is added so TimeUtils
-                // reads the fields as local time; this is the offset now, not on the chosen date.
+                Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
+                calendar.set(year, month - 1, day, hour, minute, second);
+                Date date = calendar.getTime();
+                // The zone offset ("+0800" style) on the chosen date is added so TimeUtils
+                // reads the fields as local time.
                 SimpleDateFormat dataTimeFormat = new SimpleDateFormat("Z");      //格式化字符串  “Z”代表时区
                 dataTimeFormat.setTimeZone(TimeZone.getDefault());
                 String trueNow = dataTimeFormat.format(date);
