@@ -199,6 +199,7 @@ public class HttpPostCodeRenew implements DtvMsgWhat {
             // catch order matters because SocketTimeoutException and SSLHandshakeException are
             // IOException subclasses and would otherwise land in the generic IO branch.
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message obtainMessage = myHandler.obtainMessage();
                 obtainMessage.what = 1110;
@@ -210,6 +211,7 @@ public class HttpPostCodeRenew implements DtvMsgWhat {
             }
         } catch (SSLHandshakeException e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message obtainMessage = myHandler.obtainMessage();
                 obtainMessage.what = 1110;
@@ -221,6 +223,7 @@ public class HttpPostCodeRenew implements DtvMsgWhat {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message obtainMessage = myHandler.obtainMessage();
                 obtainMessage.what = 1110;
@@ -232,6 +235,7 @@ public class HttpPostCodeRenew implements DtvMsgWhat {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message obtainMessage = myHandler.obtainMessage();
                 obtainMessage.what = 1110;

@@ -150,6 +150,7 @@ public class HttpPostContactUs implements DtvMsgWhat {
             }
         } catch (SocketTimeoutException e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message msg = myHandler.obtainMessage();
                 msg.what = 1110;
@@ -161,6 +162,7 @@ public class HttpPostContactUs implements DtvMsgWhat {
             }
         } catch (SSLHandshakeException e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message msg = myHandler.obtainMessage();
                 msg.what = 1110;
@@ -172,6 +174,7 @@ public class HttpPostContactUs implements DtvMsgWhat {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message msg = myHandler.obtainMessage();
                 msg.what = 1110;
@@ -183,6 +186,7 @@ public class HttpPostContactUs implements DtvMsgWhat {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message msg = myHandler.obtainMessage();
                 msg.what = 1110;

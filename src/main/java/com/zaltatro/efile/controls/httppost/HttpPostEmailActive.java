@@ -95,6 +95,7 @@ public class HttpPostEmailActive implements DtvMsgWhat {
 			}
 		} catch (SocketTimeoutException e2) {
 			e2.printStackTrace();
+			final Handler myHandler = this.myHandler;
 			if (myHandler != null) {
 				obtainMessage = myHandler.obtainMessage();
 				obtainMessage.what = 1110;
@@ -106,6 +107,7 @@ public class HttpPostEmailActive implements DtvMsgWhat {
 			}
 		} catch (SSLHandshakeException e4) {
 			e4.printStackTrace();
+			final Handler myHandler = this.myHandler;
 			if (myHandler != null) {
 				obtainMessage = myHandler.obtainMessage();
 				obtainMessage.what = 1110;
@@ -117,6 +119,7 @@ public class HttpPostEmailActive implements DtvMsgWhat {
 			}
 		} catch (IOException e6) {
 			e6.printStackTrace();
+			final Handler myHandler = this.myHandler;
 			if (myHandler != null) {
 				obtainMessage = myHandler.obtainMessage();
 				obtainMessage.what = 1110;
@@ -128,6 +131,7 @@ public class HttpPostEmailActive implements DtvMsgWhat {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			final Handler myHandler = this.myHandler;
 			if (myHandler != null) {
 				obtainMessage = myHandler.obtainMessage();
 				obtainMessage.what = 1110;

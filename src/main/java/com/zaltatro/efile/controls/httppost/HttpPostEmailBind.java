@@ -253,6 +253,7 @@ public class HttpPostEmailBind implements DtvMsgWhat {
             }
         } catch (SocketTimeoutException ste) {
             ste.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 // 创建一个 Bundle 对象
                 Message message = myHandler.obtainMessage();
@@ -265,6 +266,7 @@ public class HttpPostEmailBind implements DtvMsgWhat {
             }
         } catch (SSLHandshakeException se) {
             se.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 // 创建一个 Bundle 对象
                 Message message = myHandler.obtainMessage();
@@ -277,6 +279,7 @@ public class HttpPostEmailBind implements DtvMsgWhat {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 // 创建一个 Bundle 对象
                 Message message = myHandler.obtainMessage();
@@ -289,6 +292,7 @@ public class HttpPostEmailBind implements DtvMsgWhat {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 // 创建一个 Bundle 对象
                 Message message = myHandler.obtainMessage();

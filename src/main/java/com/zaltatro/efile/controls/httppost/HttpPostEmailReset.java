@@ -122,6 +122,7 @@ public class HttpPostEmailReset implements DtvMsgWhat {
             }
         } catch (SocketTimeoutException e) {// 超时
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message message = myHandler.obtainMessage();
                 message.what = 1110;
@@ -133,6 +134,7 @@ public class HttpPostEmailReset implements DtvMsgWhat {
             }
         } catch (SSLHandshakeException e) {//SSL证书异常
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message message = myHandler.obtainMessage();
                 message.what = 1110;
@@ -144,6 +146,7 @@ public class HttpPostEmailReset implements DtvMsgWhat {
             }
         } catch (IOException e) {//IO异常
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message message = myHandler.obtainMessage();
                 message.what = 1110;
@@ -155,6 +158,7 @@ public class HttpPostEmailReset implements DtvMsgWhat {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message message = myHandler.obtainMessage();
                 message.what = 1110;

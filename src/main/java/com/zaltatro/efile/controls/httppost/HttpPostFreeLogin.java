@@ -128,6 +128,7 @@ public class HttpPostFreeLogin implements DtvMsgWhat {
             }
         }catch (SocketTimeoutException e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message m = myHandler.obtainMessage();
                 m.what = 1110;
@@ -139,6 +140,7 @@ public class HttpPostFreeLogin implements DtvMsgWhat {
             }
         } catch (SSLHandshakeException e){
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message m = myHandler.obtainMessage();
                 m.what = 1110;
@@ -150,6 +152,7 @@ public class HttpPostFreeLogin implements DtvMsgWhat {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message m = myHandler.obtainMessage();
                 m.what = 1110;
@@ -161,6 +164,7 @@ public class HttpPostFreeLogin implements DtvMsgWhat {
             }
         }  catch (Exception e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message m = myHandler.obtainMessage();
                 m.what = 1110;

@@ -366,6 +366,7 @@ public class HttpPostLoginQR implements DtvMsgWhat {
             }
         } catch (SocketTimeoutException e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message targetMsg = myHandler.obtainMessage();
                 targetMsg.what = 1110;
@@ -379,6 +380,7 @@ public class HttpPostLoginQR implements DtvMsgWhat {
             }
         } catch (SSLHandshakeException e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message targetMsg = myHandler.obtainMessage();
                 targetMsg.what = 1110;
@@ -392,6 +394,7 @@ public class HttpPostLoginQR implements DtvMsgWhat {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message targetMsg = myHandler.obtainMessage();
                 targetMsg.what = 1110;
@@ -405,6 +408,7 @@ public class HttpPostLoginQR implements DtvMsgWhat {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message targetMsg = myHandler.obtainMessage();
                 targetMsg.what = 1110;

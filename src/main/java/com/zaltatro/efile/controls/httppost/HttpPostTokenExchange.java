@@ -160,6 +160,7 @@ public class HttpPostTokenExchange implements DtvMsgWhat {
             }
         }catch(SocketTimeoutException e){
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if(myHandler != null){
                 Message msg = myHandler.obtainMessage();
                 msg.what = 1110;
@@ -172,6 +173,7 @@ public class HttpPostTokenExchange implements DtvMsgWhat {
             }
         }catch(SSLHandshakeException e){
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if(myHandler != null){
                 Message msg = myHandler.obtainMessage();
                 msg.what = 1110;
@@ -184,6 +186,7 @@ public class HttpPostTokenExchange implements DtvMsgWhat {
             }
         }catch(IOException e){
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if(myHandler != null){
                 Message msg = myHandler.obtainMessage();
                 msg.what = 1110;
@@ -196,6 +199,7 @@ public class HttpPostTokenExchange implements DtvMsgWhat {
             }
         }catch (Exception e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if(myHandler != null){
                 Message msg = myHandler.obtainMessage();
                 msg.what = 1110;

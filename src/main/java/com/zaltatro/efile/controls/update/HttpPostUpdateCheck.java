@@ -181,6 +181,7 @@ public class HttpPostUpdateCheck implements DtvMsgWhat {
 
         } catch (Exception e) {
             e.printStackTrace();
+            final Handler myHandler = this.myHandler;
             if (myHandler != null) {
                 Message sendmeg = myHandler.obtainMessage();
                 sendmeg.what = 128;
