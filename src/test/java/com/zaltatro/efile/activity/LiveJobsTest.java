@@ -351,6 +351,21 @@ public class LiveJobsTest {
         assertEquals(List.of("401"), ids(page.binding.homeLivLeftListChannel.getAdapter()));
     }
 
+    // LIVE-J2: a tap on the focused home preview opens the full-screen player once
+    @Test
+    public void j2TapOnTheFocusedPreviewOpensFullScreenOnce() throws Exception {
+        HomeS1Activity home = home();
+        IjkVideoView preview = home.getFragmentChannel().binding.homeLivIjkPlayer;
+        waitFor(() -> preview.isPlaying());
+        assertTrue(preview.requestFocus());
+        long t = android.os.SystemClock.uptimeMillis();
+        preview.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        preview.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(IJKPlayerS1Activity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("full screen opened again", null, shadowOf(home).getNextStartedActivity());
+    }
+
     // LIVE-J2 with MISC-J7: the channel just picked on the Channels tab is in the Account tab's history row
     @Test
     public void j2ChannelPickedOnHomeIsInTheAccountTabsHistory() throws Exception {

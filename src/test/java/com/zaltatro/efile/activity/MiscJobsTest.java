@@ -190,6 +190,28 @@ public class MiscJobsTest {
         assertTrue(SeparateS1Product.getAllHisList() == null || SeparateS1Product.getAllHisList().isEmpty());
     }
 
+    // J7/J10: the movie just watched and liked is stored with the time now (history lists newest first by it)
+    @Test
+    public void j7WatchedAndLikedMovieStoredWithTheTimeNow() throws Exception {
+        DB_DAO dao = DB_DAO.getInstance(app);
+        dao.deleteAllFav(); // DB_DAO is a singleton across tests
+        Live movie = new Live();
+        movie.setId("1001");
+        movie.setType("premiumVod");
+        SeparateS1Product.setCurrLive(movie);
+        PremiumVodPlayerActivity a = Robolectric.buildActivity(PremiumVodPlayerActivity.class).setup().get();
+        com.zaltatro.efile.databinding.MovieDetailPlayerBinding b = bindingOf(a);
+        waitFor(() -> b.getCurrVod() != null && "Harbour Lights".equals(b.getCurrVod().getTitle()));
+        b.favbt.performClick(); // the heart button
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); // leaving stores the history
+        long now = System.currentTimeMillis() / 1000;
+        Live seen = dao.getHisList("premiumVod").get(0), liked = dao.getFavList("premiumVod").get(0);
+        assertEquals("Harbour Lights", seen.getTitle());
+        assertTrue("history at " + seen.getRecordtime() + ", now " + now, Math.abs(now - seen.getRecordtime()) < 60);
+        assertTrue("favourite at " + liked.getRecordtime() + ", now " + now, Math.abs(now - liked.getRecordtime()) < 60);
+        dao.deleteAllFav();
+    }
+
     // J8: the auto-play switch, the lock password change (old must match, new must differ and be repeated), recordings
     @Test
     public void j8SettingsTiles() throws Exception {
@@ -390,6 +412,20 @@ public class MiscJobsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         s.destroy();
         dao.deleteMatchSubtimeByMatchID("5102");
+    }
+
+    // J4: the reminder before kickoff shows once, not again at each one-minute check until kickoff
+    @Test
+    public void j4ReminderShownOnceNotAtEachMinuteUntilKickoff() throws Exception {
+        DB_DAO dao = DB_DAO.getInstance(app);
+        dao.addMatchSub(match("5002", System.currentTimeMillis() + 3 * 60000));
+        ServiceController<MatchSubService> s = Robolectric.buildService(MatchSubService.class).create();
+        s.get().startMatchesListAll(); // the check the service's timer runs every minute
+        s.get().startMatchesListAll(); // the next minute's check, still before kickoff
+        assertEquals(MatchSubActivity.class.getName(), cls(shadowOf(app).getNextStartedActivity()));
+        assertNull("the notice opened again", shadowOf(app).getNextStartedActivity());
+        s.destroy();
+        dao.deleteMatchSubtimeByMatchID("5002");
     }
 
     // J4 rule: a running match whose score changed is stored and shown again; a cancelled one leaves the table
