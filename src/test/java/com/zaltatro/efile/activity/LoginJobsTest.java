@@ -275,6 +275,23 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void registerWithoutAPasswordShowsTheErrorAndCreatesNoAccount() throws Exception {
+        LoginTVV5Activity a = login(true);
+        ActivityLoginMainBinding f = bindingOf(a);
+        f.btEmailToregister.performClick();
+        shadowOf(getMainLooper()).idle();
+        f.etEmailName.setText("new@example.com");
+        f.btEmailVercode.performClick();
+        idleUntil(() -> backend.mailbox("new@example.com") != null);
+        f.etEmailVercode.setText(backend.mailbox("new@example.com"));
+        f.btEmailRegist.performClick(); // the password left empty
+        shadowOf(getMainLooper()).idle();
+        assertEquals(a.getString(R.string.email_toast_errorpwd), LiveJobsTest.toastText());
+        emailLogin(a, "new@example.com", "123456"); // no account was made with a default password
+        assertEquals(code(431), dialogMsg(null).getMessageCode());
+    }
+
+    @Test
     public void mailCodeWaitReplyRestartsTheCountdown() throws Exception {
         LoginTVV5Activity a = login(true);
         ActivityLoginMainBinding f = bindingOf(a);

@@ -87,6 +87,21 @@ public class UpdateJobsTest {
     }
 
     @Test
+    public void missingUpdateFileShowsTheNetworkError() throws Exception {
+        installedVersion(690);
+        Intent next = checkByUser();
+        HttpPostUpdateCheck.getUpdateInfo().setUrl(backend.getBaseUrl() + "/update/efile-missing.apk"); // answered 404
+        UpdateActivity dialog = Robolectric.buildActivity(UpdateActivity.class, next).setup().get();
+        DialogUpdateBinding b = DataBindingUtil.getBinding(((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0));
+        b.updateButtonTrue.performClick();
+        Robolectric.buildService(UpdateService.class, shadowOf(dialog).getNextStartedService()).create().startCommand(0, 1);
+        String error = app.getString(R.string.network_error);
+        waitFor(() -> error.equals(b.updateProgressTv.getText().toString()));
+        assertEquals(error, b.updateProgressTv.getText().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void wrongMd5ShowsTheError() throws Exception {
         installedVersion(690);
         Intent next = checkByUser();
