@@ -21,6 +21,7 @@ import android.os.Environment;
 import android.os.IBinder;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Adapter;
 import android.widget.ListView;
 
@@ -65,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -266,6 +268,22 @@ public class VodJobsTest {
     }
 
     @Test
+    public void j14SubtitleNameWithoutMatchStillStoresTheProgress() throws Exception {
+        SeparateS1Product.setSubtitleInfoList(null);
+        PremiumVodPlayerActivity a = openPlayer("1001", "premiumVod");
+        MovieDetailPlayerBinding b = bindingOf(a);
+        waitFor(() -> SeparateS1Product.getSubtitleInfoList() != null); // the automatic subtitle chain is done
+        b.btFullscrren.performClick();
+        key(a, KeyEvent.KEYCODE_MENU);
+        DialogMovieplayMenuLayoutBinding m = dialogBinding(fragment(a, "FragmentMoviePlayMenu"));
+        m.onlinesubtitleName.setText("no such film");
+        m.onlinesubtitleName.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> SeparateS1Product.getSubtitleSearchRequestResult() != null); // the search found nothing
+        b.premiumPlayer.seekTo(20000);
+        waitFor(() -> b.getCurrVod().getPlayingMovieDetailEp().getCurrPlaybackProgress() >= 20000);
+    }
+
+    @Test
     public void j14SeriesEpisodeGetsItsOwnSubtitles() throws Exception {
         SeparateS1Product.setSubtitleInfoList(null);
         MovieDetailPlayerBinding b = bindingOf(openPlayer("2001", "premiumSerials")); // episode 1
@@ -355,6 +373,32 @@ public class VodJobsTest {
     }
 
     @Test
+    public void j16DownloadScreenAndPlayerHearTheDownloadAgainAfterComingBack() throws Exception {
+        Live live = new Live();
+        live.setId("1001");
+        live.setType("premiumVod");
+        SeparateS1Product.setCurrLive(live);
+        ActivityController<PremiumVodPlayerActivity> pc = Robolectric.buildActivity(PremiumVodPlayerActivity.class).setup();
+        MovieDetailPlayerBinding player = bindingOf(pc.get());
+        waitFor(() -> player.premiumPlayer.isPlaying());
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        player.downloadbt.performClick();
+        Intent bind = shadowOf(app).getNextStartedService();
+        IBinder binder = Robolectric.buildService(MovieDownloadService.class, bind).create().get().onBind(bind);
+        shadowOf(app).getBoundServiceConnections().get(0).onServiceConnected(bind.getComponent(), binder);
+        player.downloadbt.performLongClick(); // the download manager
+        pc.pause();
+        ActivityController<MovieDownloadActivity> dc = Robolectric.buildActivity(MovieDownloadActivity.class, shadowOf(pc.get()).getNextStartedActivity()).setup();
+        pc.stop();
+        dc.pause().stop().restart().start().resume(); // away briefly, then back
+        assertNotNull("the download screen hears the download", MyApplication.downloadBinder.getDownloadCallBack());
+        dc.pause(); // Back to the player
+        pc.restart().start().resume();
+        assertNotNull("the player hears the download", MyApplication.downloadBinder.getDownloadCallBack());
+    }
+
+    @Test
     public void j4HomeMovieTabTilesOpenPlayerOrCategory() throws Exception {
         HomeS1Activity home = Robolectric.buildActivity(HomeS1Activity.class).setup().get();
         FragmentMovieBinding b = movieTiles(home);
@@ -436,6 +480,16 @@ public class VodJobsTest {
         MovieDetailPlayerBinding b = bindingOf(a);
         a.sendBroadcast(new Intent("com.zaltatro.efile.VOICE_VOD").putExtra("title", "Iron Pass"));
         waitFor(() -> "1002".equals(b.getCurrVod().getId()) && b.premiumPlayer.isPlaying());
+    }
+
+    @Test
+    public void j17VoiceSwitchesToASeriesWhileMoviesAreLoaded() throws Exception {
+        openCategory(category("22", "Cartoons", 4, 3)); // kids: loads movies and series
+        PremiumVodPlayerActivity a = openPlayer("1001", "premiumVod");
+        MovieDetailPlayerBinding b = bindingOf(a);
+        a.sendBroadcast(new Intent("com.zaltatro.efile.VOICE_VOD").putExtra("title", "Northern Line"));
+        waitFor(() -> "2001".equals(b.getCurrVod().getId()) && b.premiumPlayer.isPlaying());
+        assertEquals("Northern Line", b.tvPvodTitle.getText().toString());
     }
 
     @Test
