@@ -429,6 +429,19 @@ public class LiveJobsTest {
         assertTrue(columns.contains(SeparateS1Product.getCurrEpgData(SeparateS1Product.getLiveByLiveId("101").getEpgInfo()).getTime_date()));
     }
 
+    @Test
+    public void j8EpgListOfAChannelWhoseEpgFailedShowsNoneOfThePreviousChannelsDays() throws Exception {
+        IJKPlayerS1Activity a = player("101");
+        DialogLiveEpglistBinding epg = epgList(a);
+        assertTrue(epg.epgDate1.getText().length() > 0); // 101's first day
+        backend.stop(); // the network goes: 102's EPG can't be fetched
+        epg.epgChannelListListview.performItemClick(null, 1, 1);
+        epg.epgTvPage1.performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (TextView day : List.of(epg.epgDate1, epg.epgDate2, epg.epgDate3, epg.epgDate4))
+            assertEquals("no day of 101's list", "", day.getText().toString());
+    }
+
     private DialogLiveEpglistBinding epgList(IJKPlayerS1Activity a) throws Exception {
         a.iInforbarShowEpg();
         DialogLiveEpglistBinding epg = dialogBinding(fragment(a, "FragmentEpgList"));
@@ -453,6 +466,21 @@ public class LiveJobsTest {
         ActivityLiveMainBinding b = bindingOf(a);
         assertEquals("102", b.getCurrHomeProgram().getId());
         waitFor(() -> path(b.homeLivIjkPlayer).contains("/media/102.m3u8"));
+    }
+
+    @Test
+    public void j7OkListOnAPhoneShowsTheCachedEpgOfTheClickedChannel() throws Exception {
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(true); // a phone: touch
+        IJKPlayerS1Activity a = player("101");
+        epgList(a); // 101's EPG is fetched and kept
+        ((FragmentEpgList) fragment(a, "FragmentEpgList")).dismiss();
+        assertTrue(a.isPhone());
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        DialogLiveMainOklistBinding ok = dialogBinding(fragment(a, "FragmentOkList"));
+        ok.channelListListview.performItemClick(null, 0, 0); // 101: on a phone its EPG shows
+        shadowOf(getMainLooper()).idle();
+        assertEquals("the EPG panel is on today", com.zaltatro.efile.utils.TimeUtils.getCurrDate(), ok.epgtimeLayoutChanneltypeTxt.getText().toString());
+        assertEquals(View.VISIBLE, ok.epgtimeListListview.getVisibility());
     }
 
     @Test
@@ -693,6 +721,27 @@ public class LiveJobsTest {
         assertTrue("the reply is stored", SeparateS1Product.getAliveInfo() != null);
         assertEquals(60, com.zaltatro.efile.utils.MySharedPreferences.getIntValue(a, "duration_aut", -1)); // the next keep-alive's interval
         assertEquals(token, SeparateS1Product.getToken());
+    }
+
+    @Test
+    public void j4KeepAliveRefreshOfTheAdultGroupKeepsItsChannelsOutOfSearch() throws Exception {
+        IJKPlayerS1Activity a = player("401");
+        Category adult = SeparateS1Product.getCurrCategory();
+        assertEquals("Adult", adult.getTitle());
+        adult.setVersion(0); // the server's Adult is at version 1
+        List<?> before = SeparateS1Product.getLiveListByCategory(adult.getId());
+        RenewalService service = Robolectric.buildService(RenewalService.class).create().get();
+        AliveInfo alive = new AliveInfo(); // what the keep-alive timer sends
+        alive.setCurrToken(SeparateS1Product.getToken());
+        alive.setCid(adult.getId());
+        new HttpPostKeepAlive(service, new KeepAliveHandler(service), alive).toRenewalForPostV4(0);
+        waitFor(() -> SeparateS1Product.getLiveListByCategory(adult.getId()) != before);
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        DialogLiveMainOklistBinding ok = dialogBinding(fragment(a, "FragmentOkList"));
+        ok.categoryListListview.performItemClick(null, 0, 0); // Search
+        ok.searchClear.performClick(); // an empty search lists every channel a search finds
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("101", "102", "201", "202", "301"), ids(ok.channelListListview.getAdapter()));
     }
 
     @Test
