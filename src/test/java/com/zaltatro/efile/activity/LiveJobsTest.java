@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +39,7 @@ import com.zaltatro.efile.activity.services.LiveGetService;
 import com.zaltatro.efile.activity.services.RenewalService;
 import com.zaltatro.efile.controls.DB.news.DB_DAO;
 import com.zaltatro.efile.controls.SeparateS1Product;
+import com.zaltatro.efile.controls.adapter.LivingMainChannelAdapter;
 import com.zaltatro.efile.controls.adapter.PageAdapter;
 import com.zaltatro.efile.controls.handler.KeepAliveHandler;
 import com.zaltatro.efile.controls.handler.LiveGetHandler;
@@ -407,6 +410,31 @@ public class LiveJobsTest {
     }
 
     @Test
+    public void j5PlayerLogsInAgainWhenTheNetworkIsBackAfterAnOfflineLogin() throws Exception {
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()); // as the library's own start-up provider does
+        com.zaltatro.efile.utils.MySharedPreferences.saveStringSec(ctx, "email_name1", "viewer@example.com"); // as the login screen keeps them
+        com.zaltatro.efile.utils.MySharedPreferences.saveStringSec(ctx, "email_pwd1", "viewer123");
+        IJKPlayerS1Activity a = player("101");
+        ActivityLiveMainBinding b = bindingOf(a);
+        String token = SeparateS1Product.getToken();
+        backend.stop();
+        backend = new IptvBackend();
+        backend.start(IptvBackend.DEFAULT_PORT); // a restarted server: the token is unknown, the stream answers 460
+        ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null); // offline: the login the 460 starts fails with a network error
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_UP));
+        String offline = a.getString(R.string.toast_network_connect_error);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && offline.contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText()));
+        shadowOf(cm).setActiveNetworkInfo(online);
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_DOWN)); // 460 again: a new login
+        idleUntil(() -> !token.equals(SeparateS1Product.getToken()));
+        assertFalse("logged in again: a new token", token.equals(SeparateS1Product.getToken()));
+        waitFor(() -> path(b.homeLivIjkPlayer).contains("token=" + SeparateS1Product.getToken()) && b.homeLivIjkPlayer.isPlaying());
+    }
+
+    @Test
     public void j8EpgDatesTimesAndTitles() throws Exception {
         IJKPlayerS1Activity a = player("101");
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
@@ -481,6 +509,22 @@ public class LiveJobsTest {
         shadowOf(getMainLooper()).idle();
         assertEquals("the EPG panel is on today", com.zaltatro.efile.utils.TimeUtils.getCurrDate(), ok.epgtimeLayoutChanneltypeTxt.getText().toString());
         assertEquals(View.VISIBLE, ok.epgtimeListListview.getVisibility());
+    }
+
+    @Test
+    public void j7OkListHighlightsThePlayingChannelWhenAChannelBeforeItIsHidden() throws Exception {
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().setInTouchMode(false); // a TV remote: key navigation
+        LivingProListManageActivity m = open(LivingProListManageActivity.class,
+                new Intent(ctx, LivingProListManageActivity.class).putExtra("key_skip_type", 1)); // the hide list
+        int at = ids(SeparateS1Product.getAllLiveList(true)).indexOf("101");
+        ((ActivityChannellistManageBinding) bindingOf(m)).lvProlist.performItemClick(null, at, at); // hides 101, first of News
+        IJKPlayerS1Activity a = player("102");
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+        DialogLiveMainOklistBinding ok = dialogBinding(fragment(a, "FragmentOkList"));
+        LivingMainChannelAdapter rows = (LivingMainChannelAdapter) ok.channelListListview.getAdapter();
+        assertEquals(List.of("102"), ids(rows));
+        assertEquals("the highlighted row is the playing channel", 0, rows.getClickedPosition());
+        assertEquals("102", ((Live) ok.channelListListview.getSelectedItem()).getId());
     }
 
     @Test

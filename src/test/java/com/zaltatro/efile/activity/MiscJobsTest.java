@@ -34,6 +34,7 @@ import com.zaltatro.efile.R;
 import com.zaltatro.efile.activity.fragments.FragmentCleanCache;
 import com.zaltatro.efile.activity.fragments.FragmentOpenP2P;
 import com.zaltatro.efile.activity.fragments.FragmentTVFootball;
+import com.zaltatro.efile.activity.services.LiveGetService;
 import com.zaltatro.efile.activity.services.MatchSubService;
 import com.zaltatro.efile.activity.services.RenewalService;
 import com.zaltatro.efile.controls.DB.news.DB_DAO;
@@ -46,9 +47,11 @@ import com.zaltatro.efile.data.match.MatchesListAllTeam1;
 import com.zaltatro.efile.data.match.MatchesListAllTeam2;
 import com.zaltatro.efile.data.match.QueryMatch;
 import com.zaltatro.efile.controls.update.UpdateInfo;
+import com.zaltatro.efile.databinding.ActivityChannellistManageBinding;
 import com.zaltatro.efile.databinding.ActivityContactusBinding;
 import com.zaltatro.efile.databinding.ActivityFootballBinding;
 import com.zaltatro.efile.databinding.ActivityHistoryFavBinding;
+import com.zaltatro.efile.databinding.ActivityLiveMainBinding;
 import com.zaltatro.efile.databinding.ActivityMainQrcodeBinding;
 import com.zaltatro.efile.databinding.ActivityMatchsubBinding;
 import com.zaltatro.efile.databinding.ActivityMy2Binding;
@@ -515,6 +518,26 @@ public class MiscJobsTest {
         Intent i = shadowOf(app).getNextStartedActivity();
         assertEquals(IJKPlayerS1Activity.class.getName(), cls(i));
         assertEquals("City Channel", i.getStringExtra("channelName"));
+    }
+    // J20 rule: a voice request naming a locked channel asks for the password; the player stays on its channel till then
+    @Test
+    public void j20VoiceNamingALockedChannelAsksForThePassword() throws Exception {
+        LiveGetService lists = Robolectric.buildService(LiveGetService.class).create().get(); // the live list, as after login
+        waitFor(() -> SeparateS1Product.getLiveByLiveId("102") != null && lists != null);
+        LivingProListManageActivity m = Robolectric.buildActivity(LivingProListManageActivity.class,
+                new Intent(app, LivingProListManageActivity.class).putExtra("key_skip_type", 2)).setup().get(); // the lock list
+        int at = LiveJobsTest.ids(SeparateS1Product.getAllLiveList(true)).indexOf("102");
+        ((ActivityChannellistManageBinding) bindingOf(m)).lvProlist.performItemClick(null, at, at); // locks City Channel
+        SeparateS1Product.setCurrLive(SeparateS1Product.getLiveByLiveId("101"));
+        IJKPlayerS1Activity a = Robolectric.buildActivity(IJKPlayerS1Activity.class).setup().get();
+        ActivityLiveMainBinding b = bindingOf(a);
+        waitFor(() -> b.homeLivIjkPlayer.isPlaying());
+        app.sendBroadcast(new Intent("com.zaltatro.efile.VOICE_LIVE").putExtra("channelName", "CITY")); // its shown name
+        shadowOf(getMainLooper()).idle();
+        assertEquals("locked: still on 101", "101", b.getCurrHomeProgram().getId());
+        enterPassword(Contant.getDefPwd()); // the unlock dialog
+        assertEquals("102", b.getCurrHomeProgram().getId());
+        DB_DAO.getInstance(app).deleteAllLock();
     }
     // J19: the TV menu's lock tab stores the new password; its update button checks by the user
     @Test
