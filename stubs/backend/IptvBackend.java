@@ -477,7 +477,7 @@ public class IptvBackend {
      * midnight; titleOnly keeps the programme on now and the next one.
      */
     private JsonObject epg(JsonObject ch, boolean titleOnly) {
-        DateTimeFormatter md = DateTimeFormatter.ofPattern("yyyy-MM-dd"), hm = DateTimeFormatter.ofPattern("HH:mm");
+        DateTimeFormatter md = DateTimeFormatter.ofPattern("MM-dd"), hm = DateTimeFormatter.ofPattern("HH:mm");
         ZoneId z = ZoneId.systemDefault();
         JsonArray progs = ch.getAsJsonArray("programmes"), data = new JsonArray();
         ZonedDateTime t = LocalDate.now(z).minusDays(3).atStartOfDay(z), end = t.plusDays(7);

@@ -509,6 +509,7 @@ public class LiveJobsTest {
         shadowOf(getMainLooper()).idle();
         assertEquals("the EPG panel is on today", com.zaltatro.efile.utils.TimeUtils.getCurrDate(), ok.epgtimeLayoutChanneltypeTxt.getText().toString());
         assertEquals(View.VISIBLE, ok.epgtimeListListview.getVisibility());
+        assertTrue("today's programmes are listed", ok.epgtimeListListview.getAdapter().getCount() > 0);
     }
 
     @Test
