@@ -181,11 +181,10 @@ public class CustomGridView_Not_UP extends GridView implements View.OnKeyListene
 			Log.v(TAG, "mCurrentSelectId=" + mCurrentSelectId + " mFirstVisibleItem= " + mFirstVisibleItem + " getSelectedItemPosition= "
 			+ getSelectedItemPosition());
                         break;
-                // 92 and 93 are KEYCODE_PAGE_UP and KEYCODE_PAGE_DOWN; the step is one screenful,
-                // mVisibleItemCount.
-                case 92: // previous page
-                case 93: // next page
-			if (keyCode == 93) {
+                // The step is one screenful, mVisibleItemCount.
+                case KeyEvent.KEYCODE_PAGE_UP:
+                case KeyEvent.KEYCODE_PAGE_DOWN:
+			if (keyCode == KeyEvent.KEYCODE_PAGE_DOWN) {
 			    if (mCurrentSelectId >= (getCount() - 1)) // the last item is selected: wrap around to the first one
 				{
 				mCurrentSelectId = 0;
