@@ -448,8 +448,8 @@ public class FragmentTvOklistBindingImpl extends FragmentTvOklistBinding  {
                 if ((dirtyFlags & 0x4800L) != 0) {
                         dirtyFlags |= showEpgList ? 0x40000000L : 0x20000000L;
                 }
-                // The date panel and the time panel always take opposite visibility: one is
-                // VISIBLE exactly when the other is GONE.
+                // The date panel and the time panel take the same visibility: both show with the
+                // EPG list.
                 boolean hideEpgList = !showEpgList;
                 epgdateRalaVisibility = showEpgList ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0x4800L) != 0) {
