@@ -153,21 +153,21 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
     private void initLiveData() {
 
         LogsOut.v(TAG, "显示数据");
-        JsonLiveAll localJsonLiveAll = (JsonLiveAll) SeparateS1Product.getmJsonData();
+        JsonLiveAll localJsonLiveAll = SeparateS1Product.getmJsonData();
         if (localJsonLiveAll != null) {
 
             Live tmp_live = SeparateS1Product.getCurrLive();
             LogsOut.v(TAG, "播放跳进来的节目:" + tmp_live);
             if (tmp_live != null) {
                 if (!StringUtils.isTrimEmpty(tmp_live.getId())) {
-                    Live tmp_live3 = (Live) SeparateS1Product.getLiveByLiveId(tmp_live.getId());
+                    Live tmp_live3 = SeparateS1Product.getLiveByLiveId(tmp_live.getId());
                     if (tmp_live3 != null) {
                         LogsOut.v(TAG, "根据跳进来带的节目id获取节目3:" + tmp_live3);
                         tmp_live = tmp_live3;
                     }
                 } else if (StringUtils.isTrimEmpty(tmp_live.getId())) {
                     if (!StringUtils.isTrimEmpty(tmp_live.getTitle())) {
-                        Live tmp_live3 = (Live) SeparateS1Product.getLiveByName(tmp_live.getTitle());
+                        Live tmp_live3 = SeparateS1Product.getLiveByName(tmp_live.getTitle());
                         if (tmp_live3 != null) {
                             if (!tmp_live3.getIsAdult() && !needUnlock(tmp_live3)) {
                                 LogsOut.v(TAG, "根据跳进来带的节目名获取节目4:" + tmp_live3);
@@ -183,7 +183,7 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
                 String strVoiceName = intent.getStringExtra(KEY_LIVE_VOICE);
                 LogsOut.v(TAG, "跳进来带的节目名:" + strVoiceName);
                 if (!StringUtils.isTrimEmpty(strVoiceName)) {
-                    Live tmp_live3 = (Live) SeparateS1Product.getLiveByName(strVoiceName);
+                    Live tmp_live3 = SeparateS1Product.getLiveByName(strVoiceName);
                     if (tmp_live3 != null) {
                         if (!tmp_live3.getIsAdult() && !needUnlock(tmp_live3)) {
                             LogsOut.v(TAG, "根据跳进来带的节目名获取节目:" + tmp_live3);
@@ -1201,7 +1201,7 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
                     // 切换到记下的节目
                     String mPipName = MySharedPreferences.getString(this, "pip_name", "");
                     if (mPipName != null && !"".equals(mPipName)) {
-                        Live tmp_live3 = (Live) SeparateS1Product.getLiveByName(mPipName);
+                        Live tmp_live3 = SeparateS1Product.getLiveByName(mPipName);
                         if (tmp_live3 != null) {
                             setCurrHomeProgram(tmp_live3);
                         }
@@ -1529,7 +1529,7 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
                 LogsOut.v("IJKPlayerS1Activity:wqm", "语音->广播之切换直播节目名:" + strVoiceName);
                 if (!StringUtils.isTrimEmpty(strVoiceName)) {
                     ToastUtils.showLong(strVoiceName);
-                    Live tmp_live = (Live) SeparateS1Product.getLiveByName(strVoiceName);
+                    Live tmp_live = SeparateS1Product.getLiveByName(strVoiceName);
                     if (null != tmp_live) {
                         if (needUnlock(tmp_live) || tmp_live.getIsAdult()) {
                             showUnlockDialog(3, IJKPlayerS1Activity.this, tmp_live);

@@ -59,7 +59,7 @@ public abstract class TvChannelItemBinding extends ViewDataBinding {
     @Deprecated
     public static TvChannelItemBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot, Object component) {
-        return (TvChannelItemBinding)ViewDataBinding.<TvChannelItemBinding>inflateInternal(inflater, R.layout.tv_channel_item, root, attachToRoot, component);
+        return ViewDataBinding.<TvChannelItemBinding>inflateInternal(inflater, R.layout.tv_channel_item, root, attachToRoot, component);
     }
     public static TvChannelItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -67,7 +67,7 @@ public abstract class TvChannelItemBinding extends ViewDataBinding {
     @Deprecated
     public static TvChannelItemBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates without a parent, so layout params from a container are not applied.
-        return (TvChannelItemBinding)ViewDataBinding.<TvChannelItemBinding>inflateInternal(inflater, R.layout.tv_channel_item, null, false, component);
+        return ViewDataBinding.<TvChannelItemBinding>inflateInternal(inflater, R.layout.tv_channel_item, null, false, component);
     }
     public static TvChannelItemBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -52,7 +52,7 @@ public abstract class TvEpgtimeItemBinding extends ViewDataBinding {
     @Deprecated
     public static TvEpgtimeItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (TvEpgtimeItemBinding)ViewDataBinding.<TvEpgtimeItemBinding>inflateInternal(inflater, R.layout.tv_epgtime_item, root, attachToRoot, component);
+        return ViewDataBinding.<TvEpgtimeItemBinding>inflateInternal(inflater, R.layout.tv_epgtime_item, root, attachToRoot, component);
     }
     public static TvEpgtimeItemBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -60,7 +60,7 @@ public abstract class TvEpgtimeItemBinding extends ViewDataBinding {
     @Deprecated
     public static TvEpgtimeItemBinding inflate(LayoutInflater inflater, Object component) {
         // Inflates with no parent, so container layout params are not applied.
-        return (TvEpgtimeItemBinding)ViewDataBinding.<TvEpgtimeItemBinding>inflateInternal(inflater, R.layout.tv_epgtime_item, null, false, component);
+        return ViewDataBinding.<TvEpgtimeItemBinding>inflateInternal(inflater, R.layout.tv_epgtime_item, null, false, component);
     }
     public static TvEpgtimeItemBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

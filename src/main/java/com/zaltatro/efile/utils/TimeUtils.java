@@ -305,7 +305,7 @@ public class TimeUtils {
         // cha is in seconds. For example, 90000 gives 1 day and 1 hour. Zero parts are left out,
         // so 0 gives an empty string.
         long day = cha / 60 / 60 / 24;
-        long hour = (cha - (long) day * 60 * 60 * 24) / 60 / 60;
+        long hour = (cha - day * 60 * 60 * 24) / 60 / 60;
         String dateStr = "";
         if (context ==null) {
             return dateStr;

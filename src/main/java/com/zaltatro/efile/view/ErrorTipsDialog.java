@@ -80,11 +80,11 @@ public class ErrorTipsDialog extends Dialog {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.CENTER;
         // Window size is set after setContentView, when getWindow() has the content in place.
-        params.width = (int) getContext().getResources().getDimensionPixelOffset(R.dimen.y580);
+        params.width = getContext().getResources().getDimensionPixelOffset(R.dimen.y580);
         if (SeparateS1Product.getHelpInfo() != null && !StringUtils.isTrimEmpty(SeparateS1Product.getHelpInfo().getSupportQR())) {
-            params.height = (int) getContext().getResources().getDimensionPixelOffset(R.dimen.x475);
+            params.height = getContext().getResources().getDimensionPixelOffset(R.dimen.x475);
         } else {
-            params.height = (int) getContext().getResources().getDimensionPixelOffset(R.dimen.x275);
+            params.height = getContext().getResources().getDimensionPixelOffset(R.dimen.x275);
         }
         getWindow().setAttributes(params);
     }

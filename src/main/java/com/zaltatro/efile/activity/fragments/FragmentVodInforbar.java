@@ -317,7 +317,7 @@ public class FragmentVodInforbar extends DialogFragment {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;//宽度填充满屏
         // The bar is pinned to the bottom at full width, with its height taken from the x300
         // dimension.
-        lp.height = (int) getResources().getDimensionPixelOffset(R.dimen.x300);
+        lp.height = getResources().getDimensionPixelOffset(R.dimen.x300);
 
         getDialog().getWindow().setAttributes(lp);
     }

@@ -321,7 +321,7 @@ public class MovieDownloadActivity extends BaseActivity implements GestureDetect
                 // The bar value goes straight to seekTo. It is fed by setProgress from
                 // getCurrentPosition, so both use the player's position units. Playback resumes
                 // after the seek.
-                binding.movieDownloadPlayer.seekTo((int) seekBar.getProgress());
+                binding.movieDownloadPlayer.seekTo(seekBar.getProgress());
                 binding.movieDownloadPlayer.start();
             }
         });
@@ -416,7 +416,7 @@ public class MovieDownloadActivity extends BaseActivity implements GestureDetect
             @Override
             public void onTick(long millisUntilFinished) {
                 if (binding.playInfobar.getVisibility() == View.VISIBLE) {
-                    binding.setProgress((int) binding.movieDownloadPlayer.getCurrentPosition());
+                    binding.setProgress(binding.movieDownloadPlayer.getCurrentPosition());
                 }
             }
         }.start();
