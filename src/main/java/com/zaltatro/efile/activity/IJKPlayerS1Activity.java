@@ -153,8 +153,8 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
     private void initLiveData() {
 
         LogsOut.v(TAG, "显示数据");
-        JsonLiveAll localJsonLiveAll = SeparateS1Product.getmJsonData();
-        if (localJsonLiveAll != null) {
+        JsonLiveAll jsonLiveAll = SeparateS1Product.getmJsonData();
+        if (jsonLiveAll != null) {
 
             Live tmp_live = SeparateS1Product.getCurrLive();
             LogsOut.v(TAG, "播放跳进来的节目:" + tmp_live);
@@ -212,7 +212,7 @@ public class IJKPlayerS1Activity extends BaseActivity implements DtvMsgWhat,
 
                 binding.setHomeCateList(SeparateS1Product.getAllLiveCategoryList(true));
 
-                List<Categorys> categorysList = localJsonLiveAll.getList();
+                List<Categorys> categorysList = jsonLiveAll.getList();
                 if (!ListUtil.isEmpty(categorysList)) {
 
                     for (Categorys category : categorysList) {

@@ -76,8 +76,8 @@ public class FragmentOkList extends DialogFragment implements IDialogListener, I
      * not forwarded, and initView leaves the binding unfilled.
      */
     public static FragmentOkList newInstance() {
-        FragmentOkList strangeFragment = new FragmentOkList();
-        return strangeFragment;
+        FragmentOkList fragment = new FragmentOkList();
+        return fragment;
     }
 
 
