@@ -53,7 +53,7 @@ import java.util.ArrayList;
 
 import backend.IptvBackend;
 
-/** Start, login, licence refusals, register, mail code, reset, QR login, contact us (issue 10). */
+/** Start, login, licence refusals, register, mail code, reset, QR login, contact us. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private IptvBackend backend;

@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.IptvBackend;
 
-/** J8b update check by the user, J9 download → md5 check → install (issue 10). */
+/** J8b update check by the user, J9 download → md5 check → install. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateJobsTest {
     private IptvBackend backend;
