@@ -816,7 +816,8 @@ public class SeparateS1Product {
                 for (Categorys categorys : categorysList) {
                     if (categorys != null) {
                         List<Live> liveList = categorys.getList();
-                        for (Live live : (liveList == null ? new ArrayList<Live>() : liveList)) {
+                        if (liveList == null) continue;
+                        for (Live live : liveList) {
                             if (!live.getIsHidden()) {
                                 all.add(live);
                             }
@@ -1259,6 +1260,7 @@ public class SeparateS1Product {
                             if (StringUtils.equals(live.getCateid(), category.getCid())) {
                                 List<Live> refmovies = category.getList();
                                 list = new ArrayList<>();
+                                int distinctCount = new LinkedHashSet<Live>(refmovies).size();
                                 // Stops once six distinct items are picked, or when every item in
                                 // the group is picked. A group of 3 gives 3 items. The loop relies
                                 // on the group list being non-empty, because nextInt(0) throws.
@@ -1268,7 +1270,7 @@ public class SeparateS1Product {
                                         LogsOut.v(TAG, "通过节目获取关联电影节目成功：" + list.size());
                                         list.add(live1);
                                     }
-                                } while (list.size() <= 5 && list.size() != new LinkedHashSet<Live>(refmovies).size());
+                                } while (list.size() <= 5 && list.size() != distinctCount);
                                 LogsOut.v(TAG, "通过节目获取关联电影节目成功：" + list.size());
                                 return list;
                             }
@@ -1283,12 +1285,13 @@ public class SeparateS1Product {
                             if (StringUtils.equals(live.getCateid(), category.getCid())) {
                                 List<Live> refmovies = category.getList();
                                 list = new ArrayList<>();
+                                int distinctCount = new LinkedHashSet<Live>(refmovies).size();
                                 do {
                                     Live live1 = refmovies.get(new Random().nextInt(refmovies.size()));
                                     if (!list.contains(live1)) {
                                         list.add(live1);
                                     }
-                                } while (list.size() <= 5 && list.size() != new LinkedHashSet<Live>(refmovies).size());
+                                } while (list.size() <= 5 && list.size() != distinctCount);
                                 LogsOut.v(TAG, "通过节目获取关联剧集节目成功：" + list.size());
                                 return list;
                             }
@@ -1304,13 +1307,14 @@ public class SeparateS1Product {
                             if (StringUtils.equals(live.getCateid(), category.getCid())) {
                                 List<Live> refmovies = category.getList();
                                 list = new ArrayList<>();
+                                int distinctCount = new LinkedHashSet<Live>(refmovies).size();
                                 do {
                                     Live live1 = refmovies.get(new Random().nextInt(refmovies.size()));
                                     if (!list.contains(live1)) {
                                         LogsOut.v(TAG, "通过节目获取关联电影节目成功：" + list.size());
                                         list.add(live1);
                                     }
-                                } while (list.size() <= 5 && list.size() != new LinkedHashSet<Live>(refmovies).size());
+                                } while (list.size() <= 5 && list.size() != distinctCount);
                                 LogsOut.v(TAG, "通过节目获取关联电影节目成功：" + list.size());
                                 return list;
                             } else {
@@ -1365,6 +1369,7 @@ public class SeparateS1Product {
             } else if (isSportType(live.getType())) {
                 if (!ListUtil.isEmpty(mSportHighlightPlayList)) {
                     list = new ArrayList<>();
+                    int distinctCount = new LinkedHashSet<Live>(mSportHighlightPlayList).size();
                     do {
                         Live live1 = mSportHighlightPlayList.get(new Random().nextInt(mSportHighlightPlayList.size()));
                         LogsOut.v(TAG, " aa  live1：" + live1);
@@ -1373,7 +1378,7 @@ public class SeparateS1Product {
                             LogsOut.v(TAG, " aa  add：");
                         }
                         LogsOut.v(TAG, "result.size()：" + list.size());
-                    } while (list.size() <= 5 && list.size() != new LinkedHashSet<Live>(mSportHighlightPlayList).size());
+                    } while (list.size() <= 5 && list.size() != distinctCount);
                     LogsOut.v(TAG, "通过节目获取关联剧集节目成功：" + list.size());
                     return list;
                 }
