@@ -721,11 +721,7 @@ public class LiveJobsTest {
             Category sports = SeparateS1Product.getAllLiveCategoryList(true).get(5); // the m3u's "1", the server's News
             assertEquals("Sports", sports.getTitle());
             SeparateS1Product.setCurrCategory(sports);
-            RenewalService service = Robolectric.buildService(RenewalService.class).create().get();
-            AliveInfo alive = new AliveInfo(); // what the keep-alive timer sends while Sports plays
-            alive.setCurrToken(SeparateS1Product.getToken());
-            alive.setCid(sports.getId());
-            new HttpPostKeepAlive(service, new KeepAliveHandler(service), alive).toRenewalForPostV4(0);
+            keepAlive(sports.getId()); // while Sports plays
             waitFor(() -> sports.getVersion() == 3); // the server's version of its "1" was fetched
             paths.clear();
             for (Live l : SeparateS1Product.getAllLiveList(true)) paths.add(l.getPathFree());
@@ -747,6 +743,15 @@ public class LiveJobsTest {
         assertEquals("202", SeparateS1Product.getCurrLive().getId());
     }
 
+    /** Sends the keep-alive that RenewalService's timer sends for the category playing. */
+    private static void keepAlive(String cid) {
+        RenewalService service = Robolectric.buildService(RenewalService.class).create().get();
+        AliveInfo alive = new AliveInfo();
+        alive.setCurrToken(SeparateS1Product.getToken());
+        alive.setCid(cid);
+        new HttpPostKeepAlive(service, new KeepAliveHandler(service), alive).toRenewalForPostV4(0);
+    }
+
     @Test
     public void j4KeepAliveRefreshesTheCategory() throws Exception {
         IJKPlayerS1Activity a = player("101");
@@ -755,12 +760,7 @@ public class LiveJobsTest {
         SeparateS1Product.getCurrCategory().setVersion(2); // the server's News is at version 3
         SeparateS1Product.setAliveInfo(null);
         String token = SeparateS1Product.getToken();
-        RenewalService service = Robolectric.buildService(RenewalService.class).create().get();
-        AliveInfo alive = new AliveInfo(); // what the keep-alive timer sends
-        alive.setCurrToken(SeparateS1Product.getToken());
-        alive.setCid(SeparateS1Product.getCurrCategory().getId());
-        KeepAliveHandler handler = new KeepAliveHandler(service);
-        new HttpPostKeepAlive(service, handler, alive).toRenewalForPostV4(0);
+        keepAlive(SeparateS1Product.getCurrCategory().getId());
         waitFor(() -> b.getHomeProgramList() != before);
         assertEquals(ids(before), ids(b.getHomeProgramList()));
         assertTrue("the reply is stored", SeparateS1Product.getAliveInfo() != null);
@@ -775,11 +775,7 @@ public class LiveJobsTest {
         assertEquals("Adult", adult.getTitle());
         adult.setVersion(0); // the server's Adult is at version 1
         List<?> before = SeparateS1Product.getLiveListByCategory(adult.getId());
-        RenewalService service = Robolectric.buildService(RenewalService.class).create().get();
-        AliveInfo alive = new AliveInfo(); // what the keep-alive timer sends
-        alive.setCurrToken(SeparateS1Product.getToken());
-        alive.setCid(adult.getId());
-        new HttpPostKeepAlive(service, new KeepAliveHandler(service), alive).toRenewalForPostV4(0);
+        keepAlive(adult.getId());
         waitFor(() -> SeparateS1Product.getLiveListByCategory(adult.getId()) != before);
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
         DialogLiveMainOklistBinding ok = dialogBinding(fragment(a, "FragmentOkList"));
