@@ -519,11 +519,12 @@ public class MiscJobsTest {
         assertEquals(IJKPlayerS1Activity.class.getName(), cls(i));
         assertEquals("City Channel", i.getStringExtra("channelName"));
     }
+
     // J20 rule: a voice request naming a locked channel asks for the password; the player stays on its channel till then
     @Test
     public void j20VoiceNamingALockedChannelAsksForThePassword() throws Exception {
-        LiveGetService lists = Robolectric.buildService(LiveGetService.class).create().get(); // the live list, as after login
-        waitFor(() -> SeparateS1Product.getLiveByLiveId("102") != null && lists != null);
+        Robolectric.buildService(LiveGetService.class).create(); // the live list, as after login
+        waitFor(() -> SeparateS1Product.getLiveByLiveId("102") != null);
         LivingProListManageActivity m = Robolectric.buildActivity(LivingProListManageActivity.class,
                 new Intent(app, LivingProListManageActivity.class).putExtra("key_skip_type", 2)).setup().get(); // the lock list
         int at = LiveJobsTest.ids(SeparateS1Product.getAllLiveList(true)).indexOf("102");
