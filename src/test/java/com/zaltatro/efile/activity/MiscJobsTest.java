@@ -513,7 +513,12 @@ public class MiscJobsTest {
     @Test
     public void j20VoiceChannelSwitch() throws Exception {
         Robolectric.buildService(RenewalService.class).create();
-        app.sendBroadcast(new Intent("cn.ccdt.VOICE_CHANNEL_SWITCH").putExtra("switchMode", "channelName").putExtra("value", "City Channel"));
+        Intent voice = new Intent("cn.ccdt.VOICE_CHANNEL_SWITCH").putExtra("switchMode", "channelName").putExtra("value", "City Channel");
+        app.sendBroadcast(voice); // a sender without the voice permission is not heard
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(app).grantPermissions("com.zaltatro.efile.permission.VOICEBROADCAST"); // as the voice assistant holds it
+        app.sendBroadcast(voice);
         shadowOf(getMainLooper()).idle();
         Intent i = shadowOf(app).getNextStartedActivity();
         assertEquals(IJKPlayerS1Activity.class.getName(), cls(i));

@@ -13,6 +13,8 @@ import android.os.IBinder;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.zaltatro.efile.R;
@@ -458,7 +460,8 @@ public class RenewalService extends Service implements DtvMsgWhat, IKeepAlive {
             filter.addAction(ACTION_VOD);
             filter.addAction(ACTION_PLAY);
             filter.addAction("cn.ccdt.VOICE_SYSTEM_CONTROL");
-            registerReceiver(voiceReceiver, filter);
+            // Only a sender holding PERSSION_ETV (the voice assistant) reaches the receiver.
+            ContextCompat.registerReceiver(this, voiceReceiver, filter, PERSSION_ETV, null, ContextCompat.RECEIVER_EXPORTED);
         }
 
     }
