@@ -545,7 +545,7 @@ public class MiscJobsTest {
         assertEquals("102", b.getCurrHomeProgram().getId());
         DB_DAO.getInstance(app).deleteAllLock();
     }
-    // J19: the TV menu's lock tab stores the new password; its update button checks by the user
+    // J19: the TV menu's lock tab stores the new password once the current one is given; its update button checks by the user
     @Test
     public void j19TvMenuLockAndUpdate() throws Exception {
         TVPlayActivity a = Robolectric.buildActivity(TVPlayActivity.class).setup().get();
@@ -555,6 +555,10 @@ public class MiscJobsTest {
         root.findViewById(R.id.rl_lock).performClick();
         ((EditText) root.findViewById(R.id.et_lock)).setText("2468");
         root.findViewById(R.id.btn_lock_submit).performClick();
+        enterPassword("1111"); // not the current code
+        assertNull(app.getSharedPreferences("elinksmart_preferences", 0).getString("program_lock", null));
+        root.findViewById(R.id.btn_lock_submit).performClick();
+        enterPassword(Contant.getDefPwd());
         assertEquals("2468", app.getSharedPreferences("elinksmart_preferences", 0).getString("program_lock", null));
         root.findViewById(R.id.btn_check_version).performClick();
         assertTrue(shadowOf(a).getNextStartedService().getBooleanExtra("key_checkbyuser", false));

@@ -44,7 +44,7 @@ import java.util.Locale;
  * Full-screen, transparent, undimmed dialog menu over live TV playback. It has six side tabs
  * (search, favorites, reminder, info, mobile app, lock), and the visible panel of each tab is
  * driven by data-binding flags. It also implements the dialog, EPG and select-dialog callbacks,
- * but only the select-dialog callback does anything.
+ * but only the select-dialog and unlock callbacks do anything.
  */
 public class FragmentTVMenu extends DialogFragment implements DtvMsgWhat, IDialogListener, IEpgGet {
     private static final String TAG = "FragmentMy";
@@ -351,14 +351,8 @@ public class FragmentTVMenu extends DialogFragment implements DtvMsgWhat, IDialo
                 if (oldPassword.isEmpty()) {
                     Contant.makeTextString(getContext(), getString(R.string.toast_password_null), 1);
                 } else {
-                    Contant.makeTextString(getContext(), getString(R.string.toast_change_Password_complete), 1);
-                    // Stores the entered text as-is under program_lock, overwriting the previous
-                    // value. The success toast is shown before the value is written. commit()
-                    // writes synchronously on the UI thread.
-                    SharedPreferences settingPreferences = getActivity().getSharedPreferences("elinksmart_preferences", Activity.MODE_PRIVATE);
-                    SharedPreferences.Editor editor = settingPreferences.edit();
-                    editor.putString("program_lock", oldPassword);
-                    editor.commit();
+                    // The current lock code is asked first; iUnlockSuccess stores the entry.
+                    ((BaseActivity) getActivity()).showUnlockDialog(0, FragmentTVMenu.this, oldPassword);
                 }
             }
         });
@@ -519,6 +513,14 @@ public class FragmentTVMenu extends DialogFragment implements DtvMsgWhat, IDialo
     @Override
     public void iUnlockSuccess(int nPrograme, Object obj) {
         LogsOut.v(TAG, "解锁成功");
+        // mContext, as the menu may have closed while the code was asked.
+        Contant.makeTextString(mContext, mContext.getString(R.string.toast_change_Password_complete), 1);
+        // Stores the entered text as-is under program_lock, overwriting the previous value.
+        // commit() writes synchronously on the UI thread.
+        SharedPreferences settingPreferences = mContext.getSharedPreferences("elinksmart_preferences", Activity.MODE_PRIVATE);
+        SharedPreferences.Editor editor = settingPreferences.edit();
+        editor.putString("program_lock", (String) obj);
+        editor.commit();
     }
 
     @Override
