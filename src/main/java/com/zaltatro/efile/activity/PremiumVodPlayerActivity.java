@@ -343,7 +343,7 @@ public class PremiumVodPlayerActivity extends BaseActivity implements IMovieDeta
             MyApplication.downloadBinder.setDownloadCallBack( new MovieDownloadService.DownloadCallBack() {
 
                 @Override
-                public void onProgress(int progress) {
+                public void onProgress(long progress) {
                 }
 
                 @Override

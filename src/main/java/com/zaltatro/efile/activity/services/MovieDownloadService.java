@@ -44,15 +44,15 @@ public class MovieDownloadService extends Service {
          * Grows by each chunk written and is mirrored into fileInfo, so a later thread can resume
          * from it.
          */
-        int progress;       // 记录已下载长度
-        int startIndex;     // 起始位置
-        int endIndex;       // 结束位置
+        long progress;       // 记录已下载长度
+        long startIndex;     // 起始位置
+        long endIndex;       // 结束位置
 
         /**
          * The resume offset is both the starting progress and the first requested byte, so a fresh
          * download passes 0.
          */
-        public DownLoadThread(int progress, int endIndex) {
+        public DownLoadThread(long progress, long endIndex) {
             super();
             this.progress = progress;
             this.startIndex = progress;
@@ -199,14 +199,14 @@ public class MovieDownloadService extends Service {
      * @param filename 下载文件名
      * @return sd卡上文件大小
      */
-    private int getCurDownloadedFileSize(String filename) {
-        int size = 0;
+    private long getCurDownloadedFileSize(String filename) {
+        long size = 0;
         // Must match the directory used by getFilePath, or resume would start from the wrong
         // offset.
         String filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/etvDownloadMovie/" + filename;
         File file = new File(filePath);
         if (file.exists())
-            size = (int) file.length();
+            size = file.length();
 
         return size;
     }
@@ -233,13 +233,13 @@ public class MovieDownloadService extends Service {
                     // clear.
                     if (code == 200) {
                         // 获取下载文件的大小
-                        int fileLen = (int) httpResponse.body().contentLength();
+                        long fileLen = httpResponse.body().contentLength();
                         LogsOut.i(TAG, "length = " + fileLen);
                         // 设置下载文件大小
                         fileInfo.setLength(fileLen);
 
                         // 检查SDCard中有没有下载文件，拿到已下载的长度
-                        int downloadedSize = getCurDownloadedFileSize(fileInfo.getFilename());
+                        long downloadedSize = getCurDownloadedFileSize(fileInfo.getFilename());
                         LogsOut.i(TAG, "downloadedSize = " + downloadedSize);
 
                         // A partial file of 3000 bytes against a length of 5000 resumes at byte
@@ -403,7 +403,7 @@ public class MovieDownloadService extends Service {
     }
 
     public interface DownloadCallBack {
-        void onProgress(int progress);
+        void onProgress(long progress);
 
         void onFinished();
 

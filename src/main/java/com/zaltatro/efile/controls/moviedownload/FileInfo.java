@@ -7,13 +7,13 @@ public class FileInfo {
     String filename;
     String path;
     /**
-     * Both sizes are int bytes, so they top out near 2 GB. The formatters widen them to long.
+     * Both sizes are long bytes, so a file over 2 GB keeps its size.
      * formatFileSize prints 0 as "0B", and a negative value as plain bytes.
      */
-    int length;
-    int downloadProgress;
+    long length;
+    long downloadProgress;
 
-    public int getDownloadProgress() {
+    public long getDownloadProgress() {
         return downloadProgress;
     }
 
@@ -21,7 +21,7 @@ public class FileInfo {
         return filename;
     }
 
-    public int getLength() {
+    public long getLength() {
         return length;
     }
 
@@ -29,7 +29,7 @@ public class FileInfo {
         return path;
     }
 
-    public void setDownloadProgress(int downloadProgress) {
+    public void setDownloadProgress(long downloadProgress) {
         this.downloadProgress = downloadProgress;
     }
 
@@ -37,7 +37,7 @@ public class FileInfo {
         this.filename = filename;
     }
 
-    public void setLength(int length) {
+    public void setLength(long length) {
         this.length = length;
     }
 

@@ -68,8 +68,8 @@ public class MovieDownloadActivity extends BaseActivity implements GestureDetect
                         binding.ivPause.setVisibility(View.VISIBLE);
                         return;
                     }
-                    int currentFileProgress = (int) msg.obj;
-                    int currentFileLength = binding.getCurfile().getLength();
+                    long currentFileProgress = (long) msg.obj;
+                    long currentFileLength = binding.getCurfile().getLength();
                     binding.tvProgress.setText(formatFileSize(currentFileProgress) + " / " + formatFileSize(currentFileLength));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -215,10 +215,10 @@ public class MovieDownloadActivity extends BaseActivity implements GestureDetect
                 }
 
                 @Override
-                public void onProgress(int progress) {
+                public void onProgress(long progress) {
                     LogsOut.i(TAG, "onProgress = " + progress);
                     Message message = new Message();
-                    // progress is boxed into an Integer, and the what == 1 branch casts it back.
+                    // progress is boxed into a Long, and the what == 1 branch casts it back.
                     message.obj = progress;
                     message.what = 1;
                     handler.sendMessage(message);
@@ -472,8 +472,8 @@ public class MovieDownloadActivity extends BaseActivity implements GestureDetect
      * both.
      */
     private void updateDownloadingStatus() {
-        int currentFileProgress = binding.getCurfile().getDownloadProgress();
-        int currentFileLength = binding.getCurfile().getLength();
+        long currentFileProgress = binding.getCurfile().getDownloadProgress();
+        long currentFileLength = binding.getCurfile().getLength();
         binding.tvProgress.setText(formatFileSize(currentFileProgress) + " / " + formatFileSize(currentFileLength));
         if (MyApplication.downloadBinder.isDownloading) {
             binding.tvStatus.setVisibility(View.VISIBLE);
