@@ -256,6 +256,13 @@ public class ActivityMoviedownloadBindingImpl extends ActivityMoviedownloadBindi
             stringValueOfTimeUtilsMsecToTimeDuration = com.zaltatro.efile.utils.TimeUtils.msecToTime(safeUnboxDuration);
         }
 
+        // Max is set before the progress below; if progress is larger than the previous max, the
+        // SeekBar would clamp it.
+        if ((dirtyFlags & 0x60L) != 0) {
+
+            this.mSeekbar.setMax(safeUnboxDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totolTimeTv, stringValueOfTimeUtilsMsecToTimeDuration);
+        }
         if ((dirtyFlags & 0x42L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentTv, stringValueOfTimeUtilsMsecToTimeProgressPlus);
@@ -269,13 +276,6 @@ public class ActivityMoviedownloadBindingImpl extends ActivityMoviedownloadBindi
 
             this.layoutDownloading.setVisibility(curfileJavaLangObjectNullViewINVISIBLEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, curfileFilename);
-        }
-        // Max is set after the progress was applied above; if progress is larger than the previous
-        // max, the SeekBar clamps it.
-        if ((dirtyFlags & 0x60L) != 0) {
-
-            this.mSeekbar.setMax(safeUnboxDuration);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totolTimeTv, stringValueOfTimeUtilsMsecToTimeDuration);
         }
         // Mask 0x50 is play url plus invalidate-all, so the activity adapter is called on every
         // full rebind as well as on a new url, even when the url is null.

@@ -296,6 +296,12 @@ public class DialogMovieInforbarBindingImpl extends DialogMovieInforbarBinding {
                     // series show the title with the episode number, everything else the plain title
                     inforbarProgramJavaLangStringTitle = isSeriesType ? inforbarProgramJavaLangStringTitleJavaLangObjectNum : inforbarProgramJavaLangStringTitle;
         }
+        if ((dirtyFlags & 0x27L) != 0) {
+            // The max is set before setProgress in the same pass, so the seek bar cannot clamp
+            // the progress against an older max.
+            this.mSeekbar.setMax(maxPlaybackProgressInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totolTimeTv, msecToTimeMaxPlaybackProgressToString);
+        }
         if ((dirtyFlags & 0x2bL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentTv, msecToTimeCurrPlaybackProgressToString);
             androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.mSeekbar, currPlaybackProgressInt);
@@ -306,12 +312,6 @@ public class DialogMovieInforbarBindingImpl extends DialogMovieInforbarBinding {
         }
         if ((dirtyFlags & 0x23L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inforbarProgram, inforbarProgramJavaLangStringTitle);
-        }
-        if ((dirtyFlags & 0x27L) != 0) {
-            // The max is set after setProgress in the same pass, so the seek bar can clamp the
-            // progress against an older max until a later bind.
-            this.mSeekbar.setMax(maxPlaybackProgressInt);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totolTimeTv, msecToTimeMaxPlaybackProgressToString);
         }
         if ((dirtyFlags & 0x37L) != 0) {
             this.mSeekbar.setSecondaryProgress(secondaryProgress);

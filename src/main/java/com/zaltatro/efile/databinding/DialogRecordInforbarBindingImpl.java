@@ -203,6 +203,12 @@ public class DialogRecordInforbarBindingImpl extends DialogRecordInforbarBinding
             }
         }
 
+        if ((dirtyFlags & 0x17L) != 0) {
+                // The max is set before the progress below, so the old max cannot clamp a larger
+                // new progress.
+                mSeekbar.setMax(maxPlaybackProgress);
+                TextViewBindingAdapter.setText(totolTimeTv, totalTimeText);
+        }
         if ((dirtyFlags & 0x1bL) != 0) {
                 TextViewBindingAdapter.setText(currentTv, currTimeText);
                 SeekBarBindingAdapter.setProgress(mSeekbar, currPlaybackProgress);
@@ -210,12 +216,6 @@ public class DialogRecordInforbarBindingImpl extends DialogRecordInforbarBinding
         if ((dirtyFlags & 0x12L) != 0) {
                 DateBindingProgramUtil.bindRecordImage(inforbarIcon, detail);
                 TextViewBindingAdapter.setText(inforbarProgram, detailTitle);
-        }
-        if ((dirtyFlags & 0x17L) != 0) {
-                // The max is set here after setProgress above, so a larger new progress can be
-                // clamped by the old max until the next pass.
-                mSeekbar.setMax(maxPlaybackProgress);
-                TextViewBindingAdapter.setText(totolTimeTv, totalTimeText);
         }
     }
     // dirty flags: 0x1 playing episode, 0x2 detail, 0x4 max progress, 0x8 current progress, 0x10 rebind all

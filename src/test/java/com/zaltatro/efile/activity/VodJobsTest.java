@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Adapter;
 import android.widget.ListView;
+import android.widget.SeekBar;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
@@ -303,8 +304,12 @@ public class VodJobsTest {
         PremiumVodPlayerActivity a = openPlayer("1001", "premiumVod");
         MovieDetailPlayerBinding b = bindingOf(a);
         b.btFullscrren.performClick();
+        b.premiumPlayer.seekTo(20000);
+        waitFor(() -> b.getCurrVod().getPlayingMovieDetailEp().getCurrPlaybackProgress() >= 20000);
         key(a, KeyEvent.KEYCODE_DPAD_CENTER);
         DialogFragment bar = fragment(a, "FragmentVodInforbar");
+        SeekBar shown = ((com.zaltatro.efile.databinding.DialogMovieInforbarBinding) dialogBinding(bar)).mSeekbar;
+        assertEquals("the bar opens at the playing position", b.getCurrVod().getPlayingMovieDetailEp().getCurrPlaybackProgress(), shown.getProgress());
         int before = b.premiumPlayer.getCurrentPosition();
         for (int code : new int[]{KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER}) {
             bar.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
