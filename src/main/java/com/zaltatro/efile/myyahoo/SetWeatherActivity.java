@@ -535,8 +535,8 @@ public class SetWeatherActivity extends BaseActivity implements
 			if (lastQueryName != null && !"".equals(lastQueryName)) {
 				searchByPlaceName(lastQueryName);
 			} else {
-				// The network calls run off the main thread. searchByPlaceName is then called from
-				// this thread and shows the progress dialog from here.
+				// The network calls run off the main thread. The history row and searchByPlaceName,
+				// which shows the progress dialog, then run on the main thread.
 				new Thread() {
 					private String ipCity;
 
@@ -566,11 +566,13 @@ public class SetWeatherActivity extends BaseActivity implements
 							// An empty or missing city from both lookups ends silently, with no
 							// search and no history entry.
 							if (ipCity != null && !"".equals(ipCity)) {
+								runOnUiThread(() -> {
 								if (!hasData(ipCity.trim())) {
 									//数据库中不存在
 									insertData(ipCity.trim());
 								}
 								searchByPlaceName(ipCity.trim());
+								});
 							}
 
 						} catch (Exception e) {
