@@ -170,14 +170,14 @@ public class SynopsisSeriesRecyclerView extends RecyclerView {
             if (targetpos < 0) {
                 targetpos = 0;
             }
-            // Clamps against child count, not adapter count, because getChildAt only reaches
-            // attached views.
-            if (targetpos >= getChildCount()) {
-                targetpos = getChildCount() - 1;
+            // lastFocus is an adapter position, so it is clamped against the item count and its
+            // view is found by position; a position scrolled out of view has none.
+            if (targetpos >= getLayoutManager().getItemCount()) {
+                targetpos = getLayoutManager().getItemCount() - 1;
             }
             lastFocus = targetpos;
-            if (getChildAt(targetpos) != null)
-                getChildAt(targetpos).requestFocus();
+            if (getLayoutManager().findViewByPosition(targetpos) != null)
+                getLayoutManager().findViewByPosition(targetpos).requestFocus();
         } else {
             lastFocus = targetpos;
         }
