@@ -67,12 +67,13 @@ public class TimeUtils {
             gpsUTCDate = utcFormatter.parse(utcTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            // A string not in the pattern is given back as it came.
+            return utcTime;
         }
         //本地时间格式
         SimpleDateFormat localFormatter = new SimpleDateFormat(pattern);
         localFormatter.setTimeZone(TimeZone.getDefault());
 
-        // If parsing failed, gpsUTCDate is null and this throws a NullPointerException.
         String localTime = localFormatter.format(gpsUTCDate.getTime());
         LogsOut.v(TAG, "时间转换：" + utcTime + ";localTime=" + localTime);
         return localTime;
