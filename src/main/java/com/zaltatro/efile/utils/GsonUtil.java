@@ -129,12 +129,12 @@ public class GsonUtil {
 								if (endIndex > 0) {
 									id = id_array[1].substring(0, endIndex);
 								}
-								// A missing or empty tvg-id falls back to "id" plus the 1-based
-								// line number, so ids stay unique within the file.
-								if (StringUtils.isTrimEmpty(id)) {
-									id = "id" + index;
-								}
 							}
+						}
+						// A missing or empty tvg-id falls back to "id" plus the 1-based
+						// line number, so ids stay unique within the file.
+						if (StringUtils.isTrimEmpty(id)) {
+							id = "id" + index;
 						}
 						//logo
 						String[] tvg = line.split("tvg-logo=\"");
