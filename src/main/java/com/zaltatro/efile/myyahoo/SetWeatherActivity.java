@@ -567,11 +567,11 @@ public class SetWeatherActivity extends BaseActivity implements
 							// search and no history entry.
 							if (ipCity != null && !"".equals(ipCity)) {
 								runOnUiThread(() -> {
-								if (!hasData(ipCity.trim())) {
-									//数据库中不存在
-									insertData(ipCity.trim());
-								}
-								searchByPlaceName(ipCity.trim());
+									if (!hasData(ipCity.trim())) {
+										//数据库中不存在
+										insertData(ipCity.trim());
+									}
+									searchByPlaceName(ipCity.trim());
 								});
 							}
 

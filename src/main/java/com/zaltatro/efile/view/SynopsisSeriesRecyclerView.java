@@ -176,8 +176,9 @@ public class SynopsisSeriesRecyclerView extends RecyclerView {
                 targetpos = getLayoutManager().getItemCount() - 1;
             }
             lastFocus = targetpos;
-            if (getLayoutManager().findViewByPosition(targetpos) != null)
-                getLayoutManager().findViewByPosition(targetpos).requestFocus();
+            View target = getLayoutManager().findViewByPosition(targetpos);
+            if (target != null)
+                target.requestFocus();
         } else {
             lastFocus = targetpos;
         }
